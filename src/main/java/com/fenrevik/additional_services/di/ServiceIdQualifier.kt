@@ -1,0 +1,10 @@
+package com.fenrevik.additional_services.di
+
+import javax.inject.Qualifier
+
+/**
+ * Separates the service id from other String bindings in a graph.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ServiceIdQualifier

@@ -1,0 +1,13 @@
+package com.fenrevik.additional_services.presentation.model
+
+import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceValue
+
+import java.io.Serializable
+
+/**
+ * Serializable, so AdditionalServiceValue must be serializable too, or writing this fails.
+ */
+class TableRequestModel(
+    val value: AdditionalServiceValue,
+    val currentValues: Map<String, Int>
+) : Serializable

@@ -1,0 +1,33 @@
+package com.fenrevik.additional_services.presentation.transformer
+
+import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ActionEvent
+import com.ralnevo.fenrevik.coreui.presentation.viewmodel.DataAction
+import com.fenrevik.additional_services.presentation.viewmodel.AdditionalServiceAction
+import com.fenrevik.additional_services.presentation.viewmodel.OpenImageEvent
+import com.fenrevik.additional_services.presentation.viewmodel.OpenMarketProductsEvent
+import com.fenrevik.additional_services.presentation.viewmodel.OpenMarketTotalOrderEvent
+import com.fenrevik.additional_services.presentation.viewmodel.OpenSelectorEvent
+import com.fenrevik.additional_services.presentation.viewmodel.OpenTableEvent
+import com.fenrevik.additional_services.presentation.viewmodel.ShowErrorEvent
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps each event to an AdditionalServiceAction with exactly one field set.
+ */
+class AdditionalServiceFeaturesActionTransformer :
+    Function<ActionEvent, AdditionalServiceAction> {
+    override fun apply(event: ActionEvent): AdditionalServiceAction {
+        // Any event type without a branch here throws IllegalArgumentException, so each new event
+        // type needs its own case.
+        return when (event) {
+            is OpenSelectorEvent -> AdditionalServiceAction(dataSelectorAction = event)
+            is OpenTableEvent -> AdditionalServiceAction(dataTableAction = event)
+            is OpenMarketProductsEvent -> AdditionalServiceAction(dataMarketProductsAction = event)
+            is OpenMarketTotalOrderEvent -> AdditionalServiceAction(dataMarketTotalOrderAction = event)
+            is OpenImageEvent -> AdditionalServiceAction(dataImageAction = event)
+            is ShowErrorEvent -> AdditionalServiceAction(showErrorAction = DataAction(event.text))
+            else -> throw IllegalArgumentException()
+        }
+    }
+}

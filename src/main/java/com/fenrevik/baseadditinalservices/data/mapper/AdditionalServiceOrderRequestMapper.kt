@@ -1,0 +1,41 @@
+package com.fenrevik.baseadditinalservices.data.mapper
+
+import com.fenrevik.baseadditinalservices.data.model.order.AdditionalServiceOrderCommonField
+import com.fenrevik.baseadditinalservices.data.model.order.AdditionalServiceOrderProduct
+import com.fenrevik.baseadditinalservices.data.model.order.AdditionalServiceOrderRequest
+import com.fenrevik.baseadditinalservices.data.model.order.AdditionalServiceOrderServiceField
+
+import javax.inject.Inject
+
+internal class AdditionalServiceOrderRequestMapper @Inject constructor() {
+
+    /**
+     * Each map entry becomes one request item, in the map's own iteration order. Empty maps give
+     * empty lists, and files pass through unchanged.
+     */
+    fun map(
+        id: String,
+        commonFieldsResult: Map<String,String>,
+        mainResult: Map<String, Int>,
+        secondaryResult: Map<String, Int>,
+        filesResult: List<String>,
+    ): AdditionalServiceOrderRequest {
+        val addCommonFields = commonFieldsResult.map { entry ->
+            AdditionalServiceOrderCommonField(key = entry.key, value = entry.value)
+        }
+        val mainProducts = mainResult.map { entry ->
+            AdditionalServiceOrderProduct(key = entry.key, quantity = entry.value)
+        }
+        // Secondary quantities map exactly like main ones but fill the second constructor slot, so
+        // swapping the two arguments mixes the groups.
+        val secondaryProducts = secondaryResult.map { entry ->
+            AdditionalServiceOrderProduct(key = entry.key, quantity = entry.value)
+        }
+        return AdditionalServiceOrderRequest(
+            addServiceId = id,
+            fields = addCommonFields,
+            product = AdditionalServiceOrderServiceField(mainProducts, secondaryProducts),
+            files = filesResult
+        )
+    }
+}

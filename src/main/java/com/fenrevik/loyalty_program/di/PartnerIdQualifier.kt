@@ -1,0 +1,9 @@
+package com.fenrevik.loyalty_program.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the String binding that holds the partner id.
+ */
+@Qualifier
+annotation class PartnerIdQualifier

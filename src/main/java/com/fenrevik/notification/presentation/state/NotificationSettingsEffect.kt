@@ -1,0 +1,8 @@
+package com.fenrevik.notification.presentation.state
+
+sealed class NotificationSettingsEffect {
+
+    class ShowErrorDialog(
+        val text: String
+    ) : NotificationSettingsEffect()
+}

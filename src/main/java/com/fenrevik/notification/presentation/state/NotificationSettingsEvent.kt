@@ -1,0 +1,11 @@
+package com.fenrevik.notification.presentation.state
+
+sealed class NotificationSettingsEvent {
+
+    class OnCheckedChanged(
+        val id: String,
+        val isChecked: Boolean
+    ) : NotificationSettingsEvent()
+
+    object RetryClicked : NotificationSettingsEvent()
+}

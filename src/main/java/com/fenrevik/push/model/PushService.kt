@@ -1,0 +1,6 @@
+package com.fenrevik.push.model
+
+/**
+ * The push delivery service that issued a token.
+ */
+enum class PushService { FIREBASE, HUAWEI }

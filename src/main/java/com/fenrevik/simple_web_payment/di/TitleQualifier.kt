@@ -1,0 +1,10 @@
+package com.fenrevik.simple_web_payment.di
+
+import javax.inject.Qualifier
+
+/**
+ * Tells apart the title String from the other String bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TitleQualifier

@@ -1,0 +1,16 @@
+package com.fenrevik.support_chat.domain.model
+
+data class TempFileModel(
+    val path: String,
+    val fileName: String,
+    val extension: String,
+    val size: Long,
+    val type: Type,
+) {
+    /**
+     * Only four kinds exist; a file that is not video, photo or audio uses FILE.
+     */
+    enum class Type {
+        VIDEO, PHOTO, FILE, AUDIO
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenrevik.support_chat.presentation.helper
+
+/**
+ * Reports a download's outcome: the local file path, or failure.
+ */
+internal interface DownloadFileCallback {
+
+    fun onDownloaded(filePath: String)
+
+    fun onFailed()
+}

@@ -1,0 +1,72 @@
+package com.fenrevik.support_chat.presentation.mapper
+
+import android.content.res.Resources
+import com.ralnevo.fenrevik.basedeals.flat.model.FlatModel
+import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.FlatChoicerItem
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.HeaderWithActionItem
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.SpaceItem
+import com.fenrevik.support_chat.R
+import com.fenrevik.support_chat.presentation.viewmodel.NewIssueObjectState
+import javax.inject.Inject
+
+internal class NewIssueObjectContentMapper @Inject constructor(
+    private val resources: Resources
+) {
+
+    /**
+     * Builds the list in this order: 24 spacer, general-topic row, then the flats block, then a 92
+     * spacer. The general-topic row and both spacers are always present.
+     */
+    fun map(
+        flats: List<FlatModel>,
+        clickAction: (FlatModel) -> Unit,
+        generalTopicClickAction: () -> Unit
+    ): NewIssueObjectState {
+        val items: MutableList<ViewType> = mutableListOf()
+        items.add(SpaceItem(verticalSpace = 24))
+        val generalTopicItem = makeGeneralItem(generalTopicClickAction)
+        items.add(generalTopicItem)
+        // With no flats, the header and its 8 spacer are left out, so the general topic is the
+        // only choice.
+        if (flats.isNotEmpty()) {
+            val placesHeader = HeaderWithActionItem(resources.getString(R.string.chat_flats))
+            items.add(placesHeader)
+            items.add(SpaceItem(verticalSpace = 8))
+            val places = flats.map { flat -> makeFlat(flat, clickAction) }
+            items.addAll(places)
+        }
+        items.add(SpaceItem(verticalSpace = 92))
+        return NewIssueObjectState(
+            flats = items
+        )
+    }
+
+    /**
+     * The general topic has its own icon and no flat argument, so it takes a no-argument action.
+     */
+    private fun makeGeneralItem(clickAction: () -> Unit): ViewType {
+        return FlatChoicerItem(
+            title = resources.getString(R.string.chat_general_topic_title),
+            comment = resources.getString(R.string.chat_general_topic_description),
+            hasIcon = true,
+            iconSrc = R.drawable.ic_chat_general_issue
+        ).apply {
+            this.clickAction = clickAction
+        }
+    }
+
+    private fun makeFlat(
+        flatModel: FlatModel,
+        clickAction: (FlatModel) -> Unit
+    ): ViewType {
+        return FlatChoicerItem(
+            title = flatModel.name.orEmpty(),
+            comment = flatModel.address.orEmpty(),
+            hasIcon = true
+        ).apply {
+            // Wraps the action so a click passes back the flat it was built from.
+            this.clickAction = { clickAction.invoke(flatModel) }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralnevo.fenrevik.coreui.domain
+
+import com.ralnevo.fenrevik.core.exception.ErrorHandler
+import com.ralnevo.fenrevik.core.exception.ErrorModel
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
+class SimpleCompletableObserver(
+        private val errorHandler: ErrorHandler? = null,
+        block: (SimpleCompletableObserver.() -> Unit)? = null
+) : CompletableObserver {
+    var onSubscribe: ((Disposable) -> Unit)? = null
+    var onComplete: (() -> Unit)? = null
+    var onError: ((ErrorModel) -> Unit)? = null
+
+    /**
+     * Must follow the property declarations, or their null initializers would erase callbacks set
+     * by block.
+     */
+    init {
+        block?.invoke(this)
+    }
+
+    override fun onSubscribe(disposable: Disposable) {
+        onSubscribe?.invoke(disposable)
+    }
+
+    override fun onComplete() {
+        onComplete?.invoke()
+    }
+
+    /**
+     * handle still runs when onError is null; only delivery is skipped.
+     */
+    override fun onError(throwable: Throwable) {
+        // The error is mapped by the handler first; without a handler it is dropped.
+        errorHandler?.handle(throwable)?.let(onError ?: return)
+    }
+}

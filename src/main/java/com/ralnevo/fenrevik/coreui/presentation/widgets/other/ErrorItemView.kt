@@ -1,0 +1,42 @@
+package com.ralnevo.fenrevik.coreui.presentation.widgets.other
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.google.android.material.button.MaterialButton
+import com.ralnevo.fenrevik.core.exception.ErrorModel
+import com.ralnevo.fenrevik.coreui.R
+import com.ralnevo.fenrevik.coreui.presentation.base.Populatable
+
+open class ErrorItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), Populatable<ErrorItem> {
+
+    /**
+     * The message is set on every populate; the retry button is touched only when retryAction is
+     * non-null.
+     */
+    override fun populate(model: ErrorItem) = with(model) {
+        showError(errorModel = errorModel)
+        retryAction?.let { this@ErrorItemView.retryAction(it) }
+    }
+
+    private fun showError(errorModel: ErrorModel) {
+        findViewById<TextView>(R.id.errorViewText).text = errorModel.message
+    }
+
+    /**
+     * Makes the retry button visible and binds it to this action, replacing any earlier listener.
+     */
+    private fun retryAction(action: () -> Unit) {
+        findViewById<MaterialButton>(R.id.errorViewRetryButton).visibility = View.VISIBLE
+        findViewById<MaterialButton>(R.id.errorViewRetryButton).setOnClickListener {
+            action()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralnevo.fenrevik.deals.presentation.mapper
+
+import android.content.res.Resources
+
+import com.ralnevo.fenrevik.basedeals.content.model.ContentModelType
+import com.ralnevo.fenrevik.basedeals.content.response.ContentResponse
+import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
+import com.ralnevo.fenrevik.coreui.presentation.widgets.button.ActionButtonItem
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.ImportantItemViewObject
+import com.ralnevo.fenrevik.deals.R
+import com.ralnevo.fenrevik.deals.presentation.model.InstructionScreenObject
+import com.ralnevo.fenrevik.deals.presentation.view.InstructionItem
+
+import javax.inject.Inject
+
+private const val YOUTUBE_PREVIEW_URL_FORMAT = "https://img.youtube.com/vi/%s/0.jpg"
+
+private const val YOUTUBE_URL_FORMAT = "https://youtu.be/%s"
+
+class InstructionMapper @Inject constructor(private val resources: Resources) {
+
+    fun map(source: ContentResponse): InstructionScreenObject {
+
+        // Blocks are picked by order within their type. The first H1 is the header and the first
+        // LIST is the docs. The second LIST holds the important notes and the second H1 is the
+        // video caption. Removing each block found makes the next search of the same type reach
+        // the following block. A missing block yields "" or an empty list.
+        val data = source.data.toMutableList()
+        val index1 = data.indexOfFirst { it.type == ContentModelType.H1 }
+        val header = if (index1 == -1) "" else data.removeAt(index1).value.text
+        val index2 = data.indexOfFirst { it.type == ContentModelType.LIST }
+        val docsList = if (index2 == -1) emptyList() else data.removeAt(index2).value.list
+        val index3 = data.indexOfFirst { it.type == ContentModelType.LIST }
+        val importantList = if (index3 == -1) emptyList() else data.removeAt(index3).value.list
+        val index4 = data.indexOfFirst { it.type == ContentModelType.H1 }
+        val videoTitle = if (index4 == -1) "" else data.removeAt(index4).value.text
+        val index5 = data.indexOfFirst { it.type == ContentModelType.VIDEO }
+        // The video block's text fills %s in both YouTube formats, for the preview image and for
+        // the link.
+        val videoUrl = if (index5 == -1) "" else data.removeAt(index5).value.text
+        val index6 = data.indexOfFirst { it.type == ContentModelType.LINK }
+        val buttonTitle = if (index6 == -1) "" else data.removeAt(index6).value.name
+
+        return InstructionScreenObject(
+            screenName = header,
+            docs = mapDocs(docsList),
+            importantList = mapToImportant(importantList),
+            videoCaption = videoTitle,
+            videoPreviewUrl = String.format(YOUTUBE_PREVIEW_URL_FORMAT, videoUrl),
+            videoUrl = String.format(YOUTUBE_URL_FORMAT, videoUrl),
+            downloadButtonItem = ActionButtonItem.greyActionButton().copy(
+                id = 0,
+                name = buttonTitle,
+                marginStart = 16,
+                marginEnd = 16
+            )
+        )
+    }
+
+    private fun mapDocs(docs: List<String>): List<InstructionItem> {
+        // The split happens at the last newline. For example, "A\nB\nC" gives name "A\nB" and
+        // description "C". Text with no newline gets a null description.
+        return docs.map { doc ->
+            val index = doc.lastIndexOf("\n".toString())
+
+            if (index != -1) {
+                doc.substring(
+                    startIndex = 0,
+                    endIndex = index
+                ) to doc.substring(
+                    startIndex = index + 1
+                )
+            } else {
+                doc to null
+            }
+        }
+            .map { InstructionItem(name = it.first, description = it.second) }
+    }
+
+    private fun mapToImportant(items: List<String>): List<ViewType> {
+        // The header is read once and shared by every item.
+        val header = resources.getString(R.string.important_header)
+        return items.map {
+            ImportantItemViewObject(
+                header = header,
+                description = it
+            )
+        }
+    }
+}

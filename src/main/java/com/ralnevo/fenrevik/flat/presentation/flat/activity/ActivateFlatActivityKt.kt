@@ -1,0 +1,1 @@
+package com.ralnevo.fenrevik.flat.presentation.flat.activity

@@ -1,0 +1,1 @@
+package com.ralnevo.fenrevik.flatregistration.presentation.payment.fragment

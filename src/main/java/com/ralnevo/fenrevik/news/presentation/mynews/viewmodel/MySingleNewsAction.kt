@@ -1,0 +1,6 @@
+package com.ralnevo.fenrevik.news.presentation.mynews.viewmodel
+
+/**
+ * Declares no subtypes; it fills the action type of MySingleNewsViewModel.
+ */
+sealed class MySingleNewsAction

@@ -1,0 +1,68 @@
+package com.ralnevo.fenrevik.news.presentation.promotions.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.ralnevo.fenrevik.basedeals.news.NewsRepository
+import com.ralnevo.fenrevik.basepresentation.PromotionItem
+import com.ralnevo.fenrevik.basepresentation.PromotionMapper
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+
+import javax.inject.Inject
+
+class PromotionsListViewModel @Inject constructor(
+    private val promotionsRepository: NewsRepository,
+    private val mapper: PromotionMapper
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    private val _promotionsListObserver = MutableLiveData<List<PromotionItem>>()
+    /**
+     * Starts false so observers see "not loading" before the request is subscribed.
+     */
+    private val _progressConditionObserver = MutableLiveData<Boolean>().apply { value = false }
+
+    val promotionsListObserver: LiveData<List<PromotionItem>> = _promotionsListObserver
+    val progressConditionObserver: LiveData<Boolean> = _progressConditionObserver
+
+    /**
+     * Loading happens once per ViewModel instance. A view that attaches later gets the last list
+     * from LiveData without a new request.
+     */
+    init {
+        loadData()
+    }
+
+    private fun loadData() {
+        // observeOn precedes the doOn callbacks so LiveData is set on the main thread.
+        // doOnSubscribe runs on the thread that subscribes, which is the one building this
+        // ViewModel.
+        val disposable = promotionsRepository
+            .getAll()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                _progressConditionObserver.value = true
+            }
+            .doOnSuccess {
+                _progressConditionObserver.value = false
+            }
+            .doOnError {
+                _progressConditionObserver.value = false
+            }.subscribe(
+                {
+                    _promotionsListObserver.value = mapper.mapList(it)
+                },
+                {
+                    // On error the list LiveData keeps its previous value, or stays unset if none
+                    // arrived.
+                    it.printStackTrace()
+                }
+            )
+        disposables += disposable
+    }
+}

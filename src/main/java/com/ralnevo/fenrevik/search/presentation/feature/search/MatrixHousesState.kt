@@ -1,0 +1,16 @@
+package com.ralnevo.fenrevik.search.presentation.feature.search
+
+import com.ralnevo.fenrevik.basedeals.search.dto.House
+import com.ralnevo.fenrevik.core.exception.ErrorModel
+
+/**
+ * Defaults form the scan seed in MatrixHousesFeature.observe.
+ */
+data class MatrixHousesState(
+    val complexId: String? = null,
+    val house: String? = null,
+    val entrances: List<String> = emptyList(),
+    val houses: List<House> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: ErrorModel? = null
+)
