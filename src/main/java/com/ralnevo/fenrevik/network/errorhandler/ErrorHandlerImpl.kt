@@ -30,7 +30,7 @@ class ErrorHandlerImpl @Inject constructor(
         val tryAgainStringRes = R.string.try_again_later
         val tryAgain = context.getString(tryAgainStringRes)
         // The flag is read, but the detailed text is always built
-        settings.isDisplayRawError()
+        settings.isDisplayRawError
         // Any failure while building the text, including an unmatched kind, falls back to the
         // generic retry text with a non-network flag.
         val (text, isNetworkError) = try {
