@@ -11,7 +11,7 @@ class ContentValueModelAdapter : TypeAdapter<ContentValueModel>() {
 
     override fun read(reader: JsonReader): ContentValueModel {
         var contentValue = ContentValueModel()
-        // The JSON shape decides the field: an object fills url/name, a string fills value, and an
+        // The JSON shape decides the field: an object fills url/name, a string fills text, and an
         // array fills list.
         when (reader.peek()) {
             JsonToken.BEGIN_OBJECT -> {
@@ -30,7 +30,7 @@ class ContentValueModelAdapter : TypeAdapter<ContentValueModel>() {
                 return contentValue
             }
             JsonToken.STRING -> {
-                contentValue = contentValue.copy(value = reader.nextString())
+                contentValue = contentValue.copy(text = reader.nextString())
             }
             JsonToken.BEGIN_ARRAY -> {
                 val listUrl = mutableListOf<String>()
