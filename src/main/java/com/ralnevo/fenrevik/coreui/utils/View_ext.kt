@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import com.ralnevo.fenrevik.coreui.R
 
-fun TextView.showOrHide(value: String?) {
+infix fun TextView.showOrHide(value: String?) {
     // A blank string still hides the view, but its text is written either way.
     visibility = if (value?.isNotBlank() == true) View.VISIBLE else View.GONE
     text = value
@@ -43,7 +43,7 @@ fun TextView.showOrHide(value: String?) {
  * INVISIBLE keeps the view's layout space. A null or blank value leaves the previous text in
  * place.
  */
-fun TextView.showOrInvisible(value: String?) {
+infix fun TextView.showOrInvisible(value: String?) {
     if (value.isNullOrBlank()) {
         visibility = View.INVISIBLE
     } else {
@@ -104,7 +104,7 @@ fun <T : View> Fragment.bind(@IdRes idRes: Int): Lazy<T?> =
 private fun <T> unsafeLazy(initializer: () -> T): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE, initializer)
 
-fun View.showOrHide(show: Boolean) {
+infix fun View.showOrHide(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
 

@@ -23,10 +23,10 @@ abstract class SimpleFragment : Fragment(), OnBackPressedCallback {
 
     val thisFragment: SimpleFragment = this
 
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
     protected abstract fun inject(appProvider: AppProvider)
-    protected abstract fun getScreenName(): String
+    protected abstract val screenName: String
 
     protected open var needTransparentBars: Boolean = false
 
@@ -51,7 +51,7 @@ abstract class SimpleFragment : Fragment(), OnBackPressedCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
             .also {
                 // The flags apply only to this fragment's root view. They let content lay out
                 // behind the navigation bar.
@@ -79,7 +79,7 @@ abstract class SimpleFragment : Fragment(), OnBackPressedCallback {
         super.onResume()
 
         // Tracks a screen view on every resume, including a return from the back stack.
-        analyticsTracker.trackScreenView(getScreenName(), this::class.java.simpleName)
+        analyticsTracker.trackScreenView(screenName, this::class.java.simpleName)
     }
 
     protected open fun subscribe() {

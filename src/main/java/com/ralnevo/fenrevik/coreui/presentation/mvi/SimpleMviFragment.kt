@@ -38,7 +38,7 @@ abstract class SimpleMviFragment<STATE, EFFECT, EVENT,
 	 * Null unless the view model is an MviRoutingViewModel whose router is a FragmentRouter; bind
 	 * and unbind are then skipped.
 	 */
-	private val router: FragmentRouter? get() = (viewModel as? MviRoutingViewModel<*, *, *>)?.router as? FragmentRouter
+	private val router: FragmentRouter? get() = (viewModel as? MviRoutingViewModel<*, *, *, *>)?.router as? FragmentRouter
 
 	abstract val viewModel: ViewModel
 
@@ -47,13 +47,13 @@ abstract class SimpleMviFragment<STATE, EFFECT, EVENT,
 		// Inject first so analyticsTracker and viewModelFactory are set before anything reads
 		// them. Throws if the fragment has no activity or its application is not an AbstractApp.
 		inject((activity?.application as AbstractApp).coreProvider)
-		viewModel.setPermissionHost(FragmentHost(this))
+		viewModel.permissionHost = FragmentHost(this)
 		router?.bind(this)
 		viewModel.onCreate()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		return inflater.inflate(getLayoutId(), container, false)
+		return inflater.inflate(layoutId, container, false)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,8 +102,8 @@ abstract class SimpleMviFragment<STATE, EFFECT, EVENT,
 
 	protected abstract val screenName: String
 
-	@LayoutRes
-	protected abstract fun getLayoutId(): Int
+	@get:LayoutRes
+	protected abstract val layoutId: Int
 
 	protected open fun setupViews(savedInstanceState: Bundle?) {}
 

@@ -21,7 +21,7 @@ open class ErrorItemView @JvmOverloads constructor(
      * The message is set on every populate; the retry button is touched only when retryAction is
      * non-null.
      */
-    override fun populate(model: ErrorItem) = with(model) {
+    override fun populate(model: ErrorItem): Unit = with(model) {
         showError(errorModel = errorModel)
         retryAction?.let { this@ErrorItemView.retryAction(it) }
     }

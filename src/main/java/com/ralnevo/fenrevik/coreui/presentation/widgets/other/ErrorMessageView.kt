@@ -43,3 +43,17 @@ class ErrorMessageView @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * A null errorText hides the view; any other text shows it and repopulates it.
+ */
+fun ErrorMessageView.showOrHideError(
+    errorText: String?,
+    actionButtonText: String? = null,
+    repeatClickAction: () -> Unit
+) {
+    if (errorText == null) makeGone() else {
+        makeVisible()
+        populate(errorText, actionButtonText, repeatClickAction)
+    }
+}

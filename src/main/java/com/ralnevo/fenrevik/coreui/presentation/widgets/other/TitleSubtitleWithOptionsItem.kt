@@ -14,5 +14,5 @@ data class TitleSubtitleWithOptionsItem(
     val optionMenuClickAction: ((View) -> Unit)? = null
 ) : ViewType(
     layoutId = R.layout.viewer_item_view,
-    viewTypeId = id
+    id = id
 )

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.coreui.presentation.fragment.PhotoViewerObject
 
 /**
- * No viewTypeId is given, so ViewType's default applies, unlike TitleSubtitleWithOptionsItem.
+ * No id is given, so ViewType's default applies, unlike TitleSubtitleWithOptionsItem.
  */
 data class PhotoPagerViewObject(
     val photoUrlList: List<String>,
