@@ -57,7 +57,7 @@ class RegionSelectorFragment : SimpleBottomSheetDialogFragment() {
             adapter.update(it.items)
             requireView().findViewById<View>(R.id.regionsProgressView).isVisible = it.isLoading
             requireView().findViewById<ErrorMessageView>(R.id.regionsErrorView)
-                .showOrHideError(errorText = it.errorText, onRetryClicked = {
+                .showOrHideError(errorText = it.errorText, repeatClickAction = {
                     viewModel.onRetryClicked()
                 })
         }

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class RegionSelectorViewModel @Inject constructor(
+class RegionSelectorViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val settings: Settings,
     private val errorHandler: ErrorHandler,
@@ -47,7 +47,7 @@ internal class RegionSelectorViewModel @Inject constructor(
                 // dropped.
                 onError = { errorModel ->
                     _state.value = RegionSelectorState(
-                        errorMessage = errorModel.message
+                        errorText = errorModel.message
                     )
                 }
             })
@@ -59,8 +59,8 @@ internal class RegionSelectorViewModel @Inject constructor(
     private fun processResponse(settingsResponse: SettingsResponse): RegionSelectorState {
         return contentMapper.map(
             regions = settingsResponse.settings.regions,
-            selectedRegion = settings.region,
-            onRegionSelected = ::onRegionSelected
+            regionId = settings.region,
+            clickRegionAction = ::onRegionSelected
         )
     }
 
@@ -70,7 +70,7 @@ internal class RegionSelectorViewModel @Inject constructor(
     private fun onRegionSelected(regionModel: RegionModel) {
         settings.region = regionModel.id
         settings.regionDisplay = regionModel.regionName
-        _action.value = RegionSelectorAction(action = SimpleAction())
+        _action.value = RegionSelectorAction(closeWithOkResult = SimpleAction())
     }
 
     /**

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class RequestHelpViewModel @Inject constructor(
+class RequestHelpViewModel @Inject constructor(
     private val service: RequestHelpService,
     private val errorHandler: ErrorHandler,
 ) : MviViewModel<RequestHelpState, RequestHelpAction>() {

@@ -23,12 +23,12 @@ class PromotionMapper @Inject constructor() {
         with(source) {
             PromotionItem(
                 id = id,
-                header = name,
-                imageUrl = image,
-                link = url,
+                name = name,
+                image = image,
+                url = url,
                 anons = anons,
                 date = date.times(1000L).parseTo(DateFormat.dd_MMMM_yyyy),
-                onPromotionItemClickedAction = onPromotionItemClickedAction
+                clickAction = onPromotionItemClickedAction
             )
         }
 
@@ -45,12 +45,12 @@ class PromotionMapper @Inject constructor() {
         with(source) {
             PromotionCardItem(
                 id = id,
-                header = name,
-                imageUrl = imageList ?: image,
-                link = url,
+                name = name,
+                image = imageList ?: image,
+                url = url,
                 anons = anons,
                 date = date.times(1000L).parseTo(DateFormat.dd_MMMM_yyyy),
-                onPromotionItemClickedAction = onPromotionItemClickedAction
+                clickAction = onPromotionItemClickedAction
             )
         }
 }
