@@ -1,0 +1,160 @@
+// Stand-in for the app's server, which can't be had: serves the app's endpoints on 127.0.0.1 over okhttp's
+// MockWebServer. Its data lives in memory, seeded from data.json beside this folder; every answer is computed
+// from that data and the request. It prints each request line, and each SMS code it issues, to its log.
+package com.ralnevo.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.net.InetAddress
+import kotlin.random.Random
+
+class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/backend/data.json"))) : Dispatcher() {
+
+    /** The whole data set; routes read and change it. */
+    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+
+    private val server = MockWebServer()
+    private val codes = mutableMapOf<String, String>()
+    private val tokens = mutableMapOf<String, JsonObject>()
+    private val devices = mutableSetOf<String>()
+    private val routes = mutableListOf<Route>()
+
+    class Call(val request: RecordedRequest, val params: List<String>, val user: JsonObject?) {
+        val body: JsonObject by lazy { JsonParser.parseString(request.body.readUtf8().ifEmpty { "{}" }).asJsonObject }
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+    }
+
+    private class Route(val method: String, val path: Regex, val signedIn: Boolean, val handler: (Call) -> MockResponse)
+
+    init {
+        route("GET", "mobile/application/settings") { json(data.obj("settings").let { JsonObject().apply { add("settings", it) } }) }
+        route("POST", "mobile/application/device") { call ->
+            devices += call.query("token") ?: return@route status(400)
+            ok()
+        }
+        route("DELETE", "mobile/application/device/([^/]+)") { call ->
+            if (devices.remove(call.params[0])) ok() else status(404)
+        }
+        route("GET", "mobile/public/objects") { page(data.array("objects")) }
+        route("GET", "mobile/public/objects/([^/]+)") { call -> found(data.array("objects").byId(call.params[0])) }
+        route("GET", "mobile/public/news") { page(data.array("news")) }
+        route("GET", "mobile/public/promotions") { page(data.array("promotions")) }
+        route("POST", "mobile/auth/login") { call ->
+            val phone = call.body.string("phone") ?: return@route status(400)
+            val code = Random.nextInt(1000, 10000).toString()
+            codes[phone] = code
+            println("SMS code for $phone: $code")
+            ok()
+        }
+        route("POST", "mobile/auth/confirmCode") { call ->
+            val phone = call.body.string("phone")
+            if (phone == null || codes[phone] != call.body.string("code")) {
+                return@route error(400, "Неверный код")
+            }
+            codes.remove(phone)
+            val user = data.array("users").objects().firstOrNull { it.string("phone") == phone }
+                ?: JsonObject().apply {
+                    addProperty("id", data.array("users").size() + 1)
+                    addProperty("phone", phone)
+                    add("user_roles", JsonArray())
+                    addProperty("confirmed_email", false)
+                    addProperty("confirmed_phone", true)
+                    data.array("users").add(this)
+                }
+            val token = java.util.UUID.randomUUID().toString()
+            tokens[token] = user
+            json(JsonObject().apply {
+                addProperty("token", token)
+                add("user", user)
+            })
+        }
+        route("GET", "mobile/profile", signedIn = true) { call ->
+            val user = call.user!!
+            val unread = data.array("notifications").objects()
+                .count { it.string("user_phone") == user.string("phone") && it.get("read")?.asBoolean != true }
+            json(JsonObject().apply {
+                add("user", JsonObject().apply {
+                    addProperty("email", user.string("email").orEmpty())
+                    addProperty("name", user.string("name").orEmpty())
+                    addProperty("phone", user.string("phone"))
+                    add("notifications", JsonObject().apply { addProperty("pushes", unread) })
+                })
+            })
+        }
+    }
+
+    /** Adds an endpoint; [path] is a regular expression of the path without its leading slash. */
+    fun route(method: String, path: String, signedIn: Boolean = false, handler: (Call) -> MockResponse) {
+        routes += Route(method, Regex(path), signedIn, handler)
+    }
+
+    fun start(): HttpUrl {
+        server.dispatcher = this
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return server.url("/")
+    }
+
+    override fun shutdown() = server.shutdown()
+
+    /** A sign-in as the SMS step does it, for tests: the token of the user with that phone. */
+    fun signIn(phone: String): String {
+        val user = data.array("users").objects().first { it.string("phone") == phone }
+        return java.util.UUID.randomUUID().toString().also { tokens[it] = user }
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        println(request.requestLine)
+        val path = request.requestUrl!!.encodedPath.trim('/')
+        val candidates = routes.filter { it.path.matches(path) }
+        val route = candidates.firstOrNull { it.method == request.method }
+            ?: return status(if (candidates.isEmpty()) 404 else 405)
+        val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        if (route.signedIn && user == null) return status(401)
+        val params = route.path.matchEntire(path)!!.groupValues.drop(1)
+        return route.handler(Call(request, params, user))
+    }
+
+    companion object {
+        private val gson = Gson()
+
+        fun json(body: Any): MockResponse = MockResponse()
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(if (body is JsonElement) body.toString() else gson.toJson(body))
+
+        fun ok(): MockResponse = MockResponse().setResponseCode(200)
+
+        fun status(code: Int): MockResponse = MockResponse().setResponseCode(code)
+
+        fun error(code: Int, message: String): MockResponse =
+            json(JsonObject().apply { addProperty("error", message) }).setResponseCode(code)
+
+        fun found(item: JsonObject?): MockResponse = item?.let { json(it) } ?: status(404)
+
+        /** One page of [items] in the app's PageResponse shape. */
+        fun page(items: JsonArray, page: Int = 1, limit: Int = items.size().coerceAtLeast(1)): MockResponse {
+            val from = ((page - 1) * limit).coerceAtMost(items.size())
+            val slice = JsonArray().apply { items.toList().subList(from, (from + limit).coerceAtMost(items.size())).forEach(::add) }
+            return json(JsonObject().apply {
+                addProperty("total", items.size())
+                addProperty("page", page)
+                addProperty("limit", limit)
+                add("items", slice)
+            })
+        }
+    }
+}
+
+fun JsonObject.obj(name: String): JsonObject = getAsJsonObject(name)
+fun JsonObject.array(name: String): JsonArray = getAsJsonArray(name) ?: JsonArray().also { add(name, it) }
+fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+fun JsonArray.objects(): List<JsonObject> = map { it.asJsonObject }
+fun JsonArray.byId(id: String): JsonObject? = objects().firstOrNull { it.string("id") == id }

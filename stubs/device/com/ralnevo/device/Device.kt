@@ -1,0 +1,177 @@
+// Stand-in for the device: Robolectric hosts the real app, started from its manifest's launcher activity against
+// the backend stand-in, and takes commands from standard input, one a line (see the README). `mvn test` doesn't run it.
+package com.ralnevo.device
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.ralnevo.backend.Backend
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Device {
+
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private val top: Activity get() = activities.last().get()
+
+    @Test
+    fun run() {
+        trackBackgroundWork()
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        start(launcher)
+        idle()
+        println("ready")
+        for (line in generateSequence(::readLine)) {
+            val (command, argument) = (line.trim().split(" ", limit = 2) + "").let { it[0] to it[1] }
+            try {
+                when (command) {
+                    "screen" -> screen()
+                    "tap" -> tap(argument)
+                    "type" -> argument.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                    "back" -> dialog()?.cancel() ?: top.onBackPressed()
+                    "link" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName))
+                    "shot" -> shot(File(argument))
+                    "quit" -> return
+                    "" -> Unit
+                    else -> println("unknown command: $command")
+                }
+            } catch (e: Exception) {
+                println("failed: $e")
+            }
+            idle()
+            println("ok")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+            ?: return println("no activity for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<Activity>
+        activities.lastOrNull()?.pause()?.stop()
+        activities += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs the main looper and waits for Rx background work until nothing is left, then follows started and finished activities. */
+    private fun idle() {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(top).nextStartedActivity
+            if (next != null) start(next)
+            while (activities.size > 1 && top.isFinishing) {
+                activities.removeLast().pause().stop().destroy()
+                activities.last().resume()
+            }
+            if (next == null && inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) {
+                Thread.sleep(50)
+                if (inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) return
+            } else {
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top.window.decorView)
+
+    private fun screen() {
+        println("activity ${top.javaClass.name}")
+        (top as? FragmentActivity)?.supportFragmentManager?.let { fragments(it, "  ") }
+        dialog()?.let { println("dialog ${it.javaClass.name}") }
+        roots().forEach { print(it, "  ") }
+    }
+
+    private fun fragments(manager: FragmentManager, indent: String) {
+        manager.fragments.filter { it.isVisible || it is DialogFragment && it.isAdded }.forEach { fragment: Fragment ->
+            println("${indent}fragment ${fragment.javaClass.name}")
+            fragments(fragment.childFragmentManager, "$indent  ")
+        }
+    }
+
+    private fun print(view: View, indent: String) {
+        if (!view.isShown) return
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        if (view.id != View.NO_ID || text != null) {
+            println("$indent${idName(view) ?: "-"} ${view.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}")
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), indent) }
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun all(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) (0 until view.childCount).forEach { yieldAll(all(view.getChildAt(it))) }
+    }
+
+    private fun find(key: String): View = roots().asSequence().flatMap(::all)
+        .firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString() == key }
+        ?: error("no visible view $key")
+
+    private fun tap(key: String) {
+        var view: View? = find(key)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: error("nothing clickable at $key")).performClick()
+    }
+
+    private fun shot(file: File) {
+        val view = roots().first()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+
+    companion object {
+        private val inFlight = AtomicInteger()
+
+        private fun trackBackgroundWork() {
+            RxJavaPlugins.setScheduleHandler { task ->
+                inFlight.incrementAndGet()
+                Runnable { try { task.run() } finally { inFlight.decrementAndGet() } }
+            }
+        }
+
+        /** Starts the backend stand-in, points the app at it, and runs the device. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = Backend()
+            val url = backend.start()
+            System.setProperty("fenrevik.api.url", url.toString())
+            println("backend at $url")
+            val result = JUnitCore.runClasses(Device::class.java)
+            result.failures.forEach { println(it.trace) }
+            backend.shutdown()
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
