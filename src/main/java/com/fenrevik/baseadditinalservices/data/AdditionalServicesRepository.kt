@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -84,7 +84,7 @@ class AdditionalServicesRepository @Inject constructor(
                 val file = File(fileModel.path)
                 val ext = FileUtil.getFileExtension(file.name)
                     .toLowerCase()
-                val mediaType = MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext))
+                val mediaType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)?.toMediaTypeOrNull()
                 val photo = RequestBody.create(mediaType, file)
                 // The form field name "attachFile" is the part name the upload endpoint receives.
                 MultipartBody.Part.createFormData("attachFile", fileModel.name, photo)

@@ -7,7 +7,7 @@ import com.fenrevik.baseadditinalservices.data.model.order.AdditionalServiceOrde
 
 import javax.inject.Inject
 
-internal class AdditionalServiceOrderRequestMapper @Inject constructor() {
+class AdditionalServiceOrderRequestMapper @Inject constructor() {
 
     /**
      * Each map entry becomes one request item, in the map's own iteration order. Empty maps give
@@ -24,17 +24,17 @@ internal class AdditionalServiceOrderRequestMapper @Inject constructor() {
             AdditionalServiceOrderCommonField(key = entry.key, value = entry.value)
         }
         val mainProducts = mainResult.map { entry ->
-            AdditionalServiceOrderProduct(key = entry.key, quantity = entry.value)
+            AdditionalServiceOrderProduct(id = entry.key, count = entry.value)
         }
         // Secondary quantities map exactly like main ones but fill the second constructor slot, so
         // swapping the two arguments mixes the groups.
         val secondaryProducts = secondaryResult.map { entry ->
-            AdditionalServiceOrderProduct(key = entry.key, quantity = entry.value)
+            AdditionalServiceOrderProduct(id = entry.key, count = entry.value)
         }
         return AdditionalServiceOrderRequest(
-            addServiceId = id,
-            fields = addCommonFields,
-            product = AdditionalServiceOrderServiceField(mainProducts, secondaryProducts),
+            id = id,
+            commonFields = addCommonFields,
+            serviceField = AdditionalServiceOrderServiceField(mainProducts, secondaryProducts),
             files = filesResult
         )
     }

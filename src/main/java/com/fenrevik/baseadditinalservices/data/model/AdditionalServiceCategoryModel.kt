@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Typed Any, parent takes whatever JSON shape Gson reads; sort stays a string.
  */
-internal data class AdditionalServiceCategoryModel(
+data class AdditionalServiceCategoryModel(
     @SerializedName("code")
     val code: String,
     @SerializedName("id")

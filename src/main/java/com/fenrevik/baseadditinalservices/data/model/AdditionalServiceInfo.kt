@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys come from SerializedName, so Kotlin property names can change freely.
  */
-internal data class AdditionalServiceInfo(
+data class AdditionalServiceInfo(
     @SerializedName("image")
     val image: String,
     @SerializedName("service_id")

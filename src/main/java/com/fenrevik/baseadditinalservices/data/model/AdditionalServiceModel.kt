@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id, imageId and sort are strings, so sorting numerically by sort requires parsing it first.
  */
-internal data class AdditionalServiceModel(
+data class AdditionalServiceModel(
     @SerializedName("category")
     val category: List<String>,
     @SerializedName("code")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * status maps into Status, while statusName and paymentStatusName keep text. id and serviceId are
  * Ints, unlike the string ids in the catalog models.
  */
-internal data class AdditionalServiceOrderModel(
+data class AdditionalServiceOrderModel(
     @SerializedName("ext_id")
     val extId: String,
     @SerializedName("ext_status")

@@ -1,31 +1,29 @@
 package com.ralnevo.fenrevik.coreui.utils
 
 import android.graphics.Bitmap
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import java.nio.ByteBuffer
-import java.security.MessageDigest
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import com.squareup.picasso.Transformation
 
 /**
- * Glide transformation rounding the image's corners by radius px.
+ * Picasso transformation rounding the image's corners by radius px.
  */
-class RoundedCornersTransformation(private val radius: Int) : BitmapTransformation() {
+class RoundedCornersTransformation(private val radius: Int) : Transformation {
 
-    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
-        TransformationUtils.roundedCorners(pool, toTransform, radius)
-
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(ID.toByteArray())
-        messageDigest.update(ByteBuffer.allocate(Int.SIZE_BYTES).putInt(radius).array())
+    override fun transform(source: Bitmap): Bitmap {
+        val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        }
+        val rect = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
+        Canvas(result).drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
+        // Picasso requires the source to be recycled when a new bitmap is returned.
+        if (result != source) source.recycle()
+        return result
     }
 
-    override fun equals(other: Any?): Boolean =
-        other is RoundedCornersTransformation && other.radius == radius
-
-    override fun hashCode(): Int = ID.hashCode() + radius
-
-    private companion object {
-        const val ID = "com.ralnevo.fenrevik.coreui.utils.RoundedCornersTransformation"
-    }
+    override fun key(): String = "RoundedCornersTransformation(radius=$radius)"
 }

@@ -30,8 +30,8 @@ class MainAnalyticEvents @Inject constructor(private val analyticsTracker: Analy
      */
     private fun trackClick(name: String, label: String) {
         analyticsTracker.track(
-            event = CLICK_EVENT,
-            screen = SCREEN_NAME,
+            CLICK_EVENT,
+            SCREEN_NAME,
             NAME_PARAM to name,
             LABEL_PARAM to label
         )

@@ -84,7 +84,7 @@ class MainPageRouter @Inject constructor(
         flatNavigator.openActivateFlatScreen(
             fragment.requireActivity(),
             flatModel.flatAccountNumber,
-            flatModel.name,
+            flatModel.name.orEmpty(),
             flatModel.id
         )
     }

@@ -140,8 +140,8 @@ class ResidentialDetailsFragment : SimpleFragment() {
         val scheduleItem = CardButtonItem(
             text = getString(R.string.residential_excursion_title),
             description = getString(R.string.residential_excursion_subtitle),
-            imageResId = R.drawable.ic_tour,
-            onButtonClicked = { viewModel.onScheduleClicked() }
+            iconId = R.drawable.ic_tour,
+            clickAction = { viewModel.onScheduleClicked() }
         )
         (residentialScheduleButton as CardButton).populate(scheduleItem)
     }
@@ -198,18 +198,18 @@ class ResidentialDetailsFragment : SimpleFragment() {
     }
 
     private fun populate(data: ResidentialDetailsObject) {
-        // onShow sets the title and the dark back and call icons. onHide clears the title and
+        // onCollapsedAction sets the title and the dark back and call icons. onExpandedAction clears the title and
         // switches to light ones.
         scrollListener = AppBarScrollListener(
-            appBarLayout = appBarLayout,
-            onHide = {
+            appBar = appBarLayout,
+            onExpandedAction = {
                 toolbar.title = ""
                 toolbar.setNavigationIcon(R.drawable.ic_back)
                 toolbar.menu.findItem(R.id.action_call).icon.let {
                     DrawableCompat.setTint(it, ContextCompat.getColor(context!!, R.color.white))
                 }
             },
-            onShow = {
+            onCollapsedAction = {
                 toolbar.title = data.title
                 toolbar.setNavigationIcon(R.drawable.ic_back_black)
                 toolbar.menu.findItem(R.id.action_call).icon.let {
@@ -231,7 +231,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
         )
         residentialRendersViewPagerIndicator.setupWithViewPager(
             viewPager = residentialRendersViewPager,
-            pageCount = data.photoUrlList.size
+            count = data.photoUrlList.size
         )
         // With one photo or none, the indicator is hidden.
         residentialRendersViewPagerIndicator.isVisible = data.photoUrlList.size > 1
@@ -245,8 +245,8 @@ class ResidentialDetailsFragment : SimpleFragment() {
         val apartmentItem = CardButtonItem(
             text = getString(R.string.residential_apartments_title),
             description = data.apartmentsInfo,
-            imageResId = R.drawable.ic_search,
-            onButtonClicked = { viewModel.onApartmentsClicked() }
+            iconId = R.drawable.ic_search,
+            clickAction = { viewModel.onApartmentsClicked() }
         )
         (residentialApartmentsButton as CardButton).populate(apartmentItem)
 
@@ -278,8 +278,8 @@ class ResidentialDetailsFragment : SimpleFragment() {
         val calculatorItem = CardButtonItem(
             text = getString(R.string.residential_calculator_title),
             description = data.mortageInfo,
-            imageResId = R.drawable.ic_calculator,
-            onButtonClicked = { viewModel.onCalculatorClicked() }
+            iconId = R.drawable.ic_calculator,
+            clickAction = { viewModel.onCalculatorClicked() }
         )
         (residentialCalculatorButton as CardButton).populate(calculatorItem)
         adapter.update(data.other)
@@ -296,8 +296,8 @@ class ResidentialDetailsFragment : SimpleFragment() {
     private fun showStreamsDialog(streamsList: List<ActionButtonItem>) {
         // The lambda returns the dialog after filling it with the stream buttons.
         ListBottomDialog.show(childFragmentManager, "Выбор камеры") {
-            populate(streamsList)
-            this
+            it.populate(streamsList)
+            it
         }
     }
 

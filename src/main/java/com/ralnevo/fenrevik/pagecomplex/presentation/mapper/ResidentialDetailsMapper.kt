@@ -59,7 +59,7 @@ class ResidentialDetailsMapper @Inject constructor(
             HeaderWithActionItem(
                 getString(R.string.divider_news_title),
                 actionTitle = getString(R.string.divider_news_action_title),
-                onAllNewsClickedAction
+                clickAction = onAllNewsClickedAction
             )
         )
         // The pager is added even when news is empty, so the news header always has a pager below
@@ -69,17 +69,17 @@ class ResidentialDetailsMapper @Inject constructor(
         // Null address, anons and description become empty strings. The other fields are passed
         // through as they are.
         return ResidentialDetailsObject(
-            images = source.otherImagesUrl,
-            name = source.name,
+            photoUrlList = source.otherImagesUrl,
+            title = source.name,
             address = source.address.orEmpty(),
-            infoTitle = (source.flatsAvailableCount.toString() + " свободно" + ", от " + source.minPrice.toRub()),
-            monthlyPayment = resources.getString(
+            apartmentsInfo = (source.flatsAvailableCount.toString() + " свободно" + ", от " + source.minPrice.toRub()),
+            mortageInfo = resources.getString(
                 R.string.residential_calculator_subtitle,
                 source.monthlyMinSum.toRubWithOptionCents()
             ),
-            anons = source.anons.orEmpty(),
-            description = source.description.orEmpty(),
-            items = items
+            description = source.anons.orEmpty(),
+            fullDescription = source.description.orEmpty(),
+            other = items
         )
     }
 
@@ -90,10 +90,8 @@ class ResidentialDetailsMapper @Inject constructor(
         onPaymentVariablesClickedAction: () -> Unit,
         onBirdHeightVideoClickAction: (String) -> Unit,
     ): List<ViewType> {
-        // Every button is a copy of this one template, so all of them share the same icon padding
-        // and size.
+        // Every button is a copy of this one template, so all of them share the same style.
         val actionButtonTemplate = ActionButtonItem.greyActionButton()
-            .copy(iconPadding = 4, iconSize = 16)
         // Camera buttons get their list position as id. Null cameras give an empty list, and the
         // camera button is still shown with it.
         val cams = source.cameras
@@ -101,8 +99,8 @@ class ResidentialDetailsMapper @Inject constructor(
                 map { it.name to it.cameraMjpegUrl }.mapIndexed { index, pair ->
                     actionButtonTemplate.copy(
                         id = index,
-                        title = pair.first,
-                        action = { onBuildHistoryAction(pair.second) },
+                        text = pair.first,
+                        clickAction = { onBuildHistoryAction(pair.second) },
                     )
                 }
             }.orEmpty()
@@ -111,16 +109,16 @@ class ResidentialDetailsMapper @Inject constructor(
         return mutableListOf(
             actionButtonTemplate.copy(
                 id = 0,
-                title = "Смотреть камеру онлайн",
-                action = { onStreamsClickedAction(cams) }
+                text = "Смотреть камеру онлайн",
+                clickAction = { onStreamsClickedAction(cams) }
             )
         ).apply {
             source.additionalUrls?.buildHistoryUrl?.let {
                 add(
                     actionButtonTemplate.copy(
                         id = 0,
-                        title = "История строительства",
-                        action = { onBuildHistoryAction(it) },
+                        text = "История строительства",
+                        clickAction = { onBuildHistoryAction(it) },
                     )
                 )
             }
@@ -128,16 +126,16 @@ class ResidentialDetailsMapper @Inject constructor(
                 add(
                     actionButtonTemplate.copy(
                         id = 0,
-                        title = "Видео с высоты птичьего полёта",
-                        action = { onBirdHeightVideoClickAction(it) },
+                        text = "Видео с высоты птичьего полёта",
+                        clickAction = { onBirdHeightVideoClickAction(it) },
                     )
                 )
             }
         } +
                 actionButtonTemplate.copy(
                     id = 0,
-                    title = "Способы оплаты",
-                    action = onPaymentVariablesClickedAction
+                    text = "Способы оплаты",
+                    clickAction = onPaymentVariablesClickedAction
                 )
     }
 

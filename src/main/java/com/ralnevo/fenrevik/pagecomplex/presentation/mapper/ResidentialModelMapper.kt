@@ -35,11 +35,11 @@ class ResidentialModelMapper @Inject constructor(
     private fun map(source: ResidentialModel): ResidentialItem {
         return ResidentialItem(
             id = source.id,
-            title = source.name,
-            address = source.slogan,
-            photoUrl = source.logoUrl,
-            minimalPrice = resources.getString(R.string.flats_price_from, (source.minPrice / 1_000_000).toDouble()),
-            availableFlats = resources.getQuantityString(
+            name = source.name,
+            slogan = source.slogan,
+            logoUrl = source.logoUrl,
+            minPrice = resources.getString(R.string.flats_price_from, (source.minPrice / 1_000_000).toDouble()),
+            flatsAvailableCount = resources.getQuantityString(
                 R.plurals.available_flat_count,
                 source.flatsAvailableCount,
                 source.flatsAvailableCount

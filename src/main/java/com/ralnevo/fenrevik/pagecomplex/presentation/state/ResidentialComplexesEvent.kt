@@ -3,7 +3,7 @@ package com.ralnevo.fenrevik.pagecomplex.presentation.state
 /**
  * Only ResidentialClicked carries data: the id passed with the click.
  */
-internal sealed class ResidentialComplexesEvent {
+sealed class ResidentialComplexesEvent {
     object RetryClicked : ResidentialComplexesEvent()
     object AllClicked : ResidentialComplexesEvent()
     class ResidentialClicked(

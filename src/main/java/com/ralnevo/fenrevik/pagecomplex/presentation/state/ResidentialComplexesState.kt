@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 /**
  * Defaults give no items, no progress and a null errorText.
  */
-internal data class ResidentialComplexesState(
+data class ResidentialComplexesState(
     val items: List<ViewType> = emptyList(),
     val isProgressState: Boolean = false,
     val errorText: String? = null,

@@ -29,39 +29,39 @@ class ResidentialComplexesViewModel @Inject constructor(
     }
 
     private fun loadData() {
-        val observer = SimpleSingleObserver<ResidentialComplexesState>(errorHandler) { simpleObserver ->
-            simpleObserver.setOnSubscribe {
+        val observer = SimpleSingleObserver<ResidentialComplexesState>(errorHandler) {
+            onSubscribe = {
                 // Every subscription, retries included, first replaces the whole state with
                 // progress, dropping earlier data or error text.
-                setViewState(ResidentialComplexesState(isProgressState = true))
+                viewState = ResidentialComplexesState(isProgressState = true)
             }
-            simpleObserver.setOnComplete {
-                setViewState(it)
+            onComplete = {
+                viewState = it
             }
-            simpleObserver.setOnError {
-                setViewState(ResidentialComplexesState(errorText = it.message))
+            onError = {
+                viewState = ResidentialComplexesState(errorText = it.message)
             }
         }
 
         val observable = repository.getAll()
                 .map { mapper(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-        subscribeByDefault(observable, observer)
+        observable.subscribeByDefault(observer)
     }
 
     override fun process(viewEvent: ResidentialComplexesEvent) {
         when (viewEvent) {
             is ResidentialComplexesEvent.ResidentialClicked -> onResidentialClicked(viewEvent.id)
             ResidentialComplexesEvent.RetryClicked -> loadData()
-            is ResidentialComplexesEvent.AllClicked -> setViewEffect(ResidentialComplexesEffect.OpenSearchScreen)
+            is ResidentialComplexesEvent.AllClicked -> viewEffect = ResidentialComplexesEffect.OpenSearchScreen
         }
     }
 
     private fun onResidentialClicked(id: String) {
         if (needShowDetails) {
-            setViewEffect(ResidentialComplexesEffect.OpenResidentialDetailsScreen(id))
+            viewEffect = ResidentialComplexesEffect.OpenResidentialDetailsScreen(id)
         } else {
-            setViewEffect(ResidentialComplexesEffect.OpenApartmentSearchScreen(id))
+            viewEffect = ResidentialComplexesEffect.OpenApartmentSearchScreen(id)
         }
     }
 

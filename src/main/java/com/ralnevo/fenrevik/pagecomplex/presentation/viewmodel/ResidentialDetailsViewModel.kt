@@ -76,25 +76,25 @@ class ResidentialDetailsViewModel @Inject constructor(
         details = mapper.map(response, news,
             {
                 analyticEvents.trackBuildHistoryClick()
-                _action.value = ResidentialDetailsAction(openArguments = DataAction(it))
+                _action.value = ResidentialDetailsAction(openUrlScreen = DataAction(it))
             },
             {
                 analyticEvents.trackBirdHeightVideoClick()
-                _action.value = ResidentialDetailsAction(openArguments = DataAction(it))
+                _action.value = ResidentialDetailsAction(openUrlScreen = DataAction(it))
             },
             {
                 analyticEvents.trackStreamClick()
-                _action.value = ResidentialDetailsAction(openStream = DataAction(it))
+                _action.value = ResidentialDetailsAction(showStreamsDialog = DataAction(it))
             },
             {
                 analyticEvents.trackPaymentVariablesClick()
-                _action.value = ResidentialDetailsAction(openPaymentVariables = SimpleAction())
+                _action.value = ResidentialDetailsAction(openPaymentTypesScreen = SimpleAction())
             },
             {
-                _action.value = ResidentialDetailsAction(openMortage = DataAction(it))
+                _action.value = ResidentialDetailsAction(openSingleNewsScreen = DataAction(it))
             },
             {
-                _action.value = ResidentialDetailsAction(openComments = SimpleAction())
+                _action.value = ResidentialDetailsAction(openNewsScreen = SimpleAction())
             })
         // coordinates is never reset. If a reload returns no valid pair, the value from an earlier
         // load is kept.
@@ -103,12 +103,12 @@ class ResidentialDetailsViewModel @Inject constructor(
     }
 
     fun onPhotoClicked(data: PhotoViewerObject) {
-        _action.value = ResidentialDetailsAction(openPhotoViewer = DataAction(data))
+        _action.value = ResidentialDetailsAction(openImageScreen = DataAction(data))
     }
 
     fun onScheduleClicked() {
         analyticEvents.trackScheduleClick()
-        _action.value = ResidentialDetailsAction(schedule = DataAction(residentialId))
+        _action.value = ResidentialDetailsAction(showRequestExcursionDialog = DataAction(residentialId))
     }
 
     /**
@@ -117,23 +117,23 @@ class ResidentialDetailsViewModel @Inject constructor(
     fun onMapClicked() {
         coordinates?.let {
             analyticEvents.trackMapClick()
-            _action.value = ResidentialDetailsAction(openMap = DataAction(it))
+            _action.value = ResidentialDetailsAction(openMapScreen = DataAction(it))
         }
     }
 
     fun onApartmentsClicked() {
         analyticEvents.trackApartmentsClick()
-        _action.value = ResidentialDetailsAction(openApartments = DataAction(residentialId to details.title))
+        _action.value = ResidentialDetailsAction(openApartmentsScreen = DataAction(residentialId to details.title))
     }
 
     fun onFullDescriptionClicked() {
         analyticEvents.trackFullDescriptionClick()
-        _action.value = ResidentialDetailsAction(openFullDescription = DataAction(details.fullDescription))
+        _action.value = ResidentialDetailsAction(showFullDescriptionDialog = DataAction(details.fullDescription))
     }
 
     fun onCalculatorClicked() {
         analyticEvents.trackCalculatorClick()
-        _action.value = ResidentialDetailsAction(openMortageCalculator = SimpleAction())
+        _action.value = ResidentialDetailsAction(openCalculatorScreen = SimpleAction())
     }
 
 }

@@ -29,6 +29,13 @@ import com.ralnevo.fenrevik.pagemain.router.MainPageRouter
 import kotlinx.android.synthetic.main.fragment_main_page.*
 import javax.inject.Inject
 
+private const val EXPANDED_TOOLBAR_TITLE = ""
+private const val FLAT_ID_ARGS = "FLAT_ID_ARGS"
+/**
+ * Result key for the flat selector. The sender and the listener must use this same string.
+ */
+private const val FLAT_SELECTOR_REQUEST_KEY = "FLAT_SELECTOR_REQUEST_KEY"
+
 class MainPageFragment : SimpleMviFragment<MainPageState, MainPageEffect, MainPageEvent, MainViewModel>() {
 
     @Inject
@@ -82,10 +89,10 @@ class MainPageFragment : SimpleMviFragment<MainPageState, MainPageEffect, MainPa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The request key and the "FLAT_ID_ARGS" key must match what the flat selector puts in its
+        // The request key and the FLAT_ID_ARGS key must match what the flat selector puts in its
         // result. A missing id reads as 0.
-        setFragmentResultListener("FLAT_SELECTOR_REQUEST_KEY") { _, bundle ->
-            processEvent(MainPageEvent.FlatSelected(bundle.getLong("FLAT_ID_ARGS")))
+        setFragmentResultListener(FLAT_SELECTOR_REQUEST_KEY) { _, bundle ->
+            processEvent(MainPageEvent.FlatSelected(bundle.getLong(FLAT_ID_ARGS)))
         }
     }
 
@@ -111,7 +118,7 @@ class MainPageFragment : SimpleMviFragment<MainPageState, MainPageEffect, MainPa
                     // Any state other than these two leaves the menu item and title as they are.
                     AppBarStateChangeListener.State.LESS_TOTAL_SCROLL_RANGE -> {
                         addObjectMenuItem.isVisible = false
-                        toolbar.title = ""
+                        toolbar.title = EXPANDED_TOOLBAR_TITLE
                     }
                     AppBarStateChangeListener.State.COLLAPSED -> {
                         addObjectMenuItem.isVisible = true

@@ -53,17 +53,16 @@ class MainPageFragmentDirections private constructor() {
   private data class ActionMainToSinglePromotion(
     public val all: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.actionMainToSinglePromotion
+    public override fun getActionId(): Int = R.id.actionMainToSinglePromotion
 
     /**
      * A new Bundle is built on every read. The "all" key must match the argument name the
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("all", this.all)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("all", this.all)
+      return result
+    }
   }
 }

@@ -8,7 +8,7 @@ import com.ralnevo.fenrevik.pagemain.R
 import com.ralnevo.fenrevik.pagemain.presentation.view.DealItem
 import javax.inject.Inject
 
-internal class DealMapper @Inject constructor() {
+class DealMapper @Inject constructor() {
 
     fun map(source: List<DealModel>, onApartmentClickAction: (DealModel) -> Unit):
             List<DealItem> = source.map { map(it, onApartmentClickAction) }
@@ -21,15 +21,15 @@ internal class DealMapper @Inject constructor() {
         source: DealModel, onApartmentClickAction: (DealModel) -> Unit
     ) = DealItem(
         id = source.id,
-        title = source.accomodationType,
-        typeIconId = mapTypeIcon(source.accommodationTypeCode),
-        typeName = source.itemName,
+        typeName = source.accomodationType,
+        typeImageRes = mapTypeIcon(source.accommodationTypeCode),
+        name = source.itemName,
         description = source.itemSubname,
         status = source.status ?: "",
-        paymentStatus = source.schedule?.label,
-        paymentIconId = if (source.schedule?.label != null) R.drawable.ic_clock else null,
-        statusTextColor = source.schedule?.type?.getColor(),
-        paymentStatusTextColor = source.schedule?.type?.getColor()
+        topInfoText = source.schedule?.label,
+        topInfoIcon = if (source.schedule?.label != null) R.drawable.ic_clock else null,
+        topInfoIconColor = source.schedule?.type?.getColor(),
+        topInfoTextColor = source.schedule?.type?.getColor()
     ).apply { clickAction = { onApartmentClickAction(source) } }
 
     /**

@@ -9,7 +9,7 @@ import com.ralnevo.fenrevik.coreui.presentation.widgets.other.SpaceItem
 import com.ralnevo.fenrevik.pagemain.R
 import javax.inject.Inject
 
-internal class DealsGroupMapper @Inject constructor(private val dealMapper: DealMapper) {
+class DealsGroupMapper @Inject constructor(private val dealMapper: DealMapper) {
 
     /**
      * Each group adds a 40 spacer, its items, then an 8 spacer. Two groups give 40, items, 8, 40,
@@ -61,9 +61,8 @@ internal class DealsGroupMapper @Inject constructor(private val dealMapper: Deal
             ExpandableHeader(
                 title = group.name,
                 isExpanded = isHiddenExpanded,
-                defIconId = R.drawable.ic_eye_hidden,
-                color = null,
-                onTitleClicked = onHiddenHeaderClicked
+                icon = R.drawable.ic_eye_hidden,
+                clickAction = onHiddenHeaderClicked
             )
         )
         // When collapsed, only the header is emitted. The deals are left out of the list, not

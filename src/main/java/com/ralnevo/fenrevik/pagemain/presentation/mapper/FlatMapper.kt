@@ -15,7 +15,7 @@ import com.ralnevo.fenrevik.pagemain.presentation.model.FlatNotification
 import com.ralnevo.fenrevik.pagemain.presentation.view.FlatItem
 import javax.inject.Inject
 
-internal class FlatMapper @Inject constructor(private val resources: Resources)  {
+class FlatMapper @Inject constructor(private val resources: Resources)  {
 
     fun map(source: List<FlatModel>, onApartmentClickAction: (FlatModel) -> Unit):
             List<FlatItem> = source.map { map(it, onApartmentClickAction) }
@@ -24,9 +24,9 @@ internal class FlatMapper @Inject constructor(private val resources: Resources) 
         source: FlatModel, onApartmentClickAction: (FlatModel) -> Unit
     ) = FlatItem(
         id = source.id,
-        title = source.flatType ?: "",
-        typeIconId = mapTypeIcon(source.flatTypeCode),
-        typeName = source.name ?: "",
+        typeName = source.flatType ?: "",
+        typeImageRes = mapTypeIcon(source.flatTypeCode),
+        name = source.name ?: "",
         description = when (source.statusType) {
             // statusType equals AWAITING in this branch, so it is non-null here.
             FlatStatusType.AWAITING -> source.statusType!!.displayName
@@ -51,24 +51,24 @@ internal class FlatMapper @Inject constructor(private val resources: Resources) 
 
     private fun makeOkayNotification(): FlatNotification {
         return FlatNotification(
-            typeIconId = R.drawable.ic_notification_empty,
-            textColor = R.color.secondaryGreen,
+            iconResource = R.drawable.ic_notification_empty,
+            iconTint = R.color.secondaryGreen,
             text = resources.getString(R.string.flat_notification_okay)
         )
     }
 
     private fun makeNotificationCounter(item: FlatNotificationCounter): FlatNotification {
         return FlatNotification(
-            typeIconId = R.drawable.ic_notification_counter,
-            textColor = item.type.getColor(),
+            iconResource = R.drawable.ic_notification_counter,
+            iconTint = item.type.getColor(),
             text = item.title
         )
     }
 
     private fun makeNotificationPayment(item: FlatNotificationPayment): FlatNotification {
         return FlatNotification(
-            typeIconId = R.drawable.ic_notification_ruble,
-            textColor = item.type.getColor(),
+            iconResource = R.drawable.ic_notification_ruble,
+            iconTint = item.type.getColor(),
             text = item.debt.toRubWithOptionCents()
         )
     }

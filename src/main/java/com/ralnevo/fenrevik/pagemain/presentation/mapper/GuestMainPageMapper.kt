@@ -40,7 +40,7 @@ class GuestMainPageMapper @Inject constructor(
 
         // One SpaceItem instance is reused as the trailing gap after each block, so the same
         // object may appear several times in the list.
-        val space = SpaceItem(marginDp = MARGIN_BETWEEN_BLOCKS)
+        val space = SpaceItem(heightDp = MARGIN_BETWEEN_BLOCKS)
         // With no response the page still shows the city header alone. The spacer created above is
         // then never added.
         if (response == null) return list
@@ -58,7 +58,7 @@ class GuestMainPageMapper @Inject constructor(
                 HeaderWithActionItem(
                     residentialsDividerTitle,
                     residentialsDividerActionTitle,
-                    onItemClicked = onAllResidentialsClickedAction
+                    clickAction = onAllResidentialsClickedAction
                 )
             )
             // The slider holds at most RESIDENTIALS_IN_SLIDER_MAXIMUM complexes. A shorter list is
@@ -75,18 +75,18 @@ class GuestMainPageMapper @Inject constructor(
         list.add(
             CardButtonItem(
                 text = settings.constants.main.buttons.search.name,
-                comment = settings.constants.main.buttons.search.comment,
-                onCardClicked = onSearchClickAction,
-                icon = R.drawable.ic_search
+                description = settings.constants.main.buttons.search.comment,
+                clickAction = onSearchClickAction,
+                iconId = R.drawable.ic_search
             )
         )
 
         list.add(
             CardButtonItem(
                 text = resources.getString(R.string.calculator_title),
-                comment = resources.getString(R.string.calculator_subtitle),
-                onCardClicked = onCalculatorClickAction,
-                icon = R.drawable.ic_calculator
+                description = resources.getString(R.string.calculator_subtitle),
+                clickAction = onCalculatorClickAction,
+                iconId = R.drawable.ic_calculator
             )
         )
 
@@ -115,7 +115,7 @@ class GuestMainPageMapper @Inject constructor(
                 HeaderWithActionItem(
                     newsDividerTitle,
                     newsDividerActionTitle,
-                    onAllNewsClickedAction
+                    clickAction = onAllNewsClickedAction
                 )
             )
             // News uses ViewTypePagerViewObject, not the snap pager that residentials and

@@ -47,7 +47,7 @@ class MainPageMapper @Inject constructor(
     ): MainPageState {
 
         val list = mutableListOf<ViewType>()
-        val space = SpaceItem(marginDp = MARGIN_BETWEEN_BLOCKS)
+        val space = SpaceItem(heightDp = MARGIN_BETWEEN_BLOCKS)
         // The flats block comes first and is empty when the sk module is disabled. The spacers
         // below are still added in that case.
         list.addAll(
@@ -66,10 +66,9 @@ class MainPageMapper @Inject constructor(
             list.add(
                 CardButtonItem(
                     text = resources.getString(R.string.loyalty_program_block_title),
-                    comment = resources.getString(R.string.loyalty_program_block_subtitle),
-                    onCardClicked = onLoyaltyProgramClickAction,
-                    icon = R.drawable.ic_loyalty_program,
-                    isBackgroundBlue = true
+                    description = resources.getString(R.string.loyalty_program_block_subtitle),
+                    clickAction = onLoyaltyProgramClickAction,
+                    iconId = R.drawable.ic_loyalty_program
                 )
             )
         }
@@ -90,7 +89,7 @@ class MainPageMapper @Inject constructor(
                 HeaderWithActionItem(
                     newsDividerTitle,
                     newsDividerActionTitle,
-                    onAllNewsClickedAction
+                    clickAction = onAllNewsClickedAction
                 )
             )
             list.add(
@@ -98,17 +97,17 @@ class MainPageMapper @Inject constructor(
                     newsMapper.map(
                         news.take(NEWS_IN_SLIDER_MAXIMUM),
                         onNewsItemClickedAction
-                    ), pagerTag = "news"
+                     ), id = "news"
                 )
             )
             list.add(space)
         }
         return MainPageState(
-            viewTypes = list,
-            additionalServices = popularServicesMapper.map(popularServices).takeIf {
+            items = list,
+            headerItems = popularServicesMapper.map(popularServices).takeIf {
                 settings.modules.additionalService?.isEnabled == true
             }.orEmpty(),
-            useDefaultBackgroundDecoration = true
+            isAppBarVisible = true
         )
     }
 
@@ -122,10 +121,9 @@ class MainPageMapper @Inject constructor(
             text = resources.getString(
                 R.string.additional_service_title,
             ),
-            comment = resources.getString(R.string.additional_service_subtitle),
-            onCardClicked = onAdditionalServiceClickAction,
-            icon = R.drawable.ic_additional_service,
-            isBackgroundBlue = true
+            description = resources.getString(R.string.additional_service_subtitle),
+            clickAction = onAdditionalServiceClickAction,
+            iconId = R.drawable.ic_additional_service
         )
     }
 
@@ -146,11 +144,11 @@ class MainPageMapper @Inject constructor(
                         icons = skFeature.iconUrl?.let(::listOf).orEmpty()
                     )
                 )
-                add(SpaceItem(marginDp = 12))
+                add(SpaceItem(heightDp = 12))
                 addAll(
                     flatMapper.map(
                         flats,
-                        onFlatItemClicked = onFlatItemClicked
+                        onApartmentClickAction = onFlatItemClicked
                     )
                 )
             } else {
@@ -161,8 +159,8 @@ class MainPageMapper @Inject constructor(
                     listOf(
                         MessageItem(
                             message = settings.constants.main.addObjects,
-                            textButton = "Добавить объект",
-                            onButtonClicked = onAddFlatClickAction
+                            buttonText = "Добавить объект",
+                            clickAction = onAddFlatClickAction
                         )
                     )
                 )

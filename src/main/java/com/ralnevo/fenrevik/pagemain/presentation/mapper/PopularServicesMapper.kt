@@ -16,13 +16,13 @@ class PopularServicesMapper @Inject constructor(
     fun map(source: List<PopularAdditionalService>): List<ViewType> {
         // Layout is a 16dp edge, the "all" card, an 8dp gap before each service card, then a 16dp
         // edge. Two services give 7 items; an empty source still gives 3.
-        return listOf<ViewType>(SpaceHorizontalItem(marginDp = 16), createAllItem()) + source
+        return listOf<ViewType>(SpaceHorizontalItem(widthDp = 16), createAllItem()) + source
             .flatMap {
                 listOf(
-                    SpaceHorizontalItem(marginDp = 8),
+                    SpaceHorizontalItem(widthDp = 8),
                     createItem(it)
                 )
-            } + SpaceHorizontalItem(marginDp = 16)
+            } + SpaceHorizontalItem(widthDp = 16)
 
 
     }
@@ -32,8 +32,8 @@ class PopularServicesMapper @Inject constructor(
             id = ALL_SERVICES_ID,
             iconImage = ResourceImage(R.drawable.ic_tools_settings),
             title = context.getString(R.string.all_additinal_services),
-            textColorRes = R.color.white,
-            backgroundColorRes = R.color.colo
+            textColor = R.color.white,
+            backgroundColor = R.color.deepDarkBlue
         )
     }
 
@@ -42,8 +42,8 @@ class PopularServicesMapper @Inject constructor(
             id = source.id,
             iconImage = UrlImage(source.iconUrl),
             title = source.name,
-            textColorRes = R.color.deepDarkBlue,
-            backgroundColorRes = R.color.white,
+            textColor = R.color.deepDarkBlue,
+            backgroundColor = R.color.white,
         )
     }
 

@@ -14,9 +14,9 @@ class RegionMapper @Inject constructor() {
         return source.map {
             CityInfoItem(
                 name = it.regionName,
-                id = it.id,
-                phoneDisplay = it.regionPhoneDisplay,
-                phoneCall = it.regionPhone
+                code = it.id,
+                phoneNumberDisplay = it.regionPhoneDisplay,
+                phoneNumber = it.regionPhone
             )
         }
     }

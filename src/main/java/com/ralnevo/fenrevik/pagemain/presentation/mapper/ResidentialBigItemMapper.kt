@@ -39,7 +39,7 @@ class ResidentialBigItemMapper @Inject constructor(
                 source.flatsAvailableCount
             ),
             imageUrl = source.imageUrl,
-            onResidentialItemClickAction = { onResidentialItemClickAction(source.id) }
+            onClickAction = { onResidentialItemClickAction(source.id) }
         )
     }
 }

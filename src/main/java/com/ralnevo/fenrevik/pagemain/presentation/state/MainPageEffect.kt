@@ -9,7 +9,7 @@ import com.ralnevo.fenrevik.pagemain.presentation.model.CityInfoItem
  * Sealed, so a `when` over effects must handle every case listed here, and adding a subclass
  * breaks non-exhaustive handlers at compile time.
  */
-internal sealed class MainPageEffect {
+sealed class MainPageEffect {
 
     object OpenCalculatorScreen : MainPageEffect()
 

@@ -6,7 +6,7 @@ import com.ralnevo.fenrevik.pagemain.presentation.model.CityInfoItem
 /**
  * Sealed: a `when` over events must cover every case.
  */
-internal sealed class MainPageEvent {
+sealed class MainPageEvent {
 
     data class CityChanged(val cityInfoItem: CityInfoItem) :
         MainPageEvent()

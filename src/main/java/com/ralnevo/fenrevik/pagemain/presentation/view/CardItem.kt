@@ -16,4 +16,4 @@ data class CardItem(
     val textColor: Int,
     @ColorRes
     val backgroundColor: Int
-) : ViewType(viewLayout = R.layout.card_item_view, viewId = id)
+) : ViewType(layoutId = R.layout.card_item_view, id = id)

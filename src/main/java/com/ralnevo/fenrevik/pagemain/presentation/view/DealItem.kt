@@ -23,7 +23,7 @@ data class DealItem(
     val topInfoTextColor: Int? = null,
     @ColorRes
     val topInfoIconColor: Int? = null
-) : ViewType(viewLayout = R.layout.deal_item_view, viewId = "deal$id") {
+) : ViewType(layoutId = R.layout.deal_item_view, id = "deal$id") {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it. Reading it before assignment
      * throws UninitializedPropertyAccessException.

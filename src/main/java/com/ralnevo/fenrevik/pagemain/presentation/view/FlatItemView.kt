@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.ralnevo.fenrevik.coreui.presentation.base.Populatable
-import com.ralnevo.fenrevik.coreui.utils.getToPx
+import com.ralnevo.fenrevik.coreui.utils.toPx
 import com.ralnevo.fenrevik.coreui.utils.showCompoundDrawables
 import com.ralnevo.fenrevik.pagemain.R
 import com.ralnevo.fenrevik.pagemain.presentation.model.FlatNotification
@@ -58,8 +58,8 @@ class FlatItemView @JvmOverloads constructor(
                     context, R.color.deepDarkBlue
                 )
             )
-            // Gap between icon and text: 4 converted with getToPx.
-            compoundDrawablePadding = 4.getToPx()
+            // Gap between icon and text: 4 converted with toPx.
+            compoundDrawablePadding = 4.toPx
             gravity = Gravity.CENTER_VERTICAL
             // Keeps each notification to a single line inside the flex layout.
             maxLines = 1

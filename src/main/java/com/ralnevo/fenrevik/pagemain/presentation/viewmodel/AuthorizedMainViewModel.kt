@@ -47,7 +47,7 @@ class AuthorizedMainViewModel @Inject constructor(
     private var flats: List<FlatModel> = emptyList()
 
     init {
-        viewState = MainPageState(isRefreshing = false)
+        viewState = MainPageState(isAppBarVisible = true, isProgressVisible = false)
         loadData()
         registerDevice()
     }
@@ -62,8 +62,7 @@ class AuthorizedMainViewModel @Inject constructor(
         needRefreshData = false
         // zip emits only when all five sources succeed. Any single failure goes to onError and
         // shows one page-level error instead of partial content.
-        subscribeByDefault(
-            Single.zip(
+        Single.zip(
                 newsRepository.getNews().map { it.items },
                 dealsRepository.getGroupedDeals(),
                 flatsRepository.getMyFlats(),
@@ -71,21 +70,20 @@ class AuthorizedMainViewModel @Inject constructor(
                 settingsRepository.getSettingsSingle().map { it.settings }
             ) { news, deals, flats, popularServices, settings ->
                 onRequestLoaded(news, deals, flats, popularServices, settings)
-            }.observeOn(AndroidSchedulers.mainThread()),
-            SimpleSingleObserver(errorHandler) {
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeByDefault(SimpleSingleObserver(errorHandler) {
                 // Clears the previous error so a retry shows loading rather than the old message.
                 onSubscribe = {
-                    viewState = viewState.copy(isLoading = true, error = null)
+                    viewState = viewState.copy(isProgressVisible = true, errorText = null)
                 }
                 // The mapped state replaces the whole view state, not just its items.
                 onComplete = { state ->
                     viewState = state
                 }
                 onError = { error ->
-                    viewState = viewState.copy(isLoading = false, error = error.message)
+                    viewState = viewState.copy(isProgressVisible = false, errorText = error.message)
                 }
-            }
-        )
+            })
     }
 
     private fun onRequestLoaded(
@@ -104,36 +102,34 @@ class AuthorizedMainViewModel @Inject constructor(
         // without a network reload.
         return mapper.map(
             news = news,
-            deals = deals,
+            groupedDeals = deals,
             flats = flats,
             popularServices = popularServices,
             settings = settings,
-            isHiddenExpanded,
-            onAddObjectClicked = { onAddObjectClicked() },
-            onNewsClicked = { setViewEffect(MainPageEffect.OpenSingleNewsScreen(it)) },
-            onSeeAllNewsClicked = {
+            isHiddenExpanded = isHiddenExpanded,
+            onAddFlatClickAction = { onAddObjectClicked() },
+            onNewsItemClickedAction = { viewEffect = MainPageEffect.OpenSingleNewsScreen(it) },
+            onAllNewsClickedAction = {
                 analyticEvents.trackAllNewsClick()
-                setViewEffect(MainPageEffect.OpenNewsScreen)
+                viewEffect = MainPageEffect.OpenNewsScreen
             },
-            onDealClicked = ::onDealItemClicked,
-            onFlatClicked = ::onFlatItemClicked,
-            onSeeAllFlatsClicked = { areAllVisible ->
+            onDealItemClicked = ::onDealItemClicked,
+            onFlatItemClicked = ::onFlatItemClicked,
+            onHiddenHeaderClicked = { areAllVisible ->
                 isHiddenExpanded = !areAllVisible
                 val state = onRequestLoaded(news, deals, flats, popularServices, settings)
                 viewState = viewState.copy(items = state.items, headerItems = state.headerItems)
             },
-            onLoyaltyProgramClick = {
+            onLoyaltyProgramClickAction = {
                 analyticEvents.trackLoyaltyProgramClick()
-                setViewEffect(MainPageEffect.OpenLoyaltyProgramScreen)
+                viewEffect = MainPageEffect.OpenLoyaltyProgramScreen
             }
         )
     }
 
     private fun registerDevice() {
-        subscribeByDefault(
-            settingsRepository.registerDevice().subscribeOn(Schedulers.io()),
-            SimpleCompletableObserver()
-        )
+        settingsRepository.registerDevice().subscribeOn(Schedulers.io())
+            .subscribeByDefault(SimpleCompletableObserver())
     }
 
     private fun onFlatItemClicked(item: FlatModel) {
@@ -145,12 +141,12 @@ class AuthorizedMainViewModel @Inject constructor(
         } else {
             MainPageEffect.OpenFlatDetailsScreen(item.id)
         }
-        setViewEffect(effect)
+        viewEffect = effect
     }
 
     private fun onDealItemClicked(deal: DealModel) {
         needRefreshData = true
-        setViewEffect(MainPageEffect.OpenDealDetailsScreen(deal))
+        viewEffect = MainPageEffect.OpenDealDetailsScreen(deal)
     }
 
     override fun process(viewEvent: MainPageEvent) {
@@ -160,12 +156,13 @@ class AuthorizedMainViewModel @Inject constructor(
             is MainPageEvent.FlatSelected -> openAdditionalService(viewEvent.id)
             MainPageEvent.RetryClicked -> loadData()
             is MainPageEvent.ServiceClicked -> onServiceClicked(viewEvent.id)
+            else -> Unit
         }
     }
 
     private fun onAddObjectClicked() {
         needRefreshData = true
-        setViewEffect(MainPageEffect.OpenAddFlatScreen)
+        viewEffect = MainPageEffect.OpenAddFlatScreen
     }
 
     private fun onServiceClicked(id: String) {
@@ -185,7 +182,7 @@ class AuthorizedMainViewModel @Inject constructor(
             clickedServiceId = id
             // Makes the next FlatSelected open this single service rather than the services list.
             needSingleService = true
-            setViewEffect(MainPageEffect.OpenFlatSelector(flats))
+            viewEffect = MainPageEffect.OpenFlatSelector(flats)
         }
     }
 
@@ -196,7 +193,7 @@ class AuthorizedMainViewModel @Inject constructor(
         // With exactly one active flat the selector is skipped. With zero or several it is shown,
         // possibly empty.
         if (flats.size != 1) {
-            setViewEffect(MainPageEffect.OpenFlatSelector(flats))
+            viewEffect = MainPageEffect.OpenFlatSelector(flats)
         } else {
             openAdditionalService(flats.first().id)
         }
@@ -208,6 +205,6 @@ class AuthorizedMainViewModel @Inject constructor(
         } else {
             MainPageEffect.OpenAdditionalServicesScreen(id.toString())
         }
-        setViewEffect(effect)
+        viewEffect = effect
     }
 }

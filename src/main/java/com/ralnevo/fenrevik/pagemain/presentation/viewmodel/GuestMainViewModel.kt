@@ -50,7 +50,7 @@ class GuestMainViewModel @Inject constructor(
         // Mapping with null models gives the page a first layout before any request has finished.
         viewState = MainPageState(
             items = mapData(null, settings.regionDisplay),
-            isAuthorized = false
+            isAppBarVisible = false
         )
         loadData()
         registerDevice()
@@ -63,18 +63,18 @@ class GuestMainViewModel @Inject constructor(
         val observer = SimpleObserver<List<ViewType>>(errorHandler) {
             onSubscribe = {
                 disposable = it
-                viewState = viewState.copy(isLoading = true, errorMessage = null)
+                viewState = viewState.copy(isProgressVisible = true, errorText = null)
             }
             onNext = {
                 viewState = viewState.copy(
-                    isLoading = false,
+                    isProgressVisible = false,
                     items = it
                 )
             }
             onError = {
                 viewState = viewState.copy(
-                    isLoading = false,
-                    errorMessage = it.message
+                    isProgressVisible = false,
+                    errorText = it.message
                 )
             }
         }
@@ -120,15 +120,15 @@ class GuestMainViewModel @Inject constructor(
         // until then city and phone clicks do nothing.
         settingsModel = responseModels?.settings
         return mapper.map(
-            responseModels = responseModels,
-            city = cityName,
-            openCalculatorScreen = { setViewEffect(MainPageEffect.OpenCalculatorScreen) },
-            openSearchScreen = { setViewEffect(MainPageEffect.OpenSearchScreen) },
-            openSingleNews = { setViewEffect(MainPageEffect.OpenSingleNewsScreen(it)) },
-            openNewsScreen = { setViewEffect(MainPageEffect.OpenNewsScreen) },
-            openResidentialItemScreen = { setViewEffect(MainPageEffect.OpenResidentialItemScreen(it)) },
-            openAllResidentialScreen = { setViewEffect(MainPageEffect.OpenAllResidentialScreen) },
-            openSinglePromotionScreen = { setViewEffect(MainPageEffect.OpenSinglePromotionScreen(it)) }
+            response = responseModels,
+            cityName = cityName,
+            onCalculatorClickAction = { viewEffect = MainPageEffect.OpenCalculatorScreen },
+            onSearchClickAction = { viewEffect = MainPageEffect.OpenSearchScreen },
+            onNewsItemClickedAction = { viewEffect = MainPageEffect.OpenSingleNewsScreen(it) },
+            onAllNewsClickedAction = { viewEffect = MainPageEffect.OpenNewsScreen },
+            onResidentialItemClickedAction = { viewEffect = MainPageEffect.OpenResidentialItemScreen(it) },
+            onAllResidentialsClickedAction = { viewEffect = MainPageEffect.OpenAllResidentialScreen },
+            onPromotionItemClickedAction = { viewEffect = MainPageEffect.OpenSinglePromotionScreen(it) }
         )
     }
 
@@ -137,14 +137,15 @@ class GuestMainViewModel @Inject constructor(
             is MainPageEvent.CityClicked -> {
                 val regions = settingsModel?.regions ?: return
                 val regionItems = regionMapper.map(regions)
-                setViewEffect(MainPageEffect.ShowCitySelector(regionItems, viewEvent.view))
+                viewEffect = MainPageEffect.ShowCitySelector(regionItems, viewEvent.view)
             }
             MainPageEvent.PhoneClicked -> {
                 val phone = settingsModel?.company?.phone ?: return
-                setViewEffect(MainPageEffect.OpenDialerScreen(phone))
+                viewEffect = MainPageEffect.OpenDialerScreen(phone)
             }
             MainPageEvent.RetryClicked -> loadData()
             is MainPageEvent.CityChanged -> onCityChanged(viewEvent.cityInfoItem)
+            else -> Unit
         }
     }
 

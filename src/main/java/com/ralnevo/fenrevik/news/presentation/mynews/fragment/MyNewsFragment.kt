@@ -74,7 +74,7 @@ class MyNewsFragment : SimpleFragment() {
     override fun subscribe() {
         viewModel.state.subscribe(this) { state ->
             progressView.isVisible = state.isProgressState
-            errorView.showOrHideError(state.errorText, retry = { viewModel.loadData() })
+            errorView.showOrHideError(state.errorText, repeatClickAction = { viewModel.loadData() })
             // Null data leaves the adapter's current items in place.
             state.data?.let { newsAdapter.update(it) }
         }
@@ -83,5 +83,5 @@ class MyNewsFragment : SimpleFragment() {
         }
     }
 
-    override fun getScreenName(): String = "Детальная страница новостей СК"
+    override val screenName: String = "Детальная страница новостей СК"
 }

@@ -27,11 +27,11 @@ class MyNewsMapper @Inject constructor(
         // response's id.
         NewsPreviewItem(
             id = id,
-            image = image,
+            imageUrl = image,
             title = title,
-            publicationDate = dataPosted.toDate(DateFormat.yyyy__MM__dd)
+            subtitle = dataPosted.toDate(DateFormat.yyyy__MM__dd)
                 .parseTo(DateFormat.dd_MMMM_yyyy),
-            onClick = { onNewsItemClickAction(source.id) }
+            clickAction = { onNewsItemClickAction(source.id) }
         )
     }
 }

@@ -59,7 +59,7 @@ class NewsFragment: SimpleFragment() {
             swipeToRefreshView.isRefreshing = false
             // Each item is copied with a click handler that opens the single news screen for that
             // item's id.
-            newsAdapter.update(items.map { item -> item.copy(onClick = { router.showSingleNewsScreen(this, item.id) })})
+            newsAdapter.update(items.map { item -> item.copy(clickAction = { router.showSingleNewsScreen(this, item.id) })})
         }
     }
 

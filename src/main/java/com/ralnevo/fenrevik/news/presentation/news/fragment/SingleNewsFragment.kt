@@ -51,7 +51,7 @@ class SingleNewsFragment: SimpleFragment() {
     override fun inject(appProvider: AppProvider) {
         // The id is null when the fragment has no arguments; the deeplink uri is passed alongside.
         SingleNewsComponent
-                .init(appProvider, arguments?.getString(NEWS_ID), getDeeplinkUri(this))
+                .init(appProvider, arguments?.getString(NEWS_ID), getDeeplinkUri())
                 .inject(this)
     }
 

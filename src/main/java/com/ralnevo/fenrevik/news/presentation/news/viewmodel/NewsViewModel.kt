@@ -46,8 +46,8 @@ class NewsViewModel @Inject constructor(
                 id = it.id,
                 imageUrl = it.image,
                 title = it.title,
-                date = (it.dataPosted * 1000).parseTo(DateFormat.dd_MMMM_yyyy),
-                onItemClickListener = {
+                subtitle = (it.dataPosted * 1000).parseTo(DateFormat.dd_MMMM_yyyy),
+                clickAction = {
 
                 }
             )

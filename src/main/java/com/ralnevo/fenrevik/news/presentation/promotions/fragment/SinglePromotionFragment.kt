@@ -85,7 +85,7 @@ class SinglePromotionFragment : SimpleFragment() {
         singlePromotionImageView.load(promotion.image)
         singlePromotionWebView.loadData(promotion.body, "text/html", "UTF-8")
         // the model date is in seconds
-        singlePromotionDateView.text = parseTo(promotion.date * 1000L, DateFormat.dd_MMMM_yyyy)
+        singlePromotionDateView.text = (promotion.date * 1000L).parseTo(DateFormat.dd_MMMM_yyyy)
         singlePromotionTitleView.text = promotion.name
         singlePromotionShareButton.setOnClickListener {
             router.openShareDialog(this, promotion.url)
@@ -104,7 +104,7 @@ class SinglePromotionFragment : SimpleFragment() {
         singlePromotionOtherPromotionsLabelView.isGone = promotions.isEmpty()
     }
 
-    override fun getScreenName() = "Акция"
+    override val screenName = "Акция"
 
     override fun onDestroyView() {
         // Null if populate never ran. Detached before super.onDestroyView(), while appBarLayout

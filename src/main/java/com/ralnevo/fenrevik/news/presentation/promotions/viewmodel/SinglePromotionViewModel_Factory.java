@@ -1,0 +1,37 @@
+package com.ralnevo.fenrevik.news.presentation.promotions.viewmodel;
+
+import android.net.Uri;
+import com.ralnevo.fenrevik.basedeals.news.NewsRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SinglePromotionViewModel_Factory implements Factory<SinglePromotionViewModel> {
+  private final Provider<String> promotionIdProvider;
+
+  private final Provider<Uri> promotionUriProvider;
+
+  private final Provider<NewsRepository> promotionsRepositoryProvider;
+
+  public SinglePromotionViewModel_Factory(Provider<String> promotionIdProvider,
+      Provider<Uri> promotionUriProvider,
+      Provider<NewsRepository> promotionsRepositoryProvider) {
+    this.promotionIdProvider = promotionIdProvider;
+    this.promotionUriProvider = promotionUriProvider;
+    this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+  }
+
+  @Override
+  public SinglePromotionViewModel get() {
+    return newInstance(promotionIdProvider.get(), promotionUriProvider.get(), promotionsRepositoryProvider.get());
+  }
+
+  public static SinglePromotionViewModel_Factory create(Provider<String> promotionIdProvider,
+      Provider<Uri> promotionUriProvider,
+      Provider<NewsRepository> promotionsRepositoryProvider) {
+    return new SinglePromotionViewModel_Factory(promotionIdProvider, promotionUriProvider, promotionsRepositoryProvider);
+  }
+
+  public static SinglePromotionViewModel newInstance(String promotionId, Uri promotionUri, NewsRepository promotionsRepository) {
+    return new SinglePromotionViewModel(promotionId, promotionUri, promotionsRepository);
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Yandex MapKit (com.yandex.mapkit), which no registry serves: no tiles are drawn.
+// The map keeps its camera position and placemarks and calls their tap listeners; only the members that the app calls.
+package com.yandex.mapkit
+
+class Animation(val type: Type, val duration: Float) {
+
+    enum class Type { SMOOTH, LINEAR }
+}
