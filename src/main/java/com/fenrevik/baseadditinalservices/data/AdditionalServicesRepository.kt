@@ -17,6 +17,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -1,6 +1,7 @@
 package com.fenrevik.baseadditinalservices.data;
 
 import com.fenrevik.baseadditinalservices.data.mapper.AdditionalServiceOrderRequestMapper;
+
 import com.ralnevo.fenrevik.core.cache.CacheDataSource;
 
 import dagger.internal.Factory;
@@ -14,9 +15,7 @@ public final class AdditionalServicesRepository_Factory implements Factory<Addit
 
   private final Provider<AdditionalServiceOrderRequestMapper> orderRequestMapperProvider;
 
-  public AdditionalServicesRepository_Factory(Provider<AdditionalServicesService> serviceProvider,
-      Provider<CacheDataSource> cacheDataSourceProvider,
-      Provider<AdditionalServiceOrderRequestMapper> orderRequestMapperProvider) {
+  public AdditionalServicesRepository_Factory(Provider<AdditionalServicesService> serviceProvider, Provider<CacheDataSource> cacheDataSourceProvider, Provider<AdditionalServiceOrderRequestMapper> orderRequestMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.cacheDataSourceProvider = cacheDataSourceProvider;
     this.orderRequestMapperProvider = orderRequestMapperProvider;
@@ -27,15 +26,11 @@ public final class AdditionalServicesRepository_Factory implements Factory<Addit
     return newInstance(serviceProvider.get(), cacheDataSourceProvider.get(), orderRequestMapperProvider.get());
   }
 
-  public static AdditionalServicesRepository_Factory create(
-      Provider<AdditionalServicesService> serviceProvider,
-      Provider<CacheDataSource> cacheDataSourceProvider,
-      Provider<AdditionalServiceOrderRequestMapper> orderRequestMapperProvider) {
+  public static AdditionalServicesRepository_Factory create(Provider<AdditionalServicesService> serviceProvider, Provider<CacheDataSource> cacheDataSourceProvider, Provider<AdditionalServiceOrderRequestMapper> orderRequestMapperProvider) {
     return new AdditionalServicesRepository_Factory(serviceProvider, cacheDataSourceProvider, orderRequestMapperProvider);
   }
 
-  public static AdditionalServicesRepository newInstance(AdditionalServicesService service,
-      CacheDataSource cacheDataSource, AdditionalServiceOrderRequestMapper orderRequestMapper) {
+  public static AdditionalServicesRepository newInstance(AdditionalServicesService service, CacheDataSource cacheDataSource, AdditionalServiceOrderRequestMapper orderRequestMapper) {
     return new AdditionalServicesRepository(service, cacheDataSource, orderRequestMapper);
   }
 }

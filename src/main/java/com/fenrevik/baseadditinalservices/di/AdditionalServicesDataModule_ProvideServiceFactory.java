@@ -21,12 +21,12 @@ public final class AdditionalServicesDataModule_ProvideServiceFactory implements
     return provideService(retrofitProvider.get());
   }
 
-  public static AdditionalServicesDataModule_ProvideServiceFactory create(
-      Provider<Retrofit> retrofitProvider) {
+  public static AdditionalServicesDataModule_ProvideServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new AdditionalServicesDataModule_ProvideServiceFactory(retrofitProvider);
   }
 
   public static AdditionalServicesService provideService(Retrofit retrofit) {
+    // The module is a Kotlin object with a @JvmStatic method, so no module instance is needed.
     return Preconditions.checkNotNullFromProvides(AdditionalServicesDataModule.provideService(retrofit));
   }
 }

@@ -7,7 +7,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceFi
 import javax.inject.Inject
 
 /**
- * Builds an AccordionFeature for one section. defaultHeader is passed on as subServiceName, so the
+ * Builds an AccordionFeature for one section. defaultHeader is passed on as defaultHeader, so the
  * caller's header becomes the feature's sub-service name.
  */
 class AccordionFeatureFactory @Inject constructor(
@@ -18,9 +18,9 @@ class AccordionFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return AccordionFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Serves both CHECKBOX and CHECKBOX_ON types. Each create call builds a new CheckboxFeature with
- * defaultHeader as its subServiceName.
+ * defaultHeader as its defaultHeader.
  */
 class CheckboxFeatureFactory @Inject constructor(
     private val mapper: CheckboxMapper
@@ -18,9 +18,9 @@ class CheckboxFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return CheckboxFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

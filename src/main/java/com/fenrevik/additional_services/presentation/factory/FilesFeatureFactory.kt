@@ -23,11 +23,11 @@ class FilesFeatureFactory @Inject constructor(
             FilesFeatureImpl(context, filesInfo, filesMapper, repository, errorHandler)
         } else {
             object : FilesFeature() {
-                override val result: List<String> get() = emptyList()
+                override fun getResult(): List<String> = emptyList()
 
                 init {
                     // Gives the stub a default FilesFeatureState as soon as it is constructed.
-                    state = FilesFeatureState()
+                    setState(FilesFeatureState())
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceFi
 import javax.inject.Inject
 
 /**
- * Builds a MarketFeature for one section, with defaultHeader passed on as its subServiceName. A
+ * Builds a MarketFeature for one section, with defaultHeader passed on as its header. A
  * new instance is returned on every call.
  */
 class MarketFeatureFactory @Inject constructor(
@@ -20,7 +20,7 @@ class MarketFeatureFactory @Inject constructor(
         return MarketFeature(
             mapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            header = defaultHeader
         )
     }
 }

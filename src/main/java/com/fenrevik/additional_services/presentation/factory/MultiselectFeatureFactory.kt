@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Both SELECT and MULTISELECT types resolve to this factory. defaultHeader becomes the feature's
- * subServiceName.
+ * defaultHeader.
  */
 class MultiselectFeatureFactory @Inject constructor(
     private val mapper: MultiselectMapper
@@ -18,9 +18,9 @@ class MultiselectFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return MultiselectFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

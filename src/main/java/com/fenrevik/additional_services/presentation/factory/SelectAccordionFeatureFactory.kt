@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Builds a SelectAccordionFeature for the SELECT_ACCORDION type. defaultHeader is passed on as
- * subServiceName, and each call returns a new instance.
+ * defaultHeader, and each call returns a new instance.
  */
 class SelectAccordionFeatureFactory @Inject constructor(
     private val mapper: SelectAccordionMapper
@@ -18,9 +18,9 @@ class SelectAccordionFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return SelectAccordionFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

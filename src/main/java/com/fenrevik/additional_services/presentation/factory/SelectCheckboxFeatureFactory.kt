@@ -7,7 +7,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceFi
 import javax.inject.Inject
 
 /**
- * Builds a SelectCheckboxFeature for one section. defaultHeader is passed on as subServiceName,
+ * Builds a SelectCheckboxFeature for one section. defaultHeader is passed on as defaultHeader,
  * and each call returns a new instance.
  */
 class SelectCheckboxFeatureFactory @Inject constructor(
@@ -18,9 +18,9 @@ class SelectCheckboxFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return SelectCheckboxFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

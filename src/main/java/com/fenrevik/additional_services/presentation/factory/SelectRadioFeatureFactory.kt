@@ -7,7 +7,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceFi
 import javax.inject.Inject
 
 /**
- * Builds a SelectRadioFeature for one section. defaultHeader is passed on as subServiceName, and
+ * Builds a SelectRadioFeature for one section. defaultHeader is passed on as defaultHeader, and
  * each call returns a new instance.
  */
 class SelectRadioFeatureFactory @Inject constructor(
@@ -18,9 +18,9 @@ class SelectRadioFeatureFactory @Inject constructor(
         defaultHeader: String
     ): SpecificBaseFeature {
         return SelectRadioFeature(
-            mapper = mapper,
+            contentMapper = mapper,
             section = section,
-            subServiceName = defaultHeader
+            defaultHeader = defaultHeader
         )
     }
 }

@@ -41,11 +41,11 @@ internal class AccordionFeature(
 
     private fun apply() {
         val items = contentMapper.map(
-            defaultValue = defaultHeader,
-            selectionMap,
-            section,
-            ::openTable,
-            ::onChangeValue,
+            header = defaultHeader,
+            selectionMap = selectionMap,
+            section = section,
+            clickAction = ::openTable,
+            changeValueAction = ::onChangeValue,
         )
         setState(SpecificFieldsState(items, calculateSum()))
     }
@@ -76,7 +76,7 @@ internal class AccordionFeature(
     }
 
     private fun calculateSum(): Double? {
-        if (result.isEmpty()) return null
+        if (getResult().isEmpty()) return null
         val itemsById = selectionMap.map { section.firstById(it.key) to it.value }
         val result = itemsById.map { (value, selectionMap) ->
             selectionMap.map { ent -> value.selfOrFirstById(ent.key).sum.orZero() * ent.value }.sum()

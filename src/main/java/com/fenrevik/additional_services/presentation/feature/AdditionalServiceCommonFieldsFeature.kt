@@ -7,7 +7,7 @@ import com.fenrevik.additional_services.presentation.mapper.AdditionalServiceCom
 import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceCommonField
 import javax.inject.Inject
 
-internal class AdditionalServiceCommonFieldsFeature @Inject constructor(
+class AdditionalServiceCommonFieldsFeature @Inject constructor(
     private val commonFieldMapper: AdditionalServiceCommonFieldMapper,
 ) : Feature<CommonFieldsState>() {
 
@@ -26,7 +26,7 @@ internal class AdditionalServiceCommonFieldsFeature @Inject constructor(
         val items = stateSubject.value?.items ?: return emptyMap()
         val inputs = items.filterIsInstance<TextInputItem>()
 
-        val invalid = inputs.firstOrNull { !it.isValid() }
+        val invalid = inputs.firstOrNull { !it.isValid }
         if (invalid != null && invalid.value.isNullOrEmpty()) {
             throw FeatureException("Поле \"${invalid.hint}\" не может быть пустым")
         }

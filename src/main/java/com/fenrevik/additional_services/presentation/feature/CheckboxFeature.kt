@@ -30,7 +30,7 @@ internal class CheckboxFeature(
     }
 
     private fun calculateSum(): Double? {
-        if (result.isEmpty()) return null
+        if (getResult().isEmpty()) return null
         val result = checkedFieldIds.map { section.firstById(it).sum.orZero() }.sum()
         return result
     }

@@ -5,7 +5,7 @@ import com.fenrevik.additional_services.presentation.exception.FeatureException
 import com.fenrevik.additional_services.presentation.mapper.ConsentsMapper
 import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceConsent
 
-internal class ConsentsFeature(
+class ConsentsFeature(
     private val consents: List<AdditionalServiceConsent>,
     private val consentsMapper: ConsentsMapper,
     private val checkedIds: MutableList<String> = mutableListOf(),

@@ -9,6 +9,8 @@ import com.ralnevo.fenrevik.core.utils.FileUtil
 import com.ralnevo.fenrevik.core.utils.remove
 import com.ralnevo.fenrevik.coreui.domain.SimpleCompletableObserver
 import com.ralnevo.fenrevik.coreui.domain.SimpleSingleObserver
+import com.ralnevo.fenrevik.coreui.presentation.viewmodel.SubscriptionDelegate
+import com.ralnevo.fenrevik.coreui.presentation.viewmodel.SubscriptionDelegateImpl
 import com.fenrevik.additional_services.R
 import com.fenrevik.additional_services.presentation.exception.FeatureException
 import com.fenrevik.additional_services.presentation.mapper.FilesMapper
@@ -32,7 +34,7 @@ internal class FilesFeatureImpl(
     private val fileModels: MutableList<FileModel> = mutableListOf(),
     private val subscribes: MutableMap<String, Disposable> = mutableMapOf(),
     private var index: Int = 0
-) : FilesFeature() {
+) : FilesFeature(), SubscriptionDelegate by SubscriptionDelegateImpl() {
     init {
         apply()
     }
@@ -91,8 +93,7 @@ internal class FilesFeatureImpl(
             .toList()
             .observeOn(Schedulers.io())
 
-        subscribeByDefault(
-            files,
+        files.subscribeByDefault(
             SimpleSingleObserver<List<FileModel>> {
                 // Files must be in fileModels before upload starts, because updateState looks them
                 // up by id and drops updates for unknown ids.
@@ -125,7 +126,7 @@ internal class FilesFeatureImpl(
         val single = repository.uploadFile(file)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        subscribeByDefault(single, observer)
+        single.subscribeByDefault(observer)
     }
 
     private fun remove(id: String) {
@@ -154,7 +155,7 @@ internal class FilesFeatureImpl(
         val completable = repository.removeFile(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        subscribeByDefault(completable, observer)
+        completable.subscribeByDefault(observer)
     }
 
     @Synchronized

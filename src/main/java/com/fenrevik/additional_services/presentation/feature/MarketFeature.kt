@@ -36,27 +36,27 @@ class MarketFeature(
     }
 
     private fun apply() {
-        val (model, errorMessage) = mapper.map(
-            menuName = header,
+        val (model, totalOrderItem) = mapper.map(
+            header = header,
             selectionMap = selectionMap,
-            fields = section,
-            onOpenMarket = ::openProducts,
-            onShowTotalOrder = ::openTotalOrder
+            section = section,
+            clickAction = ::openProducts,
+            totalOrderClickAction = ::openTotalOrder
         )
-        // The mapper returns an error message with the model, and the state keeps both.
+        // The mapper returns the total order item with the model, and the state keeps both.
         setState(
-            SpecificFieldsState(content = model, sum = calculateSum(), errorMessage = errorMessage)
+            SpecificFieldsState(items = model, sum = calculateSum(), totalOrderItem = totalOrderItem)
         )
     }
 
     private fun calculateSum(): Double? {
-        return if (result.isEmpty()) {
+        return if (getResult().isEmpty()) {
             null
         } else {
             val products = mapper.getProducts(section.values)
             // Each entry's product sum is multiplied by its amount. An id with no matching product
             // adds 0. For example, sums 100 and 50 with amounts 2 and 1 give 250.
-            result.map { (key, value) -> (products.find { it.id == key }?.sum.orZero() * value) }
+            getResult().map { (key, value) -> (products.find { it.id == key }?.sum.orZero() * value) }
                 .sum()
         }
     }
@@ -71,13 +71,13 @@ class MarketFeature(
     }
 
     private fun openTotalOrder() {
-        val selected = result.keys
+        val selected = getResult().keys
 
         val products = mapper.getProducts(section.values)
         val totalOrder =
             products.filter { selected.contains(it.id) }
 
-        doAction(OpenMarketTotalOrderEvent(MarketTotalOrderRequestModel(totalOrder, result)))
+        doAction(OpenMarketTotalOrderEvent(MarketTotalOrderRequestModel(totalOrder, getResult())))
     }
 
     override fun onResult(bundle: Bundle, requestKey: String) {

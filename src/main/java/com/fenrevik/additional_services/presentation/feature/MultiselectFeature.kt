@@ -39,7 +39,7 @@ class MultiselectFeature(
             defaultHeader,
             selectionMap,
             section,
-            onOpenSelector = ::openSelector
+            clickAction = ::openSelector
         )
         setState(SpecificFieldsState(model, calculateSum()))
     }

@@ -47,17 +47,17 @@ internal class SelectAccordionFeature(
 
     private fun apply() {
         val content = contentMapper.map(
-            mainHeader = defaultHeader,
+            header = defaultHeader,
             section = section,
             selectedCategoryId = selectedCategoryId,
             selectionMap = selectionMap,
-            onSelectorClicked = { header, values ->
+            categoryClickAction = { header, values ->
                 openSelector(header, values)
             },
-            onTableClicked = ::openTable,
-            onIncrement = ::onChangeValue
+            clickAction = ::openTable,
+            changeValueAction = ::onChangeValue
         )
-        setState(SpecificFieldsState(listContent = content, totalSum = calculateSum()))
+        setState(SpecificFieldsState(items = content, sum = calculateSum()))
     }
 
 
@@ -66,7 +66,7 @@ internal class SelectAccordionFeature(
      * options at 150.0 ×2 and 40.0 ×1 give 340.0.
      */
     private fun calculateSum(): Double? {
-        return if (result.isEmpty()) {
+        return if (getResult().isEmpty()) {
             null
         } else {
             selectionMap.map { (key, value) ->
@@ -80,12 +80,12 @@ internal class SelectAccordionFeature(
     }
 
     private fun openSelector(header: String, values: List<AdditionalServiceValue>) {
-        val fields = values.map { SimpleSelectorModel(id = it.id, header = it.name) }
+        val fields = values.map { SimpleSelectorModel(id = it.id, title = it.name) }
         doAction(
             OpenSelectorEvent(
-                resultKey = selectRequestKey,
-                selectorTitle = header,
-                values = fields,
+                requestKey = selectRequestKey,
+                title = header,
+                items = fields,
                 selectedId = selectedCategoryId
             )
         )

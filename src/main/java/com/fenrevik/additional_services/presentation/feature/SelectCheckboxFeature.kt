@@ -10,6 +10,11 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceVa
 import com.fenrevik.baseadditinalservices.data.model.service.firstById
 import java.util.UUID
 
+/**
+ * Bundle key for the selected model; SelectRadioFeature reads results under the same string.
+ */
+private const val SELECTED_MODEL_ARGS = "SELECTED_MODEL_ARGS"
+
 internal class SelectCheckboxFeature(
     private val contentMapper: SelectCheckboxMapper,
     private val section: AdditionalServiceFieldsSection,
@@ -34,18 +39,18 @@ internal class SelectCheckboxFeature(
 
     private fun apply() {
         val content = contentMapper.map(
-            mainHeader = defaultHeader,
+            header = defaultHeader,
             section = section,
             selectedCategoryId = selectedCategoryId,
-            selectedFieldIds = checkedFieldIds,
-            onSelectorClicked = { header, values ->
+            switchedIds = checkedFieldIds,
+            clickAction = { header, values ->
                 openSelector(header, values)
             },
-            onCheckedChanged = { id, isChecked ->
+            switchAction = { id, isChecked ->
                 onSwitchChanged(id, isChecked)
             }
         )
-        setState(SpecificFieldsState(listContent = content, calculateSum()))
+        setState(SpecificFieldsState(items = content, sum = calculateSum()))
     }
 
     /**
@@ -57,7 +62,7 @@ internal class SelectCheckboxFeature(
             section.firstById(it)
         } ?: return null
 
-        return if (result.isEmpty()) {
+        return if (getResult().isEmpty()) {
             null
         } else {
             checkedFieldIds.map { category.firstById(it).sum.orZero() }.sum()
@@ -65,12 +70,12 @@ internal class SelectCheckboxFeature(
     }
 
     private fun openSelector(header: String, values: List<AdditionalServiceValue>) {
-        val fields = values.map { SimpleSelectorModel(id = it.id, header = it.name) }
+        val fields = values.map { SimpleSelectorModel(id = it.id, title = it.name) }
         doAction(
             OpenSelectorEvent(
-                resultKey = selectRequestKey,
-                selectorTitle = header,
-                values = fields,
+                requestKey = selectRequestKey,
+                title = header,
+                items = fields,
                 selectedId = selectedCategoryId
             )
         )

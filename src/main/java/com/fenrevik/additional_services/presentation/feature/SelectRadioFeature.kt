@@ -34,12 +34,12 @@ class SelectRadioFeature (
 
     private fun apply() {
         val viewTypes = contentMapper.map(
-                    defaultHeader = defaultHeader,
+                    header = defaultHeader,
                     section = section,
                     selectedCategoryId = selectedCategoryId,
                     checkedSubcategoryId = checkedSubcategoryId,
-                    openSelector = this::openSelector,
-                    onRadioClicked = this::onRadioClicked,
+                    categoryClickAction = this::openSelector,
+                    subcategoryClickAction = this::onRadioClicked,
                 )
 
         setState(
@@ -82,7 +82,7 @@ class SelectRadioFeature (
         if(selectRequestKey == requestKey) {
             if (bundle.containsKey(SELECTED_MODEL_ARGS)) {
                 val simpleSelectorModel =
-                    @Suppress("DEPRECATION") bundle.getSerializable(SELECTED_MODEL_ARGS) as SimpleSelectorModel<*>
+                    @Suppress("DEPRECATION") bundle.getSerializable(SELECTED_MODEL_ARGS) as SimpleSelectorModel
                 // The id is turned into a string because the model is read with a star type
                 // argument.
                 applySelection(simpleSelectorModel.id.toString())

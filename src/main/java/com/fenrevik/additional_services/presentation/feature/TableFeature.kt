@@ -18,10 +18,10 @@ class TableFeature(
     }
 
     private fun apply() {
-        val viewTypes = contentMapper.map(title = header,
+        val viewTypes = contentMapper.map(header = header,
             values = section.values,
-            valueMap = valueMap,
-            onClicked = this::onClicked)
+            valuesMap = valueMap,
+            clickAction = this::onClicked)
         setState(
             state = SpecificFieldsState(
                 items = viewTypes,

@@ -167,7 +167,7 @@ class AdditionalServiceFragment : SimpleFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenName() = "Детальная страница услуги"
+    override val screenName = "Детальная страница услуги"
 }
 
 private const val FLAT_ID_ARGS = "FLAT_ID_ARGS"

@@ -48,7 +48,8 @@ class AdditionalServicesHistoryFragment: SimpleFragment() {
 
     private val adapter = ViewTypesListAdapter()
 
-    override fun getScreenName() = getString(R.string.additional_services_history_title)
+    override val screenName: String
+        get() = getString(R.string.additional_services_history_title)
 
     override val layoutId: Int = R.layout.additional_services_history_fragment
 

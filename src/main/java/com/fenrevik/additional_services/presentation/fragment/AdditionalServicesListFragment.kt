@@ -61,7 +61,8 @@ class AdditionalServicesListFragment : SimpleSearchFragment() {
 
     override val layoutId: Int = R.layout.additional_services_list_fragment
 
-    override fun getScreenName() = getString(R.string.additional_services_list_title)
+    override val screenName: String
+        get() = getString(R.string.additional_services_list_title)
 
     override fun setupViews(savedInstanceState: Bundle?) {
         toolbar.setNavigationOnClickListener {
@@ -94,10 +95,10 @@ class AdditionalServicesListFragment : SimpleSearchFragment() {
         viewModel.action.subscribeWith(viewLifecycleOwner) {
             // The inner it is the openService value, shadowing the action.
             it.openService?.let {
-                router.openService(getThisFragment(), it.flatId, it.serviceId, it.category)
+                router.openService(thisFragment, it.flatId, it.serviceId, it.category)
             }
             it.openHistory?.let {
-                router.openHistory(getThisFragment(), it.data)
+                router.openHistory(thisFragment, it.data)
             }
         }
     }

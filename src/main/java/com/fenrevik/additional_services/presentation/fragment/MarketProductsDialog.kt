@@ -88,16 +88,16 @@ class MarketProductsDialog : SimpleBottomSheetDialogFragment() {
 
     override fun subscribe() {
         viewModel.state.subscribeWith(viewLifecycleOwner) {
-            marketTitleView.text = title
-            showCategories(categories)
-            adapter.submitList(items)
-            productCategoriesScroll.isVisible = categories.isNotEmpty()
+            marketTitleView.text = it.title
+            showCategories(it.categories)
+            adapter.submitList(it.items)
+            productCategoriesScroll.isVisible = it.categories.isNotEmpty()
         }
         viewModel.action.subscribeWith(viewLifecycleOwner) {
             // Each action field is optional, and several can run from one emission in this order.
-            closeWithResult?.let { closeWithResult(it.data) }
-            scrollToCategoryPosition?.data?.let { scrollToCategoryPosition(it.first, it.second) }
-            scrollToItemPosition?.let { scrollToItemPosition(it.data) }
+            it.closeWithResult?.let { closeWithResult(it.data) }
+            it.scrollToCategoryPosition?.data?.let { scrollToCategoryPosition(it.first, it.second) }
+            it.scrollToItemPosition?.let { scrollToItemPosition(it.data) }
         }
     }
 
@@ -135,7 +135,7 @@ class MarketProductsDialog : SimpleBottomSheetDialogFragment() {
                 R.layout.category_chip_view,
                 null
             ) as Chip
-            chip.text = category.name
+            chip.text = category.title
             chip.id = category.id
             // The first category starts checked.
             chip.isChecked = index == 0

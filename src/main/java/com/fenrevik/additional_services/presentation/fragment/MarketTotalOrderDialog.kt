@@ -51,7 +51,7 @@ class MarketTotalOrderDialog : SimpleBottomSheetDialogFragment() {
 
     private val adapter = ViewTypesListAdapter()
 
-    override fun getLayoutId(): Int = R.layout.market_total_order_dialog
+    override val layoutId: Int = R.layout.market_total_order_dialog
 
     override fun inject(appProvider: AppProvider) {
         // Throws if the dialog was opened without createBundle's arguments, or with another model
@@ -69,16 +69,16 @@ class MarketTotalOrderDialog : SimpleBottomSheetDialogFragment() {
 
     override fun subscribe() {
         viewModel.state.subscribeWith(viewLifecycleOwner) {
-            adapter.submitList(items)
+            adapter.submitList(it.items)
         }
         viewModel.action.subscribeWith(viewLifecycleOwner) {
             // The result is sent before a close in the same action is handled, so the listener
             // gets it before the dismiss.
-            setResult?.also {
+            it.setResult?.also {
                 this@MarketTotalOrderDialog.setResult(it.data)
             }
 
-            close?.also {
+            it.close?.also {
                 dismiss()
             }
         }

@@ -46,7 +46,7 @@ class TableDialog : SimpleBottomSheetDialogFragment() {
 
     private val adapter = ViewTypesListAdapter()
 
-    override fun getLayoutId(): Int = R.layout.table_dialog
+    override val layoutId: Int = R.layout.table_dialog
 
     override fun inject(appProvider: AppProvider) {
         // Throws if the arguments lack a TableRequestModel, so open the dialog with createBundle.

@@ -26,8 +26,8 @@ class AccordionMapper @Inject constructor(
         add(
             StylishTextItem(
                 header,
-                styleId = R.style.Heading3_Medium,
-                colorId = R.color.brownTextColor
+                textStyleRes = R.style.Heading3_Medium,
+                textColorRes = R.color.brownTextColor
             )
         )
         add(SpaceItem(12))

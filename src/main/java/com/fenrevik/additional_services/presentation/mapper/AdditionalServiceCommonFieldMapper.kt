@@ -24,50 +24,50 @@ class AdditionalServiceCommonFieldMapper @Inject constructor() {
 
     private fun makeField(field: AdditionalServiceCommonField): ViewType? {
         return when (field.type) {
-            // For every field type, the field's placeholder is shown as the error text.
+            // Each input is keyed by the field name, which the order sends back with its value.
             FieldType.TEXT -> SimpleInputItem(
+                id = field.name,
                 hint = field.name,
-                text = field.defaultValue,
-                errorText = field.placeholder,
+                value = field.defaultValue,
                 isRequired = field.isRequired
             )
             FieldType.PHONE -> PhoneInputItem(
+                id = field.name,
                 hint = field.name,
-                text = field.defaultValue,
-                errorText = field.placeholder,
+                value = field.defaultValue,
                 isRequired = field.isRequired
             )
             FieldType.EMAIL -> EmailInputItem(
+                id = field.name,
                 hint = field.name,
-                text = field.defaultValue,
-                errorText = field.placeholder,
+                value = field.defaultValue,
                 isRequired = field.isRequired
             )
             // Disabled inputs take no isRequired flag, so a required disabled field is not marked
             // required.
             FieldType.DISABLED -> DisabledInputItem(
+                id = field.name,
                 hint = field.name,
-                text = field.defaultValue,
-                errorText = field.placeholder
+                value = field.defaultValue
             )
             // The switch receives neither the default value nor the isRequired flag.
             FieldType.CHECKBOX -> SwitchItem(
-                hint = field.name,
-                errorText = field.placeholder
+                id = field.name,
+                name = field.name
             )
             // Date bounds come from dateParams and are null when the field has none.
             FieldType.DATE -> DateInputItem(
+                id = field.name,
                 hint = field.name,
-                defaultDate = field.defaultValue,
-                errorText = field.placeholder,
+                value = field.defaultValue,
                 isRequired = field.isRequired,
-                dateStart = field.dateParams?.start,
-                dateEnd = field.dateParams?.end
+                minDate = field.dateParams?.start,
+                maxDate = field.dateParams?.end
             )
             FieldType.TIME -> TimeInputItem(
+                id = field.name,
                 hint = field.name,
-                text = field.defaultValue,
-                errorText = field.placeholder,
+                value = field.defaultValue,
                 isRequired = field.isRequired
             )
             else -> null

@@ -21,9 +21,9 @@ class AdditionalServiceCommonItemsMapper @Inject constructor(
         category?.let {
             add(
                 StylishTextItem(
-                    value = category,
-                    styleId = R.style.TextBody2,
-                    colorId = R.color.brownTextColor64
+                    text = category,
+                    textStyleRes = R.style.TextBody2,
+                    textColorRes = R.color.brownTextColor64
                 )
             )
             add(SpaceItem(4))
@@ -31,8 +31,8 @@ class AdditionalServiceCommonItemsMapper @Inject constructor(
         add(
             StylishTextItem(
                 info.header,
-                styleId = R.style.Heading2_Medium,
-                colorId = R.color.brownTextColor
+                textStyleRes = R.style.Heading2_Medium,
+                textColorRes = R.color.brownTextColor
             )
         )
         // Null or empty intro text adds nothing, not even its 24 gap; otherwise it is rendered as
@@ -43,8 +43,8 @@ class AdditionalServiceCommonItemsMapper @Inject constructor(
                 add(
                     StylishTextItem(
                         HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT),
-                        styleId = R.style.TextBody1,
-                        colorId = R.color.brownTextColor
+                        textStyleRes = R.style.TextBody1,
+                        textColorRes = R.color.brownTextColor
                     )
                 )
             }
@@ -54,8 +54,8 @@ class AdditionalServiceCommonItemsMapper @Inject constructor(
         add(
             StylishTextItem(
                 info.formHeader,
-                styleId = R.style.Heading3_Medium,
-                colorId = R.color.brownTextColor
+                textStyleRes = R.style.Heading3_Medium,
+                textColorRes = R.color.brownTextColor
             )
         )
     }

@@ -24,8 +24,8 @@ class AdditionalServiceOrdersMapper @Inject constructor() {
      * The title is a literal "order " prefix plus the id, not a resource string.
      */
     private fun makeOrderItem(order: AdditionalServiceOrderModel) = TitleSubtitleWithOptionsItem(
+        id = order.id.toString(),
         title = "order ${order.id}",
-        value = order.service.serviceName,
-        additionalValue = order.statusName,
+        subtitle = "${order.service.serviceName}\n${order.statusName}",
     )
 }

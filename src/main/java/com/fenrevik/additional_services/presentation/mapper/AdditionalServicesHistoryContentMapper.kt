@@ -11,7 +11,7 @@ class AdditionalServicesHistoryContentMapper @Inject constructor(
      * isEmpty is read from the orders, and content is empty exactly when there are no orders.
      */
     fun map(orders: List<AdditionalServiceOrderModel>): AdditionalServicesHistoryState = AdditionalServicesHistoryState(
-        content = ordersMapper.map(orders),
+        items = ordersMapper.map(orders),
         isEmpty = orders.isEmpty()
     )
 }

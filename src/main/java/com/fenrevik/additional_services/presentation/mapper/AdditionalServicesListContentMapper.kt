@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds the list screen from services grouped by category name, where the key is the category
  * title.
  */
-internal class AdditionalServicesListContentMapper @Inject constructor() {
+class AdditionalServicesListContentMapper @Inject constructor() {
 
     fun map(
         response: Map<String, List<AdditionalServiceModel>>,
@@ -66,7 +66,7 @@ internal class AdditionalServicesListContentMapper @Inject constructor() {
         itemClickAction: (AdditionalServiceModel) -> Unit
     ): ViewType {
         return AdditionalServiceItem(
-            text = service.name,
+            name = service.name,
             imageUrl = service.image
         ).apply {
             clickAction = { itemClickAction(service) }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Renders a field section as a titled list of on/off switches.
  */
-internal class CheckboxMapper @Inject constructor() {
+class CheckboxMapper @Inject constructor() {
 
     fun map(
         section: AdditionalServiceFieldsSection,
@@ -46,7 +46,7 @@ internal class CheckboxMapper @Inject constructor() {
         // A null sum gives an empty price string, so the row shows no price.
         return FieldSwitchItem(
             id = value.id,
-            name = value.name,
+            text = value.name,
             price = value.sum?.toRubWithOptionCents().orEmpty(),
             isChecked = isChecked
         ).apply {

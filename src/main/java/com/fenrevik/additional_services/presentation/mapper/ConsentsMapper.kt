@@ -16,7 +16,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceCo
 
 import javax.inject.Inject
 
-internal class ConsentsMapper @Inject constructor(
+class ConsentsMapper @Inject constructor(
     private val context: Context
 ) {
 
@@ -33,7 +33,7 @@ internal class ConsentsMapper @Inject constructor(
                 add(
                     ConsentItem(
                         id = consent.description,
-                        description = parseContent(consent.description),
+                        text = parseContent(consent.description),
                         isChecked = checkedIds.contains(consent.description)
                     ).apply {
                         changedAction = changeAction

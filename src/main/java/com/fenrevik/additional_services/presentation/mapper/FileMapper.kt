@@ -8,7 +8,7 @@ import com.fenrevik.baseadditinalservices.domain.model.UploadingState
 
 import javax.inject.Inject
 
-internal class FileMapper @Inject constructor() {
+class FileMapper @Inject constructor() {
 
     fun map(
         file: FileModel,
@@ -19,12 +19,12 @@ internal class FileMapper @Inject constructor() {
         // Success sets neither.
         return FileItem(
             id = file.id,
-            name = file.name,
-            path = file.path,
-            backgroundResId = file.state.getBackground(),
+            fileName = file.name,
+            fileLocalPath = file.path,
+            backgroundRes = file.state.getBackground(),
             isLoading = file.state == UploadingState.Uploading,
             isError = file.state == UploadingState.Error,
-            isThubnailEnabled = file.isImage
+            isImage = file.isImage
         ).apply {
             this.removeClickAction = removeClickAction
             this.retryClickAction = retryClickAction

@@ -14,7 +14,7 @@ import com.fenrevik.baseadditinalservices.domain.model.FileModel
 
 import javax.inject.Inject
 
-internal class FilesMapper @Inject constructor(
+class FilesMapper @Inject constructor(
     private val fileMapper: FileMapper
 ) {
 
@@ -35,8 +35,8 @@ internal class FilesMapper @Inject constructor(
             add(
                 StylishTextItem(
                     text = HtmlCompat.fromHtml(filesInfo.description.orEmpty(), 63) as Spanned,
-                    textStyleId = R.style.TextBody1,
-                    textColorId = R.color.brownTextColor
+                    textStyleRes = R.style.TextBody1,
+                    textColorRes = R.color.brownTextColor
                 )
             )
             add(SpaceItem(12))

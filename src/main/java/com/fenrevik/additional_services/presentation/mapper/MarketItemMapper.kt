@@ -9,7 +9,7 @@ import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceVa
 
 import javax.inject.Inject
 
-internal class MarketItemMapper @Inject constructor() {
+class MarketItemMapper @Inject constructor() {
 
     fun map(
         values: List<AdditionalServiceValue>,
@@ -36,12 +36,12 @@ internal class MarketItemMapper @Inject constructor() {
         // count is shown as text. A null sum or picture becomes an empty string.
         return FieldMarketItem(
             id = value.id,
-            name = value.name,
+            text = value.name,
             price = value.sum?.toRubWithOptionCents().orEmpty(),
-            count = count.toString(),
-            picture = value.picture.orEmpty(),
-            isIncreaseEnabled = count > 0,
-            isDecreaseEnabled = count > 0
+            value = count.toString(),
+            imageUrl = value.picture.orEmpty(),
+            isValueEnabled = count > 0,
+            isMinusEnabled = count > 0
         ).apply {
             this.clickAction = clickAction
         }

@@ -72,7 +72,7 @@ class MarketProductModelMapper @Inject constructor(
         val result = mutableListOf<ViewType>()
         val title = StylishTextItem(
             text = serviceValue.name,
-            styleRes = R.style.Heading3_Medium,
+            textStyleRes = R.style.Heading3_Medium,
             textColorRes = R.color.brownTextColor
         )
         result += title

@@ -29,7 +29,7 @@ class MarketTotalOrderMapper @Inject constructor(
         val result = mutableListOf<ViewType>()
         result += StylishTextItem(
             text = resources.getString(R.string.total_order_title),
-            styleRes = R.style.TextSubtitle1,
+            textStyleRes = R.style.TextSubtitle1,
             textColorRes = R.color.brownTextColor
         )
         // Shows at most 3 products in first-selected order. Ids not found in products are skipped.
@@ -47,7 +47,7 @@ class MarketTotalOrderMapper @Inject constructor(
             result += SpaceItem(12)
             result += StylishTextItem(
                 text = StringBuilder().append("+ еще ").append(ids.size - 3).toString(),
-                styleRes = R.style.TextBody1,
+                textStyleRes = R.style.TextBody1,
                 textColorRes = R.color.secondaryGreen
             )
         }

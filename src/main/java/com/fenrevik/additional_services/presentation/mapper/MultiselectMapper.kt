@@ -56,7 +56,7 @@ class MultiselectMapper @Inject constructor() {
     ): ViewType = if (value == null) {
         SelectFieldItem(
             id = "main_id",
-            title = fieldsSection.placeholder
+            text = fieldsSection.placeholder
         ).apply {
             // Both branches reopen the picker with every top-level value, so a made choice can
             // still be changed.
@@ -68,7 +68,7 @@ class MultiselectMapper @Inject constructor() {
         SelectedFieldItem(
             id = "main_id",
             title = fieldsSection.placeholder,
-            value = value.name
+            content = value.name
         ).apply {
             this.clickAction = {
                 clickAction("main_id", fieldsSection.placeholder, fieldsSection.values)
@@ -84,7 +84,7 @@ class MultiselectMapper @Inject constructor() {
         // A null placeholder shows as a blank title, and null child values open an empty list.
         SelectFieldItem(
             id = value.id,
-            title = value.placeholder ?: ""
+            text = value.placeholder ?: ""
         ).apply {
             this.clickAction = {
                 clickAction(value.id, value.placeholder ?: "", value.values ?: emptyList())
@@ -94,7 +94,7 @@ class MultiselectMapper @Inject constructor() {
         SelectedFieldItem(
             id = value.id,
             title = value.placeholder ?: "",
-            value = nextValue.name
+            content = nextValue.name
         ).apply {
             this.clickAction = { clickAction(value.id, value.placeholder ?: "", value.values ?: emptyList()) }
         }

@@ -42,7 +42,7 @@ class RadioMapper @Inject constructor() {
         clickAction: (String) -> Unit,
     ): ViewType = FieldRadioItem(
         id = value.id,
-        title = value.name,
+        text = value.name,
         price = value.sum?.toRubWithOptionCents() ?: "",
         isChecked = isChecked
     ).apply {

@@ -47,10 +47,10 @@ class SelectAccordionMapper @Inject constructor(
             result.add(SpaceItem(16))
             result.addAll(
                 accordionItemsMapper.map(
-                    item = selectedCategory.values.orEmpty(),
-                    currentValueMap = selectionMap,
+                    values = selectedCategory.values.orEmpty(),
+                    selectionMap = selectionMap,
                     clickAction = clickAction,
-                    modifyAction = changeValueAction,
+                    changeValueAction = changeValueAction,
                 )
             )
         }
@@ -65,7 +65,7 @@ class SelectAccordionMapper @Inject constructor(
     ): ViewType = if (value == null) {
         SelectFieldItem(
             id = MAIN_ID,
-            title = fieldsSection.placeholder
+            text = fieldsSection.placeholder
         ).apply {
             // Both branches reopen the picker with every category, so a chosen category can still
             // be switched.
@@ -77,7 +77,7 @@ class SelectAccordionMapper @Inject constructor(
         SelectedFieldItem(
             id = MAIN_ID,
             title = fieldsSection.placeholder,
-            value = value.name
+            content = value.name
         ).apply {
             this.clickAction = {
                 clickAction(fieldsSection.placeholder, fieldsSection.values)

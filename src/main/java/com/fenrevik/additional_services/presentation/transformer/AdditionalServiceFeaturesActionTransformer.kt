@@ -21,12 +21,12 @@ class AdditionalServiceFeaturesActionTransformer :
         // Any event type without a branch here throws IllegalArgumentException, so each new event
         // type needs its own case.
         return when (event) {
-            is OpenSelectorEvent -> AdditionalServiceAction(dataSelectorAction = event)
-            is OpenTableEvent -> AdditionalServiceAction(dataTableAction = event)
-            is OpenMarketProductsEvent -> AdditionalServiceAction(dataMarketProductsAction = event)
-            is OpenMarketTotalOrderEvent -> AdditionalServiceAction(dataMarketTotalOrderAction = event)
-            is OpenImageEvent -> AdditionalServiceAction(dataImageAction = event)
-            is ShowErrorEvent -> AdditionalServiceAction(showErrorAction = DataAction(event.text))
+            is OpenSelectorEvent -> AdditionalServiceAction(openSelector = event)
+            is OpenTableEvent -> AdditionalServiceAction(openTable = event)
+            is OpenMarketProductsEvent -> AdditionalServiceAction(openMarketProductsScreen = event)
+            is OpenMarketTotalOrderEvent -> AdditionalServiceAction(openOrderScreen = event)
+            is OpenImageEvent -> AdditionalServiceAction(openImagePicker = event)
+            is ShowErrorEvent -> AdditionalServiceAction(openAlertDialog = DataAction(event.text))
             else -> throw IllegalArgumentException()
         }
     }

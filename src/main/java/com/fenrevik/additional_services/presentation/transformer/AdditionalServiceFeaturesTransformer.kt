@@ -79,8 +79,8 @@ class AdditionalServiceFeaturesTransformer(
 
         return AdditionalServiceState(
             items = contentItems + footerItems,
-            header = response.info.header,
-            headerImagePath = response.info.picture
+            title = response.info.header,
+            imageUrl = response.info.picture
         )
     }
 
@@ -97,7 +97,7 @@ class AdditionalServiceFeaturesTransformer(
             totalSum = mainSum + secondarySum
         }
 
-        return orZero(doubleN = totalSum)
+        return totalSum.orZero()
     }
 
     private fun populateItemContentList(
@@ -125,8 +125,8 @@ class AdditionalServiceFeaturesTransformer(
                     add(
                         StylishTextItem(
                             text = text,
-                            textAppearance = R.style.TextBody1,
-                            colorRes = R.color.brownTextColor
+                            textStyleRes = R.style.TextBody1,
+                            textColorRes = R.color.brownTextColor
                         )
                     )
                 }
@@ -145,7 +145,7 @@ class AdditionalServiceFeaturesTransformer(
                 add(SpaceItem(24))
                 add(
                     SectionCostItem(
-                        styledCost = mainStyledCosts.replace(SUM_PATTERN, toSum(mainSum))
+                        text = mainStyledCosts.replace(SUM_PATTERN, toSum(mainSum))
                     )
                 )
             }
@@ -208,10 +208,10 @@ class AdditionalServiceFeaturesTransformer(
                 add(SpaceItem(48))
                 add(
                     SimpleButtonItem(
-                        text = resources.getString(R.string.apply_order),
-                        onCLick = orderClick,
-                        backgroundStyleRes = R.color.pear,
-                        textStyleRes = R.color.brownTextColor
+                        title = resources.getString(R.string.apply_order),
+                        clickAction = orderClick,
+                        colorRes = R.color.pear,
+                        textColorRes = R.color.brownTextColor
                     )
                 )
             }

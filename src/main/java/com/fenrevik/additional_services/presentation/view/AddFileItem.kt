@@ -7,6 +7,6 @@ import com.fenrevik.additional_services.R
  * Every instance uses the same fixed id, so no two are told apart by id.
  */
 class AddFileItem(val clickAction: () -> Unit) : ViewType(
-    layoutRes = R.layout.add_file_item_view,
+    layoutId = R.layout.add_file_item_view,
     id = "add file button"
 )

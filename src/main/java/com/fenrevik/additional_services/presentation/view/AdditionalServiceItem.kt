@@ -7,7 +7,7 @@ data class AdditionalServiceItem(
     val name: String,
     val imageUrl: String
 ) : ViewType(
-    layoutRes = R.layout.additional_service_item_view,
+    layoutId = R.layout.additional_service_item_view,
     id = name + imageUrl
 ) {
 

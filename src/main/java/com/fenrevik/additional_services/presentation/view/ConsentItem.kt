@@ -8,7 +8,7 @@ data class ConsentItem(
     val text: CharSequence,
     val isChecked: Boolean
 ) : ViewType(
-    layoutRes = R.layout.consent_item_view,
+    layoutId = R.layout.consent_item_view,
     id = id
 ) {
     /**

@@ -12,7 +12,7 @@ data class FieldMarketItem(
     val isMinusEnabled: Boolean,
     val isValueEnabled : Boolean
 ) : ViewType(
-    layoutRes = R.layout.market_field_item_view,
+    layoutId = R.layout.market_field_item_view,
     id = id
 ) {
     /**

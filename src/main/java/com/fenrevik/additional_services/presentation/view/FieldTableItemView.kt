@@ -23,7 +23,7 @@ class FieldTableItemView @JvmOverloads constructor(
         // A disabled button gets no clicks, so this flag alone stops decrements. The plus button
         // is never disabled here.
         findViewById<FloatingActionButton>(R.id.fieldTableMinusButton).isEnabled = model.isMinusEnabled
-        showOrHide(findViewById<TextView>(R.id.fieldTableDescriptionView), model.description)
+        findViewById<TextView>(R.id.fieldTableDescriptionView).showOrHide(model.description)
         // Listeners are reassigned on each populate so a recycled view reports the current id. For
         // example, pressing minus on a row showing "3" sends (id, -1), not a new value.
         findViewById<FloatingActionButton>(R.id.fieldTableMinusButton).setOnClickListener {

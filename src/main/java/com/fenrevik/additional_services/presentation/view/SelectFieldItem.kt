@@ -7,7 +7,7 @@ data class SelectFieldItem(
     val id: String,
     val text: String,
 ) : ViewType(
-    layout = R.layout.select_field_item_view,
+    layoutId = R.layout.select_field_item_view,
     id = id
 ) {
 

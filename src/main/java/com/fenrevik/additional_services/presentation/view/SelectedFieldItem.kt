@@ -8,7 +8,7 @@ data class SelectedFieldItem(
     val title: String,
     val content: String,
 ) : ViewType(
-    layout = R.layout.selected_field_item_view,
+    layoutId = R.layout.selected_field_item_view,
     id = id
 ) {
 

@@ -11,6 +11,6 @@ data class SmallMarketProductItem(
     val name: String,
     val imageUrl: String,
 ) : ViewType(
-    layout = R.layout.small_market_product_item_view,
+    layoutId = R.layout.small_market_product_item_view,
     id = id
 )

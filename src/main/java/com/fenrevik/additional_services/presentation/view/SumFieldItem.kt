@@ -8,7 +8,7 @@ data class SumFieldItem(
     val title: String,
     val content: String,
 ) : ViewType(
-    layout = R.layout.sum_field_item_view,
+    layoutId = R.layout.sum_field_item_view,
     id = id
 ) {
 

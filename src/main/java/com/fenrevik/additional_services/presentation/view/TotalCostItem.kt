@@ -9,5 +9,5 @@ import com.fenrevik.additional_services.R
 data class TotalCostItem(
     val text: String
 ) : ViewType(
-    layout = R.layout.total_cost_item
+    layoutId = R.layout.total_cost_item
 )

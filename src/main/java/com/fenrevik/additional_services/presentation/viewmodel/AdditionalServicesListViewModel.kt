@@ -39,12 +39,12 @@ class AdditionalServicesListViewModel @Inject constructor(
 
     private fun load() {
         val observer = SimpleSingleObserver<AdditionalServicesListState>(errorHandler) {
-            setOnSubscribe { showLoading() }
-            setOnError {
+            onSubscribe = { showLoading() }
+            onError = {
                 // Error state replaces the list, so current items are dropped.
-                _state.value = AdditionalServicesListState(error = it.message)
+                _state.value = AdditionalServicesListState(errorText = it.message)
             }
-            setOnComplete { _state.value = it }
+            onComplete = { _state.value = it }
         }
 
         repository.getServices(flatId)
@@ -99,15 +99,15 @@ class AdditionalServicesListViewModel @Inject constructor(
         queryDisposable?.dispose()
 
         val observer = SimpleSingleObserver<AdditionalServicesListState>(errorHandler) {
-            setOnSubscribe {
+            onSubscribe = {
                 // Kept so the next search, or closing the search view, can cancel this request.
                 queryDisposable = it
                 showLoading()
             }
-            setOnError {
-                _state.value = AdditionalServicesListState(error = it.message)
+            onError = {
+                _state.value = AdditionalServicesListState(errorText = it.message)
             }
-            setOnComplete { _state.value = it }
+            onComplete = { _state.value = it }
         }
 
         repository.getServices(flatId, text)

@@ -51,7 +51,7 @@ class MarketProductsViewModel @Inject constructor(
         // The state is rebuilt before the result is sent, so the screen shows the new count when
         // the result goes out.
         apply()
-        _action.value = MarketProductsAction(setResult = DataAction(MarketResultModel(valueMap)))
+        _action.value = MarketProductsAction(closeWithResult = DataAction(MarketResultModel(valueMap)))
     }
 
     fun onGroupChecked(id: Int) {
@@ -63,7 +63,7 @@ class MarketProductsViewModel @Inject constructor(
         // tap never fights a scroll already under way.
         val index = ids!!.indexOfFirst { it == id }
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            _action.value = MarketProductsAction(scrollGroup = DataAction(index))
+            _action.value = MarketProductsAction(scrollToItemPosition = DataAction(index))
         }
     }
 
@@ -75,7 +75,7 @@ class MarketProductsViewModel @Inject constructor(
             // Tab index is the category's place among distinct ids. For example, with ids
             // [3,3,5,5,5,7], position 3 gives id 5, and distinct [3,5,7] gives tab 1.
             val selectedIndex = ids.distinct().indexOf(id)
-            _action.value = MarketProductsAction(checkGroup = DataAction(selectedIndex to id))
+            _action.value = MarketProductsAction(scrollToCategoryPosition = DataAction(selectedIndex to id))
         }
         selectedCategoryId = id
     }
@@ -94,6 +94,6 @@ class MarketProductsViewModel @Inject constructor(
     fun onClearClicked() {
         valueMap.clear()
         apply()
-        _action.value = MarketProductsAction(setResult = DataAction(MarketResultModel(valueMap)))
+        _action.value = MarketProductsAction(closeWithResult = DataAction(MarketResultModel(valueMap)))
     }
 }

@@ -3,7 +3,7 @@ package com.fenrevik.baseadditinalservices.data.model.order
 import com.google.gson.annotations.SerializedName
 
 /**
- * One filled common field of an order: the field's key and the value entered for it.
+ * One common field of an order: the field key and the value the user entered.
  */
 data class AdditionalServiceOrderCommonField(
     @SerializedName("key")

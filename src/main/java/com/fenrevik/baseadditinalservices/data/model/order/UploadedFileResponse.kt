@@ -3,7 +3,7 @@ package com.fenrevik.baseadditinalservices.data.model.order
 import com.google.gson.annotations.SerializedName
 
 /**
- * Answer of the file upload: the hash that names the uploaded file in the order and in its removal.
+ * Answer of the file upload: the hash names the file for deleting it and in an order.
  */
 data class UploadedFileResponse(
     @SerializedName("hash")

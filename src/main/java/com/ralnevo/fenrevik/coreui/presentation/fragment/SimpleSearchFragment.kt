@@ -18,8 +18,8 @@ abstract class SimpleSearchFragment : SimpleFragment() {
 
     abstract fun searchInterface(): SearchInterface
 
-    @StringRes
-    abstract fun getSearchHint(): Int
+    @get:StringRes
+    abstract val searchHint: Int
 
     @Inject
     lateinit var dummyInjectableField : DummyInjectableField
@@ -34,7 +34,7 @@ abstract class SimpleSearchFragment : SimpleFragment() {
             toolbarView().menu.findItem(R.id.search)
         val searchView =
             searchMenuItem.actionView as SearchView
-        searchView.queryHint = getString(getSearchHint())
+        searchView.queryHint = getString(searchHint)
         searchView.setSearchableInfo(
             searchManager.getSearchableInfo(requireActivity().componentName)
         )
