@@ -81,7 +81,7 @@ class LoyaltyProgramRouter @Inject constructor(
     fun openSupportChat(fragment: SimpleFragment) {
         // Navigates by deep link, so the graph must declare a deep link matching this Uri or
         // navigate throws.
-        fragment.findNavController().navigate(Uri.parse("fenrevik://chat"))
+        fragment.findNavController().navigate(Uri.parse("fenrevik://chat.com"))
     }
 
     override fun moveToBack(activity: FragmentActivity) {

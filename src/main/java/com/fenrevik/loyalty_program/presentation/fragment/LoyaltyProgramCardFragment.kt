@@ -64,11 +64,11 @@ class LoyaltyProgramCardFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { state ->
 
             // A null model leaves the previous card texts on screen, while the error and progress
             // views below are updated on every state.
-            model?.let {
+            state.model?.let {
                 requireView().findViewById<TextView>(R.id.loyaltyProgramCardFirstTextView).text = it.text1
                 requireView().findViewById<TextView>(R.id.loyaltyProgramCardSecondTextView).text = it.text2
                 requireView().findViewById<TextView>(R.id.loyaltyProgramCardNumberView).text = it.cardNumber
@@ -78,20 +78,20 @@ class LoyaltyProgramCardFragment : SimpleFragment() {
 
 
             requireView().findViewById<ErrorMessageView>(R.id.errorView).showOrHideError(
-                errorText,
-                retryFunc = { viewModel.onRetryClicked() }
+                state.errorText,
+                repeatClickAction = { viewModel.onRetryClicked() }
             )
 
-            requireView().findViewById<View>(R.id.progressView).isVisible = isLoading
+            requireView().findViewById<View>(R.id.progressView).isVisible = state.isLoading
         }
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { action ->
             // Both action fields are checked on their own, so one action can open the partners
             // list and a URL.
-            openPartnersScreen?.let {
+            action.openPartnersScreen?.let {
                 router.openPartnersList(this@LoyaltyProgramCardFragment)
             }
 
-            openUrl?.let { this@LoyaltyProgramCardFragment.openUrl(it.data) }
+            action.openUrl?.let { this@LoyaltyProgramCardFragment.openUrl(it.data) }
         }
     }
 
@@ -111,8 +111,7 @@ class LoyaltyProgramCardFragment : SimpleFragment() {
         return spannableString
     }
 
-    override fun getScreenName(): String {
-        return "\u041a\u0430\u0440\u0442\u0430 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438"
-    }
+    override val screenName: String =
+        "\u041a\u0430\u0440\u0442\u0430 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438"
 
 }

@@ -40,10 +40,8 @@ class LoyaltyProgramMapFragment : SimpleFragment() {
         ViewModelProviders.of(this, viewModelFactory).get(LoyaltyProgramMapViewModel::class.java)
     }
 
-    private val layoutId = R.layout.loyalty_program_map_fragment
+    override val layoutId = R.layout.loyalty_program_map_fragment
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
-
-    override fun getLayoutId() = layoutId
 
     override fun inject(appProvider: AppProvider) {
         // Arguments must come from createBundle; with no arguments this throws, and a value that
@@ -60,18 +58,18 @@ class LoyaltyProgramMapFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
-            initMap(lat, lng)
-            requireView().findViewById<TextView>(R.id.mapOrganizationNameView).text = name
-            requireView().findViewById<TextView>(R.id.mapOrganizationCategoryView).text = category
-            requireView().findViewById<TextView>(R.id.mapDiscountView).showOrHide(discount)
-            requireView().findViewById<TextView>(R.id.mapAddressView).text = address
+        viewModel.state.subscribeWith(viewLifecycleOwner) { state ->
+            initMap(state.lat, state.lng)
+            requireView().findViewById<TextView>(R.id.mapOrganizationNameView).text = state.name
+            requireView().findViewById<TextView>(R.id.mapOrganizationCategoryView).text = state.category
+            requireView().findViewById<TextView>(R.id.mapDiscountView).showOrHide(state.discount)
+            requireView().findViewById<TextView>(R.id.mapAddressView).text = state.address
         }
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { action ->
             // An action may carry expand, buildRoute, both or neither; each is handled
             // independently.
-            expand?.let { bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED }
-            buildRoute?.let { openMapsApp(it.data) }
+            action.expand?.let { bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED }
+            action.buildRoute?.let { openMapsApp(it.data) }
         }
     }
 
@@ -100,9 +98,7 @@ class LoyaltyProgramMapFragment : SimpleFragment() {
         MapKitFactory.getInstance().onStop()
     }
 
-    override fun getScreenName(): String? {
-        return "Офис (карта лояльности)"
-    }
+    override val screenName: String = "Офис (карта лояльности)"
 
     companion object {
         /**

@@ -70,7 +70,7 @@ class LoyaltyProgramPartnerFragment : SimpleFragment() {
             requireView().findViewById<ErrorMessageView>(R.id.errorView)
                 .showOrHideError(
                     state.errorText,
-                    onActionClick = {
+                    repeatClickAction = {
                         viewModel.onRetryClicked()
                     }
                 )
@@ -86,12 +86,12 @@ class LoyaltyProgramPartnerFragment : SimpleFragment() {
                 requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
                     .removeOnOffsetChangedListener(it)
             }
-            offsetChangedListener = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
-                .collapsingStateChange(
-                    collapsingToolbar = requireView().findViewById(R.id.toolbar),
-                    titleToShow = state.title,
-                    subtitleToShow = state.subtitle
-                )
+            offsetChangedListener = collapsingStateChange(
+                appBarLayout = requireView().findViewById(R.id.appBarLayout),
+                toolbar = requireView().findViewById(R.id.toolbar),
+                title = state.title,
+                subtitle = state.subtitle
+            )
 
             // The pager adapter is replaced only when pagerObject is present. A null value keeps
             // the previous adapter and its pages.
@@ -119,7 +119,7 @@ class LoyaltyProgramPartnerFragment : SimpleFragment() {
         }
     }
 
-    override fun getScreenName(): String = "Партнер (карта лояльности)"
+    override val screenName: String = "Партнер (карта лояльности)"
 
     companion object {
         private const val PARTNER_ID = "PARTNER_ID"

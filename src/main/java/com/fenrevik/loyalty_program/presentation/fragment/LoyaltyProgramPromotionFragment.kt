@@ -81,29 +81,29 @@ class LoyaltyProgramPromotionFragment : SimpleFragment() {
 	override fun subscribe() {
 		// Bound to viewLifecycleOwner so updates stop once the view is destroyed, while the
 		// fragment may live on.
-		viewModel.state.subscribeWith(viewLifecycleOwner) {
+		viewModel.state.subscribeWith(viewLifecycleOwner) { state ->
 			// With a null title no listener is installed and the toolbar is left unchanged.
-			title?.let { addScrollListener(it) }
-			promotionImageView.load(imageUrl)
-			adapter.submitList(items)
-			progressView.isVisible = isLoading
+			state.title?.let { addScrollListener(it) }
+			promotionImageView.load(state.imageUrl)
+			adapter.submitList(state.items)
+			progressView.isVisible = state.isLoading
 			errorView.showOrHideError(
-				message = errorText,
-				clickListener = { viewModel.onRetryClicked() }
+				errorText = state.errorText,
+				repeatClickAction = { viewModel.onRetryClicked() }
 			)
 		}
 		// Several actions may be set in one emission; each is handled in this order.
-		viewModel.action.subscribeWith(viewLifecycleOwner) {
-			openPhoneNumber?.let { event ->
+		viewModel.action.subscribeWith(viewLifecycleOwner) { action ->
+			action.openPhoneNumber?.let { event ->
 				router.openPhoneNumber(this@LoyaltyProgramPromotionFragment, event.data)
 			}
-			openUrl?.let { event ->
+			action.openUrl?.let { event ->
 				router.openUrl(this@LoyaltyProgramPromotionFragment, event.data)
 			}
-			openAddress?.let { event ->
+			action.openAddress?.let { event ->
 				router.openAddress(this@LoyaltyProgramPromotionFragment, event.data)
 			}
-			openSupportChat?.let {
+			action.openSupportChat?.let {
 				router.openSupportChat(thisFragment)
 			}
 		}
@@ -130,6 +130,6 @@ class LoyaltyProgramPromotionFragment : SimpleFragment() {
 		appBarLayout.addOnOffsetChangedListener(scrollListener)
 	}
 
-	override fun getScreenName(): String = "Акция (карта лояльности)"
+	override val screenName: String = "Акция (карта лояльности)"
 
 }

@@ -33,8 +33,8 @@ class LoyaltyProgramPartnerContactsContentMapper @Inject constructor(
             add(
                 StylishTextItem(
                     text = resources.getString(R.string.phone_label),
-                    appearanceId = R.style.TextBody2,
-                    textColorId = R.color.deepDarkBlue64,
+                    textStyleRes = R.style.TextBody2,
+                    textColorRes = R.color.deepDarkBlue64,
                 )
             )
             addAll(
@@ -42,9 +42,9 @@ class LoyaltyProgramPartnerContactsContentMapper @Inject constructor(
                     // Every number gets the same phoneClickAction.
                     StylishTextItem(
                         text = it,
-                        appearanceId = R.style.TextSubtitle1,
-                        textColorId = R.color.primaryGreen,
-                        itemClickEvent = phoneClickAction
+                        textStyleRes = R.style.TextSubtitle1,
+                        textColorRes = R.color.primaryGreen,
+                        clickAction = phoneClickAction
                     )
                 }
             )
@@ -55,16 +55,16 @@ class LoyaltyProgramPartnerContactsContentMapper @Inject constructor(
             add(
                 StylishTextItem(
                     text = resources.getString(R.string.site_header),
-                    appearanceId = R.style.TextBody2,
-                    textColorId = R.color.deepDarkBlue64,
+                    textStyleRes = R.style.TextBody2,
+                    textColorRes = R.color.deepDarkBlue64,
                 )
             )
             add(
                 StylishTextItem(
                     text = site,
-                    appearanceId = R.style.TextBody1,
-                    textColorId = R.color.primaryGreen,
-                    itemClickEvent = urlClickAction
+                    textStyleRes = R.style.TextBody1,
+                    textColorRes = R.color.primaryGreen,
+                    clickAction = urlClickAction
                 )
             )
         }
@@ -73,8 +73,8 @@ class LoyaltyProgramPartnerContactsContentMapper @Inject constructor(
             add(SpaceItem(20))
             add(
                 AddressItem(
-                    address = item.officeName,
-                    details = item.addressFull
+                    title = item.officeName,
+                    address = item.addressFull
                 ) {
                     // The callback receives the whole office object, not just the displayed text.
                     addressClickAction.invoke(item)
@@ -85,13 +85,13 @@ class LoyaltyProgramPartnerContactsContentMapper @Inject constructor(
         add(SpaceItem(24))
         add(DividerItem(R.drawable.divider_1dp))
         add(SpaceItem(32))
-        add(ImageItem(imageUrl = details.avatarUrl, imageHeight = 40))
+        add(ImageItem(url = details.avatarUrl, maxHeightInDp = 40))
         add(SpaceItem(16))
         add(
             StylishTextItem(
                 text = details.about,
-                appearanceId = R.style.TextBody1,
-                textColorId = R.color.deepDarkBlue
+                textStyleRes = R.style.TextBody1,
+                textColorRes = R.color.deepDarkBlue
             )
         )
         add(SpaceItem(24))

@@ -31,9 +31,9 @@ class LoyaltyProgramPartnerContentMapper @Inject constructor(
         phoneClickAction: ((String) -> Unit),
         urlClickAction: ((String) -> Unit)
     ): LoyaltyProgramPartnerState = LoyaltyProgramPartnerState(
-        partnerName = details.name,
-        categoryName = categoryName,
-        pages = buildList {
+        title = details.name,
+        subtitle = categoryName,
+        pagerObject = buildList {
             // The discounts page is always added, even with no promotions. Its title then shows a
             // count of 0.
             add(

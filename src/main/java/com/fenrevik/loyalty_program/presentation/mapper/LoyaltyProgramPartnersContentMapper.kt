@@ -66,10 +66,10 @@ class LoyaltyProgramPartnersContentMapper @Inject constructor(
         name: String,
         clickCityAction: () -> Unit
     ): ViewType = InfoButtonItem(
-        title = resources.getString(R.string.city_label),
-        value = name,
-        icon = R.drawable.location,
-        action = clickCityAction
+        label = resources.getString(R.string.city_label),
+        title = name,
+        iconId = R.drawable.location,
+        clickAction = clickCityAction
     )
 
     private fun makeCategory(
@@ -80,7 +80,7 @@ class LoyaltyProgramPartnersContentMapper @Inject constructor(
     ): ViewType = ExpandableHeader(
         title = name,
         isExpanded = isSelected,
-        onClickAction = { clickAction.invoke(id) }
+        clickAction = { clickAction.invoke(id) }
     )
 
     private fun createPartner(
@@ -90,9 +90,9 @@ class LoyaltyProgramPartnersContentMapper @Inject constructor(
     ): ViewType {
         return LoyaltyProgramPartnerItem(
             name = partner.name,
-            logoUrl = partner.avatarUrl,
+            iconUrl = partner.avatarUrl,
             discount = resources.getString(R.string.discount_to_format, partner.maxDiscount),
-            actionsCount = resources.getQuantityString(R.plurals.discounts_count, partner.actionsCount, partner.actionsCount)
+            discountCount = resources.getQuantityString(R.plurals.discounts_count, partner.actionsCount, partner.actionsCount)
         ).apply {
             // Set after construction. Clicking passes the partner id and the name of the category
             // it was listed under.

@@ -52,8 +52,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
         items.add(
             StylishTextItem(
-                data = details.name,
-                styleRes = R.style.Heading2_Medium,
+                text = details.name,
+                textStyleRes = R.style.Heading2_Medium,
                 textColorRes = R.color.deepDarkBlue
             )
         )
@@ -64,8 +64,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
             items.add(
                 StylishTextItem(
-                    data = description,
-                    styleRes = R.style.TextBody1,
+                    text = description,
+                    textStyleRes = R.style.TextBody1,
                     textColorRes = R.color.deepDarkBlue
                 )
             )
@@ -78,8 +78,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
             items.add(
                 StylishTextItem(
-                    data = context.getString(R.string.promotion_offices_label),
-                    styleRes = R.style.TextBody2,
+                    text = context.getString(R.string.promotion_offices_label),
+                    textStyleRes = R.style.TextBody2,
                     textColorRes = R.color.deepDarkBlue64
                 )
             )
@@ -88,7 +88,7 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
             offices.forEach { office ->
                 items.add(
-                    AddressItem(addressText = office.addressFull) {
+                    AddressItem(address = office.addressFull) {
                         // The callback receives the whole office, not only the address text that
                         // is displayed.
                         addressClickAction(office)
@@ -103,8 +103,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
             items.add(
                 StylishTextItem(
-                    data = context.getString(R.string.phone_label),
-                    styleRes = R.style.TextBody2,
+                    text = context.getString(R.string.phone_label),
+                    textStyleRes = R.style.TextBody2,
                     textColorRes = R.color.deepDarkBlue64
                 )
             )
@@ -112,8 +112,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
             phones.forEach { phone ->
                 items.add(
                     StylishTextItem(
-                        data = phone,
-                        styleRes = R.style.TextSubtitle1,
+                        text = phone,
+                        textStyleRes = R.style.TextSubtitle1,
                         textColorRes = R.color.primaryGreen,
                         clickAction = phoneClickAction
                     )
@@ -126,16 +126,16 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
 
             items.add(
                 StylishTextItem(
-                    data = context.getString(R.string.site_header),
-                    styleRes = R.style.TextBody2,
+                    text = context.getString(R.string.site_header),
+                    textStyleRes = R.style.TextBody2,
                     textColorRes = R.color.deepDarkBlue64
                 )
             )
 
             items.add(
                 StylishTextItem(
-                    data = url,
-                    styleRes = R.style.TextBody1,
+                    text = url,
+                    textStyleRes = R.style.TextBody1,
                     textColorRes = R.color.primaryGreen,
                     clickAction = urlClickAction
                 )
@@ -177,8 +177,8 @@ class LoyaltyProgramPromotionContentMapper @Inject constructor(
             )
 
             StylishTextItem(
-                data = spannable,
-                styleRes = R.style.TextBody2,
+                text = spannable,
+                textStyleRes = R.style.TextBody2,
                 textColorRes = R.color.deepDarkBlue64
             )
         }

@@ -64,32 +64,32 @@ class LoyaltyProgramPartnerViewModel @Inject constructor(
      */
     private fun mapResponse(details: LoyaltyProgramPartnerDetails): LoyaltyProgramPartnerState {
         return contentMapper.map(
-            response = details,
+            details = details,
             categoryName = categoryName,
-            onPromotionClicked = {
+            promotionClickAction = {
                 _action.value =
                     LoyaltyProgramPartnerAction(
                         openPromotion = DataAction(PromotionInitData(it, id, categoryName))
                     )
             },
-            onContactClicked = {
+            addressClickAction = {
                 _action.value =
                     LoyaltyProgramPartnerAction(
-                        openMap = DataAction(
+                        openAddress = DataAction(
                             MapInitData(it, categoryName, null)
                         )
                     )
             },
-            onClickMail = {
+            urlClickAction = {
                 _action.value =
                     LoyaltyProgramPartnerAction(
-                        openMail = DataAction(it)
+                        openUrl = DataAction(it)
                     )
             },
-            onClickPhone = {
+            phoneClickAction = {
                 _action.value =
                     LoyaltyProgramPartnerAction(
-                        openPhone = DataAction(it)
+                        openPhoneNumber = DataAction(it)
                     )
             }
         )

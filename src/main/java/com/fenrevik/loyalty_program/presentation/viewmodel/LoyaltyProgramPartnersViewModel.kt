@@ -62,7 +62,7 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
                 _state.value = LoyaltyProgramPartnersState(isLoading = true)
             }
             onError = {
-                _state.value = LoyaltyProgramPartnersState(errorMessage = it.message)
+                _state.value = LoyaltyProgramPartnersState(errorText = it.message)
             }
             onNext = {
                 _state.value = it
@@ -97,14 +97,14 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
             categories = categories,
             region = region,
             selectedCategory = selectedCategory,
-            openRegionSelector = {
+            clickCityAction = {
                 _action.value =
-                    LoyaltyProgramPartnersAction(openRegionSelector = DataAction(REGION_SELECTOR_REQUEST_KEY))
+                    LoyaltyProgramPartnersAction(openSelector = DataAction(REGION_SELECTOR_REQUEST_KEY))
             },
-            openPartnerDetails = { id, categoryName ->
-                _action.value = LoyaltyProgramPartnersAction(openPartnerDetails = DataAction(Pair(id, categoryName)))
+            clickPartnerAction = { id, categoryName ->
+                _action.value = LoyaltyProgramPartnersAction(openPartnerScreen = DataAction(Pair(id, categoryName)))
             },
-            openPartners = { categoryId ->
+            clickCategoryAction = { categoryId ->
                 selectedCategorySubject.onNext(if (categoryId == selectedCategorySubject.value) UNSELECTED else categoryId)
             },
         )
@@ -161,7 +161,7 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
                 _state.value = LoyaltyProgramPartnersState(isLoading = true)
             }
             onError = {
-                _state.value = LoyaltyProgramPartnersState(errorMessage = it.message)
+                _state.value = LoyaltyProgramPartnersState(errorText = it.message)
             }
             onComplete = { state ->
                 _state.value = state
@@ -179,8 +179,8 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
     private fun mapSearchResponse(categories: List<LoyaltyProgramCategory>): LoyaltyProgramPartnersState {
         return contentMapper.map(
             categories = categories,
-            openPartnerDetails = { id, categoryName ->
-                _action.value = LoyaltyProgramPartnersAction(openPartnerDetails = DataAction(Pair(id, categoryName)))
+            clickPartnerAction = { id, categoryName ->
+                _action.value = LoyaltyProgramPartnersAction(openPartnerScreen = DataAction(Pair(id, categoryName)))
             }
         )
     }

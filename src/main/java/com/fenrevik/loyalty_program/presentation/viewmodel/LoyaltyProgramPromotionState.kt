@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 /**
  * Every update replaces the whole state; defaults mean empty and idle.
  */
-internal class LoyaltyProgramPromotionState(
+class LoyaltyProgramPromotionState(
     val items: List<ViewType> = listOf(),
     val title: String? = null,
     val imageUrl: String? = null,

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class LoyaltyProgramPromotionViewModel @Inject constructor(
+class LoyaltyProgramPromotionViewModel @Inject constructor(
     private val repository: LoyaltyProgramRepository,
     @PromotionIdQualifier private val promotionId: String,
     @PartnerIdQualifier private val partnerId: String,
@@ -68,26 +68,26 @@ internal class LoyaltyProgramPromotionViewModel @Inject constructor(
     private fun mapResponse(details: LoyaltyProgramPromotionDetails): LoyaltyProgramPromotionState {
         return contentMapper.map(
             details,
-            onOfficesContentClick = { office: LoyaltyProgramOffice ->
+            addressClickAction = { office: LoyaltyProgramOffice ->
                 _action.value = LoyaltyProgramPromotionAction(
-                    onOfficesContentClick = DataAction(
+                    openAddress = DataAction(
                         MapInitData(office, categoryName, details.discount)
                     )
                 )
             },
-            onPromoCodeContentClick = {
+            phoneClickAction = {
                 _action.value = LoyaltyProgramPromotionAction(
-                    onPromoCodeContentClick = DataAction(it)
+                    openPhoneNumber = DataAction(it)
                 )
             },
-            onSiteUrlContentClick = {
+            urlClickAction = {
                 _action.value = LoyaltyProgramPromotionAction(
-                    onSiteUrlContentClick = DataAction(it)
+                    openUrl = DataAction(it)
                 )
             },
-            onOfflinePaymentContentClick = {
+            supportChatClickAction = {
                 _action.value = LoyaltyProgramPromotionAction(
-                    onOfflinePaymentContentClick = SimpleAction()
+                    openSupportChat = SimpleAction()
                 )
             }
         )

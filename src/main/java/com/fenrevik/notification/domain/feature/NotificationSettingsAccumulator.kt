@@ -25,14 +25,14 @@ class NotificationSettingsAccumulator @Inject constructor(): (NotificationSettin
         when (effect) {
             is FinishLoadSettingsWishSuccess -> effect.processSuccess(state)
             is FinishLoadSettingsWishError -> state.copy(isLoading = false, error = effect.error)
-            is FinishedChangingAllWithError -> state.copy(allEnabled = effect.isEnabled, isLoading = false)
+            is FinishedChangingAllWithError -> state.copy(isMainEnabled = effect.isEnabled, isLoading = false)
             is ServiceStateChanged -> changeServiceState(state, effect.id, effect.isEnabled)
             is FinishedServiceStateChangeWithError -> changeServiceState(state, effect.id, effect.isEnabled)
             // Clearing the error at the start of a load hides a previous failure while the retry
             // runs.
             StartedLoadSettings -> state.copy(isLoading = true, error = null)
             is StartedChangingAll -> state.copy(
-                allEnabled = effect.isEnabled,
+                isMainEnabled = effect.isEnabled,
                 isLoading = true
             )
         }
@@ -40,10 +40,10 @@ class NotificationSettingsAccumulator @Inject constructor(): (NotificationSettin
     private fun FinishLoadSettingsWishSuccess.processSuccess(
         state: NotificationSettingsFeatureState
     ): NotificationSettingsFeatureState {
-        // allEnabled is true if at least one top-level subscription is on, so [on, off, off] gives
+        // isMainEnabled is true if at least one top-level subscription is on, so [on, off, off] gives
         // true and an empty list gives false. Extra settings are not counted.
         val anyEnabled: Boolean = subscriptions.any(Subscription::isEnabled)
-        return state.copy(allEnabled = anyEnabled, subscriptions = subscriptions, isLoading = false)
+        return state.copy(isMainEnabled = anyEnabled, subscriptions = subscriptions, isLoading = false)
     }
 
     private fun changeServiceState(

@@ -8,7 +8,7 @@ class NotificationsFeature @Inject constructor(
     accumulator: NotificationsFeatureAccumulator,
     actor: NotificationsFeatureActor
 ) : BaseActorFeature<NotificationsFeatureState, NotificationsFeatureWish, NotificationsFeatureEffect>(
-    startingState = NotificationsFeatureState(),
+    _state = NotificationsFeatureState(),
     accumulator = accumulator,
     actor = actor,
 ) {

@@ -44,7 +44,8 @@ class NotificationSettingsFragment : SimpleMviFragment<
             .inject(this)
     }
 
-    override fun getScreenName(): String = getString(R.string.notification_settings_title)
+    override val screenName: String
+        get() = getString(R.string.notification_settings_title)
 
     // The open error alert is kept so that a later alert can close it first.
     private var errorDialog: AlertDialog? = null

@@ -40,9 +40,8 @@ class NotificationsFragment : SimpleMviFragment<
             .get(NotificationsViewModel::class.java)
     }
 
-    override fun getScreenName(): String {
-        return getString(R.string.notifications_title)
-    }
+    override val screenName: String
+        get() = getString(R.string.notifications_title)
 
     override fun inject(appProvider: AppProvider) {
         NotificationsComponent.init(appProvider).inject(this)

@@ -19,9 +19,9 @@ class NotificationContentMapper @Inject constructor(
 			state.items.isEmpty() -> {
 				NotificationsState(
 					items = emptyList(),
-					isLoading = state.isLoading,
-					isEmpty = error == null && !state.isLoading,
-					errorMessage = error?.message
+					isProgressVisible = state.isLoading,
+					isEmptyStateVisible = error == null && !state.isLoading,
+					errorText = error?.message
 				)
 			}
 			state.isLoading -> {

@@ -35,9 +35,9 @@ class NotificationItemMapper @Inject constructor(
 	private fun NotificationEntity.map() =
 		NotificationItem(
 			id = id,
-			header = subject,
-			content = body,
-			date = sentAt.toDate(DateFormat.yyyy__MM__dd_hh_mm_ss).getFormattedDate(context),
-			isRead = !isRead
+			title = subject,
+			text = body,
+			dateText = sentAt.toDate(DateFormat.yyyy__MM__dd_hh_mm_ss).getFormattedDate(context),
+			isUnread = !isRead
 		)
 }

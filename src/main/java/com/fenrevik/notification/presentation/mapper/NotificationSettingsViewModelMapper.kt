@@ -28,7 +28,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 			add(
 				SwitchItem(
 					id = "all",
-					title = context.getString(R.string.notifications_toggle_title),
+					name = context.getString(R.string.notifications_toggle_title),
 					isChecked = state.isMainEnabled
 				)
 			)
@@ -42,7 +42,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 						add(
 							StylishTextItem(
 								text = context.getString(R.string.service_notifications_title),
-								textAppearanceRes = R.style.Heading3_Medium,
+								textStyleRes = R.style.Heading3_Medium,
 								textColorRes = R.color.deepDarkBlue
 							)
 						)
@@ -63,16 +63,16 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 		}
 		return NotificationSettingsState(
 			items = items,
-			isLoading = state.isLoading,
-			errorMessage = state.error?.message,
+			isProgressVisible = state.isLoading,
+			errorText = state.error?.message,
 		)
 	}
 
 	private fun createNonContentState(state: NotificationSettingsFeatureState): NotificationSettingsState {
 		return NotificationSettingsState(
 			items = emptyList(),
-			isLoading = state.isLoading,
-			errorMessage = state.error?.message
+			isProgressVisible = state.isLoading,
+			errorText = state.error?.message
 		)
 	}
 
@@ -82,7 +82,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 			add(
 				SwitchItem(
 					id = subscription.id,
-					title = subscription.name,
+					name = subscription.name,
 					isChecked = isChecked,
 					isEnabled = true
 				)
@@ -93,15 +93,15 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 				add(
 					DividerColoredItem(
 						colorRes = R.color.dividerColor,
-						paddingStart = 16,
-						paddingEnd = 16
+						marginStartInDp = 16,
+						marginEndInDp = 16
 					)
 				)
 				add(SpaceItem(20))
 				add(
 					StylishTextItem(
 						text = it.name,
-						textAppearanceRes = R.style.TextSubtitle2,
+						textStyleRes = R.style.TextSubtitle2,
 						textColorRes = if (isChecked) R.color.deepDarkBlue64 else R.color.deepDarkBlue32
 					)
 				)
@@ -109,7 +109,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
 					add(
 						SwitchItem(
 							id = value.id,
-							title = value.name,
+							name = value.name,
 							isChecked = value.isEnabled,
 							isEnabled = isChecked
 						)

@@ -29,6 +29,6 @@ class NotificationSettingsFeaturePreProcessor(
 
 	private fun showError(error: ErrorModel) {
 		// The dialog shows the error's message as it is.
-		viewModel.setViewEffect(NotificationSettingsEffect.ShowErrorDialog(error.message))
+		viewModel.viewEffect = NotificationSettingsEffect.ShowErrorDialog(error.message)
 	}
 }

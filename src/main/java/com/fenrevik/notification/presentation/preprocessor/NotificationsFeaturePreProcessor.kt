@@ -14,10 +14,10 @@ class NotificationsFeaturePreProcessor(
 		// ignored here, and state is unused.
 		when (effect) {
 			is NotificationsFeatureEffect.FinishedMarkingAsReadWithError -> {
-				viewModel.setViewEffect(NotificationsEffect.ShowErrorDialog(effect.error.message))
+				viewModel.viewEffect = NotificationsEffect.ShowErrorDialog(effect.error.message)
 			}
 			is NotificationsFeatureEffect.FinishedMarkingAllAsReadWithError -> {
-				viewModel.setViewEffect(NotificationsEffect.ShowErrorDialog(effect.error.message))
+				viewModel.viewEffect = NotificationsEffect.ShowErrorDialog(effect.error.message)
 			}
 			else -> {}
 		}

@@ -26,18 +26,18 @@ class NotificationSettingsViewModel @Inject constructor(
         // does not replay them.
         subscribe()
         feature.loadSettings()
-        feature.setPreProcessor(NotificationSettingsFeaturePreProcessor(this))
+        feature.preProcessor = NotificationSettingsFeaturePreProcessor(this)
     }
 
     private fun subscribe() {
         val observer = SimpleObserver<NotificationSettingsState> {
-            onNext = { setViewState(it) }
+            onNext = { viewState = it }
         }
         val observable = Observable.wrap(feature)
             .observeOn(Schedulers.newThread())
             .map { viewModel.map(it) }
 
-        subscribeByDefault(observable, observer)
+        observable.subscribeByDefault(observer)
     }
 
     override fun process(viewEvent: NotificationSettingsEvent) {

@@ -21,7 +21,7 @@ class NotificationsViewModel @Inject constructor(
     init {
         // The preprocessor is attached before the first loadMore, so it is already in place for
         // that load.
-        feature.setPreProcessor(NotificationsFeaturePreProcessor(this))
+        feature.preProcessor = NotificationsFeaturePreProcessor(this)
         // Observing starts before loading, so first-page states are not missed if the feature does
         // not replay them.
         observe()
@@ -30,14 +30,14 @@ class NotificationsViewModel @Inject constructor(
 
     private fun observe() {
         val observer = SimpleObserver<NotificationsState> {
-            onNext = { setViewState(it) }
+            onNext = { viewState = it }
         }
         val observable = Observable.wrap(feature)
             .distinctUntilChanged()
             .observeOn(Schedulers.newThread())
             .map { viewModelMapper.map(it) }
 
-        subscribeByDefault(observable, observer)
+        observable.subscribeByDefault(observer)
     }
 
     override fun process(viewEvent: NotificationsEvent) {
@@ -46,7 +46,7 @@ class NotificationsViewModel @Inject constructor(
             NotificationsEvent.RetryClicked -> feature.loadMore()
             NotificationsEvent.MarkAllAsReadClicked -> feature.markAllAsRead()
             // Navigation is sent as a one-off effect, not kept in state.
-            NotificationsEvent.NotificationsSettingsClicked -> setViewEffect(NotificationsEffect.OpenNotificationSettings)
+            NotificationsEvent.NotificationsSettingsClicked -> viewEffect = NotificationsEffect.OpenNotificationSettings
             NotificationsEvent.LoadMore -> feature.loadMore()
             is NotificationsEvent.NotificationSwiped -> feature.markAsRead(viewEvent.id)
         }
