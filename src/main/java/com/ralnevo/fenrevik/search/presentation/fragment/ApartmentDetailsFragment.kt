@@ -132,7 +132,7 @@ class ApartmentDetailsFragment : com.ralnevo.fenrevik.coreui.presentation.fragme
 
         // Every non-null field in the action is handled, in this order, so one action can trigger
         // several handlers.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             openImageScreen?.let { router.openPhotoScreen(this@ApartmentDetailsFragment, it.data) }
             openUrlScreen?.let { router.openUrlScreen(this@ApartmentDetailsFragment, it.data) }
             // The pair holds the residential code first and the apartment code second, as the
@@ -152,7 +152,7 @@ class ApartmentDetailsFragment : com.ralnevo.fenrevik.coreui.presentation.fragme
             openComparison?.let { router.openComparisonScreen(this@ApartmentDetailsFragment) }
             openShareUrlScreen?.let { router.openShareUrlScreen(this@ApartmentDetailsFragment, it.data) }
             openCallScreen?.let { this@ApartmentDetailsFragment.openDialerApp(it.data) }
-        }
+        } }
     }
 
     private fun populate(data: ApartmentDetailsObject) {
@@ -183,7 +183,7 @@ class ApartmentDetailsFragment : com.ralnevo.fenrevik.coreui.presentation.fragme
         }
 
         requireView().findViewById<TextView>(R.id.apartmentNameView).text = data.name
-        requireView().findViewById<TextView>(R.id.apartmentStatusView).text = data.status
+        requireView().findViewById<TextView>(R.id.apartmentStatusView).setText(data.status)
         requireView().findViewById<TextView>(R.id.apartmentStatusView).setTextColor(ContextCompat.getColor(requireContext(), data.statusColor))
         requireView().findViewById<ImageView>(R.id.apartmentLogoView).load(data.logoUrl)
         requireView().findViewById<TextView>(R.id.apartmentSimplePriceView).text = data.simplePrice

@@ -24,6 +24,14 @@ import com.ralnevo.fenrevik.search.utils.showRemovedFromFavouriteSnackbar
 import kotlinx.android.synthetic.main.apartment_fragment.*
 import javax.inject.Inject
 
+/**
+ * These keys are private to this file. ApartmentSearchFragment.kt declares identical strings
+ * separately, so renaming one leaves the other unchanged.
+ */
+private const val APARTMENT_EXTRA = "APARTMENT_EXTRA"
+private const val DETAILS_REQUEST_CODE = "DETAILS_REQUEST_CODE"
+private const val NEED_UPDATE_EXTRA = "NEED_UPDATE_EXTRA"
+
 class ApartmentFragment : SimpleBottomSheetDialogFragment() {
 
     @Inject
@@ -50,7 +58,7 @@ class ApartmentFragment : SimpleBottomSheetDialogFragment() {
     override fun inject(appProvider: AppProvider) {
         // The key must match createBundle(). Missing arguments make requireArguments() throw, and
         // a value of another type fails the cast.
-        val apartment = requireArguments().getSerializable("APARTMENT_EXTRA") as ApartmentMatrixModel
+        val apartment = requireArguments().getSerializable(APARTMENT_EXTRA) as ApartmentMatrixModel
         ApartmentComponent.init(appProvider, apartment).inject(this)
     }
 
@@ -64,7 +72,7 @@ class ApartmentFragment : SimpleBottomSheetDialogFragment() {
 
     override fun subscribe() {
         // Bound to the view lifecycle so updates stop once the sheet's views are destroyed.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             apartmentImageView.load(image)
             apartmentStatusText.setText(status)
             apartmentStatusText.setTextColor(ContextCompat.getColor(requireContext(), statusColor))
@@ -74,40 +82,40 @@ class ApartmentFragment : SimpleBottomSheetDialogFragment() {
             apartmentNumberText.text = number
             apartmentLikeButton.isActivated = isFavourite
             apartmentComparisonButton.isActivated = isComparable
-        }
+        } }
         // Each field is checked on its own, so one action can show a snackbar and also navigate.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             openDetails?.let {
                 router.openApartmentScreen(this@ApartmentFragment, it.data)
                 // The sheet is closed after navigating so it does not stay over the new screen.
                 dismiss()
             }
-            if (flatAddedToFavourite != null) showAddedToFavouriteSnackbar(apartmentRootLayout) {
+            if (flatAddedToFavourite != null) apartmentRootLayout.showAddedToFavouriteSnackbar {
                 viewModel.onNavigateToFavouriteClicked()
             }
-            if (flatRemovedFromFavourite != null) showRemovedFromFavouriteSnackbar(apartmentRootLayout)
+            if (flatRemovedFromFavourite != null) apartmentRootLayout.showRemovedFromFavouriteSnackbar()
             if (openFavourites != null) {
                 router.openFavouritesScreen(this@ApartmentFragment)
                 dismiss()
             }
-            if (flatAddedToComparison != null) showAddedToComparisonSnackbar(apartmentRootLayout) {
+            if (flatAddedToComparison != null) apartmentRootLayout.showAddedToComparisonSnackbar {
                 viewModel.onNavigateToComparisonClicked()
             }
-            if (flatRemovedFromComparison != null) showRemovedFromComparisonSnackbar(apartmentRootLayout)
+            if (flatRemovedFromComparison != null) apartmentRootLayout.showRemovedFromComparisonSnackbar()
             if (openComparison != null) {
                 router.openComparisonScreen(this@ApartmentFragment)
                 dismiss()
             }
             if (setResult != null) {
-                val result = bundleOf("NEED_UPDATE_EXTRA" to true)
-                // The listener must register for "DETAILS_REQUEST_CODE" and read
-                // "NEED_UPDATE_EXTRA", which is always true here.
-                setFragmentResult("DETAILS_REQUEST_CODE", result)
+                val result = bundleOf(NEED_UPDATE_EXTRA to true)
+                // The listener must register for DETAILS_REQUEST_CODE and read
+                // NEED_UPDATE_EXTRA, which is always true here.
+                setFragmentResult(DETAILS_REQUEST_CODE, result)
             }
-        }
+        } }
     }
 
     companion object {
-        fun createBundle(apartment: ApartmentMatrixModel) = bundleOf("APARTMENT_EXTRA" to apartment)
+        fun createBundle(apartment: ApartmentMatrixModel) = bundleOf(APARTMENT_EXTRA to apartment)
     }
 }

@@ -13,16 +13,15 @@ class ApartmentFragmentDirections private constructor() {
   private data class ActionApartmentToDetailsFragment(
     val apartmentId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.actionApartmentToDetailsFragment
+    override fun getActionId(): Int = R.id.actionApartmentToDetailsFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The destination must read this value under the same "apartmentId" key, so renaming only
-        // one side breaks the handoff.
-        result.putString("apartmentId", this.apartmentId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The destination must read this value under the same "apartmentId" key, so renaming only
+      // one side breaks the handoff.
+      result.putString("apartmentId", this.apartmentId)
+      return result
+    }
   }
 
   companion object {

@@ -85,7 +85,7 @@ class ComparisonFragment : SimpleFragment() {
     override fun subscribe() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even while the
         // fragment lives on.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             // Pager adapters are refreshed only when the list actually changed, so repeated equal
             // states don't rebuild every page.
             if (pagerAdapter.models != items) {
@@ -102,12 +102,12 @@ class ComparisonFragment : SimpleFragment() {
             emptyStateView.visibility = if (isEmpty) View.VISIBLE else View.GONE
             progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
             errorView.showOrHideError(errorText) { viewModel.onRetryClicked() }
-        }
+        } }
 
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             // Navigation happens only when the action carries openApartmentScreen.
             openApartmentScreen?.let { event -> router.openApartmentScreen(this@ComparisonFragment, event.data) }
-        }
+        } }
     }
 
     override fun onStart() {

@@ -64,24 +64,24 @@ class FavouriteApartmentsFragment : SimpleFragment() {
     // Bound to viewLifecycleOwner, not the fragment, because these blocks touch views that are
     // rebuilt when the view is recreated.
     override fun subscribe() {
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             apartmentsAdapter.submitList(items)
 
-            // The empty state depends only on isEmpty(), separately from the loading and error
+            // The empty state depends only on isEmpty, separately from the loading and error
             // views, so several can show at once.
-            emptyStateView.isVisible = isEmpty()
+            emptyStateView.isVisible = isEmpty
 
             progressView.isVisible = isLoading
 
             errorView.showOrHideError(
-                    error = errorText,
-                    onRetryAction = { viewModel.onRetryClicked() }
+                    errorText = errorText,
+                    repeatClickAction = { viewModel.onRetryClicked() }
             )
-        }
+        } }
 
         // Each action field is checked on its own, so one action can trigger several of these
         // steps.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             openApartmentScreen?.let { data ->
                 router.openApartmentScreen(this@FavouriteApartmentsFragment, data.data)
             }
@@ -94,7 +94,7 @@ class FavouriteApartmentsFragment : SimpleFragment() {
             if(openComparison != null) {
                 router.openComparisonScreen(this@FavouriteApartmentsFragment)
             }
-        }
+        } }
     }
 
     // The view model is told on every start, not only the first, so it can react each time the

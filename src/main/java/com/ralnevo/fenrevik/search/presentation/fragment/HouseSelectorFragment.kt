@@ -34,7 +34,7 @@ private const val HOUSE_SELECTOR_REQUEST_KEY = "HOUSE_SELECTOR_REQUEST_KEY"
  */
 private const val SELECTED_HOUSES_EXTRA = "SELECTED_HOUSES_EXTRA"
 
-internal class HouseSelectorFragment : SimpleMviFragment<HouseSelectorViewState,
+class HouseSelectorFragment : SimpleMviFragment<HouseSelectorViewState,
         HouseSelectorEffect, HouseSelectorViewEvent, HouseSelectorViewModel>() {
     private val args: HouseSelectorFragmentArgs by navArgs()
     /**
@@ -91,7 +91,7 @@ internal class HouseSelectorFragment : SimpleMviFragment<HouseSelectorViewState,
     override fun renderViewState(viewState: HouseSelectorViewState) {
         // The error view's action retries by sending RepeatClicked.
         errorView.showOrHideError(viewState.errorText,
-            action = { processEvent(HouseSelectorViewEvent.RepeatClicked) })
+            repeatClickAction = { processEvent(HouseSelectorViewEvent.RepeatClicked) })
         progressView.isVisible = viewState.isProgressVisible
         adapter.submitList(viewState.items)
     }

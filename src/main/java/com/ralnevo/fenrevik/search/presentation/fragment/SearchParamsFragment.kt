@@ -35,6 +35,24 @@ import com.ralnevo.fenrevik.search.router.SearchParamsRouter
 import javax.inject.Inject
 
 /**
+ * These keys are private to this file. Any screen sending or receiving these results must repeat
+ * the same string values.
+ */
+private const val SEARCH_PARAMS_REQUEST_CODE = "SEARCH_PARAMS_REQUEST_CODE"
+
+private const val COMPLEXES_SELECTOR_REQUEST_KEY = "COMPLEXES_SELECTOR_REQUEST_KEY"
+
+private const val PARAMS_RESULT_EXTRA = "PARAMS_RESULT_EXTRA"
+
+private const val USER_SEARCH_PARAMS = "userSearchParams"
+
+private const val HOUSE_SELECTOR_REQUEST_KEY = "HOUSE_SELECTOR_REQUEST_KEY"
+
+private const val SELECTED_HOUSES_EXTRA = "SELECTED_HOUSES_EXTRA"
+
+private const val SELECTED_COMPLEXES_EXTRA = "SELECTED_COMPLEXES_EXTRA"
+
+/**
  * Filter screen: every user action becomes a SearchParamsEvent, and the view model's state and
  * one-shot effects are rendered here.
  */
@@ -77,18 +95,18 @@ class SearchParamsFragment : SimpleMviFragment<SearchParamsViewState, SearchPara
         // The request keys and extra names must match the ones the house and complex selector
         // screens send with their results.
         setFragmentResultListener(
-            "HOUSE_SELECTOR_REQUEST_KEY"
+            HOUSE_SELECTOR_REQUEST_KEY
         ) { _, bundle ->
             val houses =
-                bundle.getSerializable("SELECTED_HOUSES_EXTRA") as List<SelectedComplex>
+                bundle.getSerializable(SELECTED_HOUSES_EXTRA) as List<SelectedComplex>
             processEvent(SearchParamsEvent.HousesChanged(houses))
         }
 
         setFragmentResultListener(
-            "COMPLEXES_SELECTOR_REQUEST_KEY"
+            COMPLEXES_SELECTOR_REQUEST_KEY
         ) { _, bundle ->
             val complexIds =
-                bundle.getStringArrayList("SELECTED_COMPLEXES_EXTRA")
+                bundle.getStringArrayList(SELECTED_COMPLEXES_EXTRA)
                     ?: emptyList()
             processEvent(SearchParamsEvent.ComplexesChanged(complexIds))
         }
@@ -167,8 +185,8 @@ class SearchParamsFragment : SimpleMviFragment<SearchParamsViewState, SearchPara
 
         requireView().findViewById<ErrorMessageView>(R.id.errorView)
             .showOrHideError(
-                errorMessage = viewState.error?.first,
-                onRefreshListener = {
+                errorText = viewState.error?.first,
+                repeatClickAction = {
                     processEvent(SearchParamsEvent.RefreshClicked(viewState.error?.second ?: emptyList()))
                 }
             )
@@ -220,8 +238,8 @@ class SearchParamsFragment : SimpleMviFragment<SearchParamsViewState, SearchPara
                 // The result is set before popping. That way the previous screen's listener for
                 // this request key receives the params once it resumes.
                 setFragmentResult(
-                    "SEARCH_PARAMS_REQUEST_CODE", bundleOf(
-                        "PARAMS_RESULT_EXTRA" to viewEffect.userSearchParams
+                    SEARCH_PARAMS_REQUEST_CODE, bundleOf(
+                        PARAMS_RESULT_EXTRA to viewEffect.userSearchParams
                     )
                 )
                 findNavController().popBackStack()

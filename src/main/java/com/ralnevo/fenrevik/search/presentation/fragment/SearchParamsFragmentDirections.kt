@@ -14,45 +14,43 @@ class SearchParamsFragmentDirections private constructor() {
   private data class ActionParamsToComplexSelector(
     val params: ComplexSelectorParams
   ) : NavDirections {
-    override val actionId: Int = R.id.actionParamsToComplexSelector
+    override fun getActionId(): Int = R.id.actionParamsToComplexSelector
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The Parcelable check runs first, so a type implementing both interfaces is stored as
-        // Parcelable. The receiving screen must read "params" the same way.
-        if (Parcelable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
-          result.putParcelable("params", this.params as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
-          result.putSerializable("params", this.params as Serializable)
-        } else {
-          // This is thrown when arguments is read during navigation, not when the direction object
-          // is created.
-          throw UnsupportedOperationException(ComplexSelectorParams::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The Parcelable check runs first, so a type implementing both interfaces is stored as
+      // Parcelable. The receiving screen must read "params" the same way.
+      if (Parcelable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
+        result.putParcelable("params", this.params as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
+        result.putSerializable("params", this.params as Serializable)
+      } else {
+        // This is thrown when arguments is read during navigation, not when the direction object
+        // is created.
+        throw UnsupportedOperationException(ComplexSelectorParams::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionParamsToHouseSelectorFragment(
     val params: ComplexSelectorParams
   ) : NavDirections {
-    override val actionId: Int = R.id.actionParamsToHouseSelectorFragment
+    override fun getActionId(): Int = R.id.actionParamsToHouseSelectorFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
-          result.putParcelable("params", this.params as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
-          result.putSerializable("params", this.params as Serializable)
-        } else {
-          throw UnsupportedOperationException(ComplexSelectorParams::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
+        result.putParcelable("params", this.params as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(ComplexSelectorParams::class.java)) {
+        result.putSerializable("params", this.params as Serializable)
+      } else {
+        throw UnsupportedOperationException(ComplexSelectorParams::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   companion object {

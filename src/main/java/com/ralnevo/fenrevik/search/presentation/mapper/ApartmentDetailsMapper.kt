@@ -40,7 +40,7 @@ class ApartmentDetailsMapper @Inject constructor(
     /**
      * Images run plan first, then renders, then pictures. A null plan is dropped rather than kept
      * as an empty slot. A null price or isRemont becomes "-" or the simple-price text, and
-     * creditPrice is always "-".
+     * repairPrice is always "-".
      */
     fun map(
         source: ApartmentDetailsResponse,
@@ -56,21 +56,21 @@ class ApartmentDetailsMapper @Inject constructor(
         onCalculatorClickAction: () -> Unit,
         onScheduleClickAction: () -> (Unit)
     ) = ApartmentDetailsObject(
-        images = listOfNotNull(source.plan) + source.renders + source.pictures,
-        title = resources.getString(R.string.rooms_count_of_floor_format, source.rooms),
-        isRecomended = getTextAndColor(source.status).first,
-        statusBackground = getTextAndColor(source.status).second,
-        logoResidential = source.complex.logo,
-        price = source.price?.toRub() ?: "-",
-        priceDescription = if (source.isRemont == true) {
+        photoUrlList = listOfNotNull(source.plan) + source.renders + source.pictures,
+        name = resources.getString(R.string.rooms_count_of_floor_format, source.rooms),
+        status = source.status.getTextAndColor().first,
+        statusColor = source.status.getTextAndColor().second,
+        logoUrl = source.complex.logo,
+        simplePrice = source.price?.toDoubleOrNull()?.toRub() ?: "-",
+        priceSubtitle = if (source.isRemont == true) {
             resources.getString(R.string.apartment_fine_finish_price_description)
         } else {
             resources.getString(R.string.apartment_simple_price_description)
         },
-        creditPrice = "-",
+        repairPrice = "-",
         isFavourite = isFavourite,
         isComparable = isComparable,
-        dataContainers = buildList<ViewType> {
+        other = buildList<ViewType> {
             // One spacer instance is shared between the blocks
             val space = SpaceItem(MARGIN_BETWEEN_BLOCKS)
 
@@ -133,13 +133,13 @@ class ApartmentDetailsMapper @Inject constructor(
                 )
                 add(
                     SubtitleTitleHorizontalItem(
-                        title = source.square?.toSquare() ?: "-",
+                        title = source.square?.toDoubleOrNull()?.toSquare() ?: "-",
                         subtitle = getString(R.string.apartment_square)
                     )
                 )
                 add(
                     SubtitleTitleHorizontalItem(
-                        title = source.squareLiving?.toSquare() ?: "-",
+                        title = source.squareLiving?.toDoubleOrNull()?.toSquare() ?: "-",
                         subtitle = getString(R.string.apartment_square_living)
                     )
                 )
@@ -190,33 +190,32 @@ class ApartmentDetailsMapper @Inject constructor(
         onUrlClickAction: (String) -> (Unit),
         onPaymentVariablesClickedAction: () -> Unit
     ): List<ViewType> {
-        // All link buttons copy this grey base with elevation 16 and corner radius 4. Each copy
-        // sets iconRes to 0, so none shows an icon.
+        // All link buttons copy this grey base. Each copy clears rightIconId, so none shows an
+        // icon.
         val baseButton = ActionButtonItem.greyActionButton()
-            .copy(elevation = 16, cornerRadius = 4)
         // Link buttons are shown only for the URLs that are present
         return buildList<ViewType> {
             source.camera?.cameraMjpegUrl?.let { url ->
                 baseButton.copy(
                     text = "Смотреть камеру онлайн",
-                    iconRes = 0,
-                    onClick = { onUrlClickAction(url) }
+                    rightIconId = null,
+                    clickAction = { onUrlClickAction(url) }
                 )
                     .let(::add)
             }
             source.complex.additionalUrls?.buildHistoryUrl?.let { url ->
                 baseButton.copy(
                     text = "История строительства",
-                    iconRes = 0,
-                    onClick = { onUrlClickAction(url) }
+                    rightIconId = null,
+                    clickAction = { onUrlClickAction(url) }
                 )
                     .let(::add)
             }
             source.complex.additionalUrls?.birdHeightVideoUrl?.let { url ->
                 baseButton.copy(
                     text = "Видео с высоты птичьего полёта",
-                    iconRes = 0,
-                    onClick = { onUrlClickAction(url) }
+                    rightIconId = null,
+                    clickAction = { onUrlClickAction(url) }
                 )
                     .let(::add)
             }
@@ -224,8 +223,8 @@ class ApartmentDetailsMapper @Inject constructor(
             // last, even when all three links are absent.
             baseButton.copy(
                 text = "Способы оплаты",
-                iconRes = 0,
-                onClick = onPaymentVariablesClickedAction
+                rightIconId = null,
+                clickAction = onPaymentVariablesClickedAction
             )
                 .let(::add)
         }
@@ -241,19 +240,19 @@ class ApartmentDetailsMapper @Inject constructor(
         onScheduleClickAction: () -> Unit
     ): List<ViewType> = listOf(
         CardButtonItem(
-            title = getString(R.string.apartment_calculator_title),
-            subtitle = resources.getString(
+            text = getString(R.string.apartment_calculator_title),
+            description = resources.getString(
                 R.string.apartment_calculator_subtitle,
                 monthlyMinSum.toRubWithOptionCents()
             ),
-            drawableRes = R.drawable.ic_calculator,
-            clickItem = onCalculatorClickAction
+            iconId = R.drawable.ic_calculator,
+            clickAction = onCalculatorClickAction
         ),
         CardButtonItem(
-            title = getString(R.string.apartment_tour_title),
-            subtitle = getString(R.string.apartment_tour_subtitle),
-            drawableRes = R.drawable.ic_tour,
-            clickItem = onScheduleClickAction
+            text = getString(R.string.apartment_tour_title),
+            description = getString(R.string.apartment_tour_subtitle),
+            iconId = R.drawable.ic_tour,
+            clickAction = onScheduleClickAction
         )
     )
 

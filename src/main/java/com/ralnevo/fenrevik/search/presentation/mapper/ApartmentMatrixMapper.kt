@@ -165,12 +165,12 @@ class ApartmentMatrixMapper @Inject constructor(
                 }
             }
         }
-        // The height is in the same units as the constants before toPx. For 3 flats, 3*60+20-1 =
+        // The width is in the same units as the constants before toPx. For 3 flats, 3*60+20-1 =
         // 199.
-        val entranceHeight = (maxFlats * ITEM_SIZE + SPACE_SIZE - 1).toPx
+        val entranceWidth = (maxFlats * ITEM_SIZE + SPACE_SIZE - 1).toPx
         val header = MatrixEntranceItem(
             context.getString(R.string.entrance_number_pattern, entrance),
-            height = entranceHeight
+            width = entranceWidth
         )
         return header to itemsWithSpace
     }
@@ -194,9 +194,9 @@ class ApartmentMatrixMapper @Inject constructor(
     private fun createApartmentSold(apartment: ApartmentMatrixModel): ViewType {
         return ApartmentMatrixSoldItem(
             id = apartment.id,
-            roomsCount = apartment.rooms,
+            rooms = apartment.rooms,
             square = apartment.square.toSquare(),
-            flat = resources.getString(R.string.flat_number_format, apartment.flat),
+            number = resources.getString(R.string.flat_number_format, apartment.flat),
             isStudio = apartment.isStudio
         )
     }
@@ -208,13 +208,13 @@ class ApartmentMatrixMapper @Inject constructor(
     ): ViewType {
         return ApartmentMatrixItem(
             id = apartment.id,
-            roomsCount = apartment.rooms,
+            rooms = apartment.rooms,
             square = apartment.square.toSquare(),
-            flat = resources.getString(R.string.flat_number_format, apartment.flat),
+            number = resources.getString(R.string.flat_number_format, apartment.flat),
             isStudio = apartment.isStudio,
             isBooked = apartment.status == ApartmentStatus.BOOKED,
             isFavourite = isFavourite,
-            isComparable = isComparable
+            isInComparison = isComparable
         )
     }
 }

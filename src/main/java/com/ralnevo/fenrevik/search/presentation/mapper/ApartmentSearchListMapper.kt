@@ -42,12 +42,12 @@ class ApartmentSearchListMapper @Inject constructor(
         ).joinToString()
         return ApartmentSearchItem(
             id = source.id,
-            status = status,
-            statusColor = statusColor,
-            characteristicsText = characteristicsText,
-            numbersText = numbersText,
-            squareText = source.square.toSquare(),
-            priceText = source.price.toRub(),
+            statusRes = status,
+            statusColorRes = statusColor,
+            subtitle = characteristicsText,
+            secondarySubtitle = numbersText,
+            square = source.square.toSquare(),
+            price = source.price.toRub(),
             imageUrl = source.imageUrl,
             isFavorite = isFavorite,
             isComparable = isComparable

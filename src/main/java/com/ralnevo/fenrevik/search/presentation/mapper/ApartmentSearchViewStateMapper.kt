@@ -63,7 +63,7 @@ class ApartmentSearchViewStateMapper @Inject constructor(
         // even while other features are still loading.
         if (error != null) {
             return ApartmentSearchViewState(
-                refreshError = error.message to buildList<ApartmentSearchViewState.RefreshFeature?> {
+                error = error.message to buildList<ApartmentSearchViewState.RefreshFeature?> {
                     add(
                         ApartmentSearchViewState.RefreshFeature.Comparison.takeIf { comparisonState.error != null }
                     )
@@ -83,25 +83,25 @@ class ApartmentSearchViewStateMapper @Inject constructor(
         // wins over the error item.
         return when {
             comparisonState.isLoading || favouritesState.isLoading -> ApartmentSearchViewState(
-                isLoading = true
+                isProgressVisible = true
             )
 
             listState.isLoading && listState.models.isEmpty() -> ApartmentSearchViewState(
-                isLoading = true
+                isProgressVisible = true
             )
 
             // Loading continues while rows are already present, so the progress item is appended
             // after them instead of replacing them.
             listState.models.isNotEmpty() && listState.isLoading -> ApartmentSearchViewState(
-                itemsList = makeListItems(listState, comparisonState, favouritesState) + ProgressItem()
+                items = makeListItems(listState, comparisonState, favouritesState) + ProgressItem()
             )
 
             listState.models.isNotEmpty() && listState.error != null -> ApartmentSearchViewState(
-                itemsList = makeListItems(listState, comparisonState, favouritesState) + ErrorItem(error = listState.error)
+                items = makeListItems(listState, comparisonState, favouritesState) + ErrorItem(errorModel = listState.error)
             )
 
             else -> ApartmentSearchViewState(
-                itemsList = makeListItems(listState, comparisonState, favouritesState)
+                items = makeListItems(listState, comparisonState, favouritesState)
             )
         }
     }
@@ -114,9 +114,9 @@ class ApartmentSearchViewStateMapper @Inject constructor(
         // The filters subtitle is highlighted only when a search parameter is set.
         val header = makeListHeader(hasSearchParams = listState.params.hasParams())
         val models = listMapper.map(
-            models = listState.models,
-            favouriteIds = favouritesState.ids,
-            comparableIds = comparisonState.ids
+            source = listState.models,
+            favoriteIds = favouritesState.ids,
+            comparisonIds = comparisonState.ids
         )
         return header + models
     }
@@ -127,13 +127,13 @@ class ApartmentSearchViewStateMapper @Inject constructor(
     private fun makeListHeader(hasSearchParams: Boolean): List<ViewType> {
         return listOf(
             ApartmentSearchHeader(
-                title = resources.getString(R.string.apartments_linear_view),
-                titleIconId = R.drawable.ic_linear_view,
-                subtitle = resources.getString(R.string.apartment_search_filters_name),
-                subtitleIconId = R.drawable.ic_filters,
-                highlightSubtitle = hasSearchParams
+                viewTypeText = resources.getString(R.string.apartments_linear_view),
+                viewTypeIcon = R.drawable.ic_linear_view,
+                secondButtonText = resources.getString(R.string.apartment_search_filters_name),
+                secondButtonIcon = R.drawable.ic_filters,
+                isMarkerVisible = hasSearchParams
             ),
-            SpaceItem(height = 12, tag = "headerSpace")
+            SpaceItem(heightDp = 12, id = "headerSpace")
         )
     }
 
@@ -151,7 +151,7 @@ class ApartmentSearchViewStateMapper @Inject constructor(
 
         if (error != null) {
             return ApartmentSearchViewState(
-                refreshError = error.message to buildList<ApartmentSearchViewState.RefreshFeature?> {
+                error = error.message to buildList<ApartmentSearchViewState.RefreshFeature?> {
                     add(
                         ApartmentSearchViewState.RefreshFeature.Comparison.takeIf { comparisonState.error != null }
                     )
@@ -178,24 +178,24 @@ class ApartmentSearchViewStateMapper @Inject constructor(
                     || favouritesState.isLoading
                     || matrixHousesState.isLoading
                     || complexesState.isLoading -> ApartmentSearchViewState(
-                isLoading = true
+                isProgressVisible = true
             )
 
-            // With no selected complex and no complexes there is nothing to name in the header, so
+            // With no selected complex or no complexes there is nothing to name in the header, so
             // an empty state is returned and makeMatrixHeader, which would throw, is never called.
-            matrixHousesState.complexId == null && complexesState.complexes.isNullOrEmpty() -> ApartmentSearchViewState()
+            matrixHousesState.complexId == null || complexesState.complexes.isNullOrEmpty() -> ApartmentSearchViewState()
 
             else -> {
                 val matrix = matrixMapper.map(
                     houses = matrixHousesState.houses,
-                    currentHouseId = matrixHousesState.house,
-                    entrances = matrixHousesState.entrances,
-                    flats = matrixState.models,
+                    expandedHouse = matrixHousesState.house,
+                    selectedEntrances = matrixHousesState.entrances,
+                    apartments = matrixState.models,
                     favouriteIds = favouritesState.ids,
                     comparableIds = comparisonState.ids
                 )
                 ApartmentSearchViewState(
-                    itemsList = makeMatrixHeader(
+                    items = makeMatrixHeader(
                         complexId = matrixHousesState.complexId,
                         complexes = complexesState.complexes.orEmpty()
                     ) + matrix
@@ -216,13 +216,13 @@ class ApartmentSearchViewStateMapper @Inject constructor(
             ?: throw IllegalArgumentException()
         return listOf(
             ApartmentSearchHeader(
-                title = resources.getString(R.string.apartments_matrix_view),
-                titleIconId = R.drawable.ic_matrix_view,
-                subtitle = complexName,
-                subtitleIconId = R.drawable.ic_building,
-                highlightSubtitle = false
+                viewTypeText = resources.getString(R.string.apartments_matrix_view),
+                viewTypeIcon = R.drawable.ic_matrix_view,
+                secondButtonText = complexName,
+                secondButtonIcon = R.drawable.ic_building,
+                isMarkerVisible = false
             ),
-            SpaceItem(height = 12, tag = "headerSpace")
+            SpaceItem(heightDp = 12, id = "headerSpace")
         )
     }
 }

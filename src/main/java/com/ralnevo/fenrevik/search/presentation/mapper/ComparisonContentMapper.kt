@@ -48,23 +48,23 @@ class ComparisonContentMapper @Inject constructor(private val resources: Resourc
         return ComparisonItem(
             id = apartmentModel.id,
             items = listOf(
-                SpaceItem(height = 12),
+                SpaceItem(heightDp = 12),
                 createHeader(apartmentModel, clickAction, removeClickAction),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.dueDate),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.square.toSquare()),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.squareLiving.toSquare()),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.entrance),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.floorNumber),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.price.toInt().toRub()),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
                 createOption(apartmentModel.id, apartmentModel.houseNumber),
-                SpaceItem(height = 52),
+                SpaceItem(heightDp = 52),
             )
         )
     }
@@ -79,10 +79,10 @@ class ComparisonContentMapper @Inject constructor(private val resources: Resourc
         removeClickAction: (String) -> Unit
     ) = ComparableApartmentHeaderItem(
         id = apartment.id,
-        imageUrl = apartment.imageUrl.orEmpty(),
+        image = apartment.imageUrl.orEmpty(),
         complexName = apartment.complexName,
-        roomsText = resources.getString(R.string.rooms_count_format, apartment.roomsCount),
-        flatText = resources.getString(R.string.flat_number_format, apartment.flatNumber),
+        roomCount = resources.getString(R.string.rooms_count_format, apartment.roomsCount),
+        flatNumber = resources.getString(R.string.flat_number_format, apartment.flatNumber),
         clickAction = clickAction,
         removeClickAction = removeClickAction
     )
@@ -103,20 +103,20 @@ class ComparisonContentMapper @Inject constructor(private val resources: Resourc
      */
     private fun createHeaders(): List<ViewType> {
         return listOf(
-            SpaceItem(height = 236),
-            ComparisonOptionHeader(title = "Срок сдачи дома"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Общая площадь"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Жилая площадь"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Подъезд"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Этаж"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Стоимость"),
-            SpaceItem(height = 76),
-            ComparisonOptionHeader(title = "Дом №"),
+            SpaceItem(heightDp = 236),
+            ComparisonOptionHeader(text = "Срок сдачи дома"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Общая площадь"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Жилая площадь"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Подъезд"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Этаж"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Стоимость"),
+            SpaceItem(heightDp = 76),
+            ComparisonOptionHeader(text = "Дом №"),
         )
     }
 
@@ -128,10 +128,10 @@ class ComparisonContentMapper @Inject constructor(private val resources: Resourc
         clickAction: (String) -> Unit
     ) = ComparableApartmentCollapsingItem(
         id = apartmentModel.id,
-        imageUrl = apartmentModel.imageUrl.orEmpty(),
+        image = apartmentModel.imageUrl.orEmpty(),
         complexName = apartmentModel.complexName,
-        roomsText = resources.getString(R.string.rooms_count_format, apartmentModel.roomsCount),
-        flatText = resources.getString(R.string.flat_number_format, apartmentModel.flatNumber),
+        roomCount = resources.getString(R.string.rooms_count_format, apartmentModel.roomsCount),
+        flatNumber = resources.getString(R.string.flat_number_format, apartmentModel.flatNumber),
         clickAction = clickAction
     )
 }

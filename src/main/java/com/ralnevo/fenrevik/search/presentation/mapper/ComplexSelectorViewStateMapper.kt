@@ -23,7 +23,7 @@ class ComplexSelectorViewStateMapper @Inject constructor(
     ): ComplexSelectorViewState {
         // With no loaded complexes, the state carries only the loading flag and error message, and
         // no list items are built.
-        val complexes = complexesState.complexes ?: return ComplexSelectorViewState(isLoading = complexesState.isLoading, error=complexesState.error?.message)
+        val complexes = complexesState.complexes ?: return ComplexSelectorViewState(isProgressVisible = complexesState.isLoading, errorText = complexesState.error?.message)
 
         val viewItems = mutableListOf<ViewType>()
 
@@ -33,8 +33,8 @@ class ComplexSelectorViewStateMapper @Inject constructor(
         viewItems.add(
             ComplexSelectorItem(
                 id = allId,
-                name = resources.getString(R.string.select_all),
-                isSelected = selectedComplexes.containsAll(allComplexesIds)
+                title = resources.getString(R.string.select_all),
+                isChecked = selectedComplexes.containsAll(allComplexesIds)
             )
         )
 
@@ -66,8 +66,8 @@ class ComplexSelectorViewStateMapper @Inject constructor(
         region.add(
             StylishTextItem(
                 text = regionName,
-                style = R.style.Heading3_Medium,
-                colorId = R.color.deepDarkBlue
+                textStyleRes = R.style.Heading3_Medium,
+                textColorRes = R.color.deepDarkBlue
             )
         )
         // Every complex, including the last in a region, is followed by a divider before the
@@ -76,9 +76,9 @@ class ComplexSelectorViewStateMapper @Inject constructor(
             listOf(
                 ComplexSelectorItem(
                     id = complex.id,
-                    name = complex.name,
-                    isSelected = selectedComplexes.contains(complex.id),
-                    address = complex.address
+                    title = complex.name,
+                    isChecked = selectedComplexes.contains(complex.id),
+                    subtitle = complex.address
                 ),
                 DividerItem(R.drawable.divider_horizontal_margin_16dp)
             )

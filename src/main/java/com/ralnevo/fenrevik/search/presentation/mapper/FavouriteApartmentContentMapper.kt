@@ -24,7 +24,7 @@ class FavouriteApartmentContentMapper @Inject constructor(
             }
             .let { items ->
                 FavouriteApartmentsState(
-                    apartments = items,
+                    items = items,
                     isEmpty = items.isEmpty()
                 )
             }
@@ -33,7 +33,7 @@ class FavouriteApartmentContentMapper @Inject constructor(
 
 
     private fun map(source: FavouriteApartmentModel): ApartmentSearchItem {
-        val (statusImage, statusText) = source.status.getTextAndColor()
+        val (statusText, statusColor) = source.status.getTextAndColor()
 
         val apartmentName = resources.getString(
             R.string.rooms_count_format,
@@ -56,14 +56,14 @@ class FavouriteApartmentContentMapper @Inject constructor(
 
         return ApartmentSearchItem(
             id = source.id,
-            statusImage = statusImage,
-            statusText = statusText,
-            desc = desc,
-            location = location,
+            statusRes = statusText,
+            statusColorRes = statusColor,
+            subtitle = desc,
+            secondarySubtitle = location,
             square = source.square.toSquare(),
             price = source.price.toRub(),
-            image = source.imageUrl,
-            isFavourite = true,
+            imageUrl = source.imageUrl,
+            isFavorite = true,
             isComparable = source.isComparable
         )
     }

@@ -22,7 +22,7 @@ class HouseSelectorViewStateMapper @Inject constructor(
         loadParamsState: LoadComplexesState
     ): HouseSelectorViewState {
         // With no loaded complexes, only the loading flag and error message are returned.
-        val complexes = loadParamsState.complexes ?: return HouseSelectorViewState(isLoading = loadParamsState.isLoading, error = loadParamsState.error?.message)
+        val complexes = loadParamsState.complexes ?: return HouseSelectorViewState(isProgressVisible = loadParamsState.isLoading, errorText = loadParamsState.error?.message)
 
         val viewItems = mutableListOf<ViewType>()
         // all() on an empty selection is true, so "select all" shows checked. first() throws
@@ -36,8 +36,8 @@ class HouseSelectorViewStateMapper @Inject constructor(
         viewItems.add(
             ComplexSelectorItem(
                 id = allId,
-                name = resources.getString(R.string.select_all),
-                isSelected = isAllSelected
+                title = resources.getString(R.string.select_all),
+                isChecked = isAllSelected
             )
         )
 
@@ -69,17 +69,17 @@ class HouseSelectorViewStateMapper @Inject constructor(
         region.add(
             StylishTextItem(
                 text = name,
-                style = R.style.Heading3_Medium,
-                colorId = R.color.deepDarkBlue
+                textStyleRes = R.style.Heading3_Medium,
+                textColorRes = R.color.deepDarkBlue
             )
         )
         region.add(SpaceItem(4))
         region.addAll(allHouses.map { house ->
             ParamsCheckboxItem(
                 id = id+house,
-                value = house,
+                text = house,
                 isChecked = selectedHouses.contains(house),
-                parentId = id
+                groupId = id
             )
         })
         region.add(SpaceItem(20))

@@ -41,34 +41,34 @@ class SearchParamsViewStateMapper @Inject constructor(
         // Without a params response nothing can be filled in, so only the loading flag and the
         // first error are shown.
         return loadParamsState.response?.let {
-            // A count error also drops the filled form back to the error state. This isLoading
+            // A count error also drops the filled form back to the error state. The full progress
             // ignores flatsCountState.isLoading.
             if (loadComplexesState.complexes == null || flatsCountState.error != null) {
-                SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isLoading = loadParamsState.isLoading || loadComplexesState.isLoading)
+                SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isFullProgressVisible = loadParamsState.isLoading || loadComplexesState.isLoading)
             } else {
                 SearchParamsViewState(
-                    selectedComplexesText = complexText(userSearchParams.complexes, loadComplexesState.complexes),
-                    selectedHousesText = houseText(userSearchParams.complexes, loadComplexesState.complexes),
-                    hasSelectedComplexes = userSearchParams.complexes.isNotEmpty(),
+                    complexText = complexText(userSearchParams.complexes, loadComplexesState.complexes),
+                    houseText = houseText(userSearchParams.complexes, loadComplexesState.complexes),
+                    isHouseSelectorAvailable = userSearchParams.complexes.isNotEmpty(),
                     rooms = it.rooms.map { ParamsCheckboxItem(it, it, userSearchParams.rooms.contains(it)) },
                     years = it.years.map { ParamsCheckboxItem(it, it, userSearchParams.years.contains(it)) },
-                    minSquare = it.minSquare.toString(),
-                    maxSquare = it.maxSquare.toString(),
-                    selectedMinSquare = userSearchParams.minSquare ?: "",
-                    selectedMaxSquare = userSearchParams.maxSquare.orEmpty(),
-                    minPrice = it.minPrice.toString(),
-                    maxPrice = it.maxPrice.toString(),
-                    selectedMinPrice = userSearchParams.minPrice ?: "",
-                    selectedMaxPrice = userSearchParams.maxPrice.orEmpty(),
+                    minSquareHint = it.minSquare.toString(),
+                    maxSquareHint = it.maxSquare.toString(),
+                    minSquare = userSearchParams.minSquare ?: "",
+                    maxSquare = userSearchParams.maxSquare.orEmpty(),
+                    minPriceHint = it.minPrice.toString(),
+                    maxPriceHint = it.maxPrice.toString(),
+                    minPrice = userSearchParams.minPrice ?: "",
+                    maxPrice = userSearchParams.maxPrice.orEmpty(),
                     applyText = formattedApplyText(flatsCountState),
-                    isLoading = false,
+                    isFullProgressVisible = false,
                     error = null,
-                    isLoadButtonEnabled = !flatsCountState.isLoading && flatsCountState.error == null,
-                    isApplyButtonEnabled = flatsCountState.isLoading || flatsCountState.error != null
+                    isApplyEnabled = !flatsCountState.isLoading && flatsCountState.error == null,
+                    isApplyProgressVisible = flatsCountState.isLoading
                 )
 
             }
-        } ?: SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isLoading = loadParamsState.isLoading || loadComplexesState.isLoading)
+        } ?: SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isFullProgressVisible = loadParamsState.isLoading || loadComplexesState.isLoading)
     }
 
 

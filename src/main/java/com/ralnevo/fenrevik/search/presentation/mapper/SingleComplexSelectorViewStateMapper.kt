@@ -29,7 +29,7 @@ class SingleComplexSelectorViewStateMapper @Inject constructor() {
                     }
             }
             SingleComplexSelectorViewState(items)
-        } ?: SingleComplexSelectorViewState(isLoading = complexesState.isLoading, error = complexesState.error?.message)
+        } ?: SingleComplexSelectorViewState(isProgressVisible = complexesState.isLoading, errorText = complexesState.error?.message)
 
     }
 

@@ -15,7 +15,7 @@ data class ComparableApartmentHeaderItem(
     val flatNumber: String,
 ) : ViewType(
     layoutId = R.layout.comparable_apartment_header_item,
-    idForDiffUtil = "header$id"
+    id = "header$id"
 ) {
     /**
      * Reading either action before it is assigned throws, and copy() returns an instance with both

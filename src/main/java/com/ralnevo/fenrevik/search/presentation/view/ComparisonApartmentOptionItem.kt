@@ -11,5 +11,5 @@ class ComparisonApartmentOptionItem(
     val value: String
 ) : ViewType(
     layoutId = R.layout.comparison_apartment_option_item_view,
-    idForDiffUtil = id + value
+    id = id + value
 )

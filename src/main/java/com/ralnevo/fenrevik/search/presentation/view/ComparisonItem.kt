@@ -11,5 +11,5 @@ data class ComparisonItem(
     val items: List<ViewType>
 ) : ViewType(
     layoutId = R.layout.comparison_item_view,
-    idForDiffUtil = id
+    id = id
 )

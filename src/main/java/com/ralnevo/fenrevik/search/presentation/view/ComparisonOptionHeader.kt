@@ -10,5 +10,5 @@ data class ComparisonOptionHeader(
     val text: String
 ) : ViewType(
     layoutId = R.layout.comparison_option_header_view,
-    idForDiffUtil = text
+    id = text
 )

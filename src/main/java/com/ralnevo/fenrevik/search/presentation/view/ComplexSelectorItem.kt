@@ -13,6 +13,6 @@ data class ComplexSelectorItem(
     val subtitle: String? = null,
     val isSingleMode: Boolean = false
 ) : ViewType(
-    viewLayoutId = R.layout.complex_selector_item_view,
-    key = id
+    layoutId = R.layout.complex_selector_item_view,
+    id = id
 )

@@ -7,6 +7,6 @@ import com.ralnevo.fenrevik.search.R
  * The entrance number also serves as the list key, so numbers must be unique.
  */
 data class EntranceItem(val entranceNumber: String, val isSelected: Boolean) : ViewType(
-    viewLayoutId = R.layout.entrance_item_view,
-    key = entranceNumber
+    layoutId = R.layout.entrance_item_view,
+    id = entranceNumber
 )

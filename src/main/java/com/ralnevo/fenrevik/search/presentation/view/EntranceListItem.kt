@@ -8,6 +8,6 @@ import com.ralnevo.fenrevik.search.R
  * same.
  */
 data class EntranceListItem(val items: List<EntranceItem>) : ViewType(
-    viewLayoutId = R.layout.entrances_list_view,
-    key = "entrancesList"
+    layoutId = R.layout.entrances_list_view,
+    id = "entrancesList"
 )

@@ -75,10 +75,10 @@ class ApartmentViewModel @Inject constructor(
             image = apartment.plan ?: imagePath ?: "",
             status = status,
             statusColor = statusColor,
-            rooms = resources.getString(R.string.rooms_count_format, apartment.rooms),
+            roomsCount = resources.getString(R.string.rooms_count_format, apartment.rooms),
             square = apartment.square.toSquare(),
             price = apartment.price.toRub(),
-            flatNumber = resources.getString(R.string.flat_number_format, apartment.flat),
+            number = resources.getString(R.string.flat_number_format, apartment.flat),
             isFavourite = isFavourite,
             isComparable = isComparable
         )
@@ -113,18 +113,18 @@ class ApartmentViewModel @Inject constructor(
         // Every change requests a data refresh plus the message matching the new value.
         _action.value = if (isFavourite)
             ApartmentAction(
-                updateData = SimpleAction(),
-                showSuccessAddedToFavourite = SimpleAction()
+                setResult = SimpleAction(),
+                flatAddedToFavourite = SimpleAction()
             )
         else
             ApartmentAction(
-                updateData = SimpleAction(),
-                showSuccessRemovedFromFavourite = SimpleAction()
+                setResult = SimpleAction(),
+                flatRemovedFromFavourite = SimpleAction()
             )
     }
 
     fun onNavigateToFavouriteClicked() {
-        _action.value = ApartmentAction(goToFavourite = SimpleAction())
+        _action.value = ApartmentAction(openFavourites = SimpleAction())
     }
 
     /**
@@ -149,17 +149,17 @@ class ApartmentViewModel @Inject constructor(
         dataChanged(isComparable = isComparable)
         _action.value = if (isComparable)
             ApartmentAction(
-                updateData = SimpleAction(),
-                showSuccessAddedToComparison = SimpleAction()
+                setResult = SimpleAction(),
+                flatAddedToComparison = SimpleAction()
             )
         else
             ApartmentAction(
-                updateData = SimpleAction(),
-                showSuccessRemovedFromComparison = SimpleAction()
+                setResult = SimpleAction(),
+                flatRemovedFromComparison = SimpleAction()
             )
     }
 
     fun onNavigateToComparisonClicked() {
-        _action.value = ApartmentAction(goToComparison = SimpleAction())
+        _action.value = ApartmentAction(openComparison = SimpleAction())
     }
 }

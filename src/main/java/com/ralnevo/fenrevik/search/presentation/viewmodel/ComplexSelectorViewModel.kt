@@ -11,7 +11,13 @@ import com.ralnevo.fenrevik.search.presentation.state.ComplexSelectorViewEvent
 import com.ralnevo.fenrevik.search.presentation.state.ComplexSelectorViewState
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import java.util.UUID
 import javax.inject.Inject
+
+/**
+ * Random per process, so it is unlikely to equal a real complex id. Never persist it.
+ */
+private val ALL_ID: String = UUID.randomUUID().toString()
 
 class ComplexSelectorViewModel @Inject constructor(
         private var selectedComplexes: List<String>,
@@ -38,8 +44,8 @@ class ComplexSelectorViewModel @Inject constructor(
                     mapViewState(selectedComplexes, complexes)
                 })
 
-        subscribeByDefault(observable, SimpleObserver {
-            onNext = { setViewState(it) }
+        observable.subscribeByDefault(SimpleObserver {
+            onNext = { viewState = it }
         })
     }
 
@@ -55,7 +61,7 @@ class ComplexSelectorViewModel @Inject constructor(
             ComplexSelectorViewEvent.RepeatClicked -> complexesFeature.load()
             ComplexSelectorViewEvent.ResetClicked -> selectorFeature.reset()
             is ComplexSelectorViewEvent.ComplexClicked -> itemClicked(viewEvent.id)
-            ComplexSelectorViewEvent.ApplyClicked -> setViewEffect(ComplexSelectorEffect.CloseWithResult(selectedComplexes))
+            ComplexSelectorViewEvent.ApplyClicked -> viewEffect = ComplexSelectorEffect.CloseWithResult(selectedComplexes)
         }
     }
 

@@ -42,7 +42,7 @@ class FavouriteApartmentsViewModel @Inject constructor(
             onSubscribe = {
                 disposables += it
                 if (needLoading) {
-                    _state.value = FavouriteApartmentsState(isLoading = true, data = listOf())
+                    _state.value = FavouriteApartmentsState(isLoading = true, items = listOf())
                 }
             }
             onComplete = { data ->
@@ -51,7 +51,7 @@ class FavouriteApartmentsViewModel @Inject constructor(
             // During a silent refresh, a failure leaves the current content on screen.
             onError = {
                 if (needLoading) {
-                    _state.value = FavouriteApartmentsState(errorMessage = it.message)
+                    _state.value = FavouriteApartmentsState(errorText = it.message)
                 }
             }
         }
@@ -81,7 +81,7 @@ class FavouriteApartmentsViewModel @Inject constructor(
 
     fun onApartmentClicked(id: String) {
         _action.value = FavouriteApartmentsAction(
-            openApartmentAction = DataAction(id)
+            openApartmentScreen = DataAction(id)
         )
     }
 
@@ -118,10 +118,10 @@ class FavouriteApartmentsViewModel @Inject constructor(
 
         _action.value = when {
             newState -> FavouriteApartmentsAction(
-                showToastAction = SimpleAction()
+                flatAddedToComparison = SimpleAction()
             )
             else -> FavouriteApartmentsAction(
-                showToastTypeTwoAction = SimpleAction()
+                flatRemovedFromComparison = SimpleAction()
             )
         }
     }
@@ -138,6 +138,6 @@ class FavouriteApartmentsViewModel @Inject constructor(
     }
 
     fun onNavigateToComparisonClicked() {
-        _action.value = FavouriteApartmentsAction(navigateToComparisonScreenAction = SimpleAction())
+        _action.value = FavouriteApartmentsAction(openComparison = SimpleAction())
     }
 }

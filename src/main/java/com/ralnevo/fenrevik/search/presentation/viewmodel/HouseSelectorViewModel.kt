@@ -15,7 +15,13 @@ import com.ralnevo.fenrevik.search.presentation.state.HouseSelectorViewState
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
+import java.util.UUID
 import javax.inject.Inject
+
+/**
+ * Random per process, so it changes on every launch and should not be persisted.
+ */
+private val ALL_ID = UUID.randomUUID().toString()
 
 class HouseSelectorViewModel @Inject constructor(
     private var selectedComplexes: List<SelectedComplex>,
@@ -43,7 +49,7 @@ class HouseSelectorViewModel @Inject constructor(
             BiFunction(::mapViewState)
         ).subscribeByDefault(SimpleObserver {
             onNext = {
-                setViewState(it)
+                viewState = it
             }
         })
     }
@@ -67,7 +73,7 @@ class HouseSelectorViewModel @Inject constructor(
                 viewEvent.id
             )
             HouseSelectorViewEvent.ApplyClicked ->
-                setViewEffect(HouseSelectorEffect.CloseWithResult(selectedComplexes))
+                viewEffect = HouseSelectorEffect.CloseWithResult(selectedComplexes)
             HouseSelectorViewEvent.AllClicked -> allClicked()
         }
     }

@@ -82,10 +82,10 @@ class NewApartmentSearchViewModel @Inject constructor(
      */
     private fun observe() {
         val observer = SimpleObserver<ApartmentSearchViewState> {
-            onNext = { setViewState(it) }
+            onNext = { viewState = it }
         }
 
-        val publisher: IViewEffect = this
+        val publisher: IViewEffect<ApartmentSearchViewEffect> = this
         // combineLatest emits nothing until all seven sources have emitted at least once. After
         // that, any source emitting rebuilds the whole combined state.
         val viewStateSource = Observable.combineLatest(
@@ -106,7 +106,7 @@ class NewApartmentSearchViewModel @Inject constructor(
             .observeOn(Schedulers.newThread())
             .map { viewStateMapper.map(it) }
 
-        subscribeByDefault(viewStateSource, observer)
+        viewStateSource.subscribeByDefault(observer)
     }
 
     /**
@@ -127,13 +127,13 @@ class NewApartmentSearchViewModel @Inject constructor(
             // Paging applies only to the list view. In matrix view the event is dropped.
             LoadMore -> if (viewType == ApartmentSearchViewType.List) listFeature.loadMore()
             FavouritesClicked -> {
-                setViewEffect(ApartmentSearchViewEffect.OpenFavouritesScreen)
+                viewEffect = ApartmentSearchViewEffect.OpenFavouritesScreen
             }
             OpenComparisonClicked -> {
-                setViewEffect(ApartmentSearchViewEffect.OpenComparisonScreen)
+                viewEffect = ApartmentSearchViewEffect.OpenComparisonScreen
             }
             ViewTypeClicked -> viewTypeFeature.toggle()
-            is ListApartmentClicked -> setViewEffect(ApartmentSearchViewEffect.OpenApartmentScreen(viewEvent.id))
+            is ListApartmentClicked -> viewEffect = ApartmentSearchViewEffect.OpenApartmentScreen(viewEvent.id)
             is FavouriteClicked -> favouritesFeature.toggle(viewEvent.id)
             is ComparisonClicked -> comparisonFeature.toggle(viewEvent.id)
             ParamsClicked -> processParamsClick()
@@ -189,7 +189,7 @@ class NewApartmentSearchViewModel @Inject constructor(
             ApartmentSearchViewType.List -> ApartmentSearchViewEffect.OpenSearchParamsScreen(userSearchParams)
             ApartmentSearchViewType.Matrix -> ApartmentSearchViewEffect.OpenComplexSelectorScreen(matrixComplexId.orEmpty())
         }
-        setViewEffect(effect)
+        viewEffect = effect
     }
 
     /**
@@ -202,7 +202,7 @@ class NewApartmentSearchViewModel @Inject constructor(
             isFavourite = favouriteIds.contains(apartment.id),
             isComparable = comparableIds.contains(apartment.id)
         )
-        setViewEffect(ApartmentSearchViewEffect.OpenMatrixApartmentScreen(newApartment, 2))
+        viewEffect = ApartmentSearchViewEffect.OpenMatrixApartmentScreen(newApartment, 2)
     }
 
     fun onStart() {

@@ -66,7 +66,7 @@ class SearchParamsViewModel @Inject constructor(
             flatsCountFeature.observe(FlatsCountState()),
             statesMapper
         )
-        subscribeByDefault(states, SimpleObserver<SearchParamsViewState> { onNext = { setViewState(it) } })
+        states.subscribeByDefault(SimpleObserver<SearchParamsViewState> { onNext = { viewState = it } })
     }
 
     override fun process(viewEvent: SearchParamsEvent) {
@@ -92,11 +92,11 @@ class SearchParamsViewModel @Inject constructor(
             SearchParamsEvent.ComplexClicked -> {
                 // Opens with the complexes from the latest emitted params, not whatever the
                 // selector screen picked earlier.
-                setViewEffect(SearchParamsViewEffect.OpenComplexSelector(userSearchParams.complexes))
+                viewEffect = SearchParamsViewEffect.OpenComplexSelector(userSearchParams.complexes)
             }
             SearchParamsEvent.HouseClicked -> {
                 // The house selector also receives the selected complexes, not houses.
-                setViewEffect(SearchParamsViewEffect.OpenHouseSelector(userSearchParams.complexes))
+                viewEffect = SearchParamsViewEffect.OpenHouseSelector(userSearchParams.complexes)
             }
             SearchParamsEvent.ResetParamsClicked -> {
                 // Reset goes through searchParamsFeature, so the reset params come back through
@@ -104,7 +104,7 @@ class SearchParamsViewModel @Inject constructor(
                 searchParamsFeature.refresh()
             }
             SearchParamsEvent.ApplyClicked ->
-                setViewEffect(SearchParamsViewEffect.CloseWithResult(userSearchParams))
+                viewEffect = SearchParamsViewEffect.CloseWithResult(userSearchParams)
             is SearchParamsEvent.RefreshClicked -> refresh(viewEvent.forRefreshFeatures)
             is SearchParamsEvent.ComplexesChanged -> searchParamsFeature.changeSelectedComplexesByIds(
                 viewEvent.ids

@@ -42,7 +42,7 @@ class SingleComplexSelectorViewModel @Inject constructor(
             complexesFeature.observe(),
             BiFunction(::mapViewState)
         )
-        subscribeByDefault(states, SimpleObserver<SingleComplexSelectorViewState> { onNext = { setViewState(it) } })
+        states.subscribeByDefault(SimpleObserver<SingleComplexSelectorViewState> { onNext = { viewState = it } })
     }
 
     private fun mapViewState(
@@ -62,7 +62,7 @@ class SingleComplexSelectorViewModel @Inject constructor(
             // Returns the stored value, which may still be the initial one if the complex list has
             // not loaded yet.
             SingleComplexSelectorViewEvent.ApplyClicked ->
-                setViewEffect(SingleComplexSelectorEffect.CloseWithResult(selectedComplex))
+                viewEffect = SingleComplexSelectorEffect.CloseWithResult(selectedComplex)
         }
     }
 }

@@ -10,9 +10,9 @@ class ComparisonNewsPublisher(private val viewEffect: IViewEffect<ApartmentSearc
      */
     operator fun invoke(effect: ComparisonEffect) {
         if (effect is ComparisonEffect.Added) {
-            viewEffect.setViewEffect(ApartmentSearchViewEffect.FlatAddedToComparison)
+            viewEffect.viewEffect = ApartmentSearchViewEffect.FlatAddedToComparison
         } else if (effect is ComparisonEffect.Removed) {
-            viewEffect.setViewEffect(ApartmentSearchViewEffect.FlatRemovedFromComparison)
+            viewEffect.viewEffect = ApartmentSearchViewEffect.FlatRemovedFromComparison
         }
     }
 }

@@ -12,8 +12,9 @@ class FavouritesNewsPublisher(
      */
     operator fun invoke(effect: FavouritesEffect) {
         when(effect) {
-            is FavouritesEffect.Added -> viewEffect.setViewEffect(ApartmentSearchViewEffect.FlatAddedToFavourite)
-            is FavouritesEffect.Removed -> viewEffect.setViewEffect(ApartmentSearchViewEffect.FlatRemovedFromFavourite)
+            is FavouritesEffect.Added -> viewEffect.viewEffect = ApartmentSearchViewEffect.FlatAddedToFavourite
+            is FavouritesEffect.Removed -> viewEffect.viewEffect = ApartmentSearchViewEffect.FlatRemovedFromFavourite
+            else -> Unit
         }
     }
 }

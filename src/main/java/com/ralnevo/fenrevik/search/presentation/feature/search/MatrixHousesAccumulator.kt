@@ -8,15 +8,15 @@ class MatrixHousesAccumulator @Inject constructor() : BiFunction<MatrixHousesSta
 
     override fun apply(state: MatrixHousesState, effect: MatrixHousesEffect): MatrixHousesState {
         return when {
-            // Starting a load discards everything, including selected entrances.
-            effect == MatrixHousesEffect.StartedLoading -> MatrixHousesState(isLoading = true)
+            // Starting a load discards everything but the complex id, including selected entrances.
+            effect == MatrixHousesEffect.StartedLoading -> MatrixHousesState(complexId = state.complexId, isLoading = true)
             // Success rebuilds state, so entrances fall back to their default.
             effect is MatrixHousesEffect.FinishedWithSuccess -> MatrixHousesState(
                 complexId = effect.complexId,
                 house = effect.house,
                 houses = effect.houses
             )
-            effect is MatrixHousesEffect.FinishedWithError -> MatrixHousesState(error = effect.errorModel)
+            effect is MatrixHousesEffect.FinishedWithError -> MatrixHousesState(complexId = state.complexId, error = effect.errorModel)
             // Changing the complex keeps the selected house and entrances.
             effect is MatrixHousesEffect.ComplexChanged -> state.copy(complexId = effect.complexId)
             effect is MatrixHousesEffect.ToggleHouse -> toggleHouse(effect.house, state)

@@ -7,7 +7,7 @@ import com.ralnevo.fenrevik.core.exception.ErrorModel
  * Outputs of processWish, folded by the accumulator. Each load emits StartedLoading before its
  * FinishedWith effect.
  */
-internal sealed class MatrixHousesEffect {
+sealed class MatrixHousesEffect {
     class ComplexChanged(val complexId: String): MatrixHousesEffect()
     class ToggleEntrance(val entrance: String): MatrixHousesEffect()
     class ToggleHouse(val house: String): MatrixHousesEffect()

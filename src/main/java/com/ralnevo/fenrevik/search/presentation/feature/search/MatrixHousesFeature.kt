@@ -21,11 +21,10 @@ class MatrixHousesFeature @Inject constructor(
 
     fun observe(initState: MatrixHousesState): Observable<MatrixHousesState> {
         // concatMap reads this only after the previous wish's effects complete, so checks see the
-        // latest state. scan starts from an empty state, so initState matters only for the first
-        // wish.
+        // latest state. scan starts from initState, so its complex id is shown before any wish.
         var state = initState
         return wishSubject.concatMap { wish -> processWish(wish, state) }
-            .scan(MatrixHousesState(), accumulator)
+            .scan(initState, accumulator)
             .doOnNext {
                 state = it
             }
@@ -39,7 +38,8 @@ class MatrixHousesFeature @Inject constructor(
         return when (wish) {
             is MatrixHousesWish.ChangeComplex -> loadHouses(
                 newComplexId = wish.complexId,
-                currentComplexId = state.complexId
+                // A complex counts as loaded only once its houses are in.
+                currentComplexId = state.complexId.takeIf { state.houses.isNotEmpty() }
             )
             is MatrixHousesWish.ToggleHouse -> Observable.just(MatrixHousesEffect.ToggleHouse(wish.house))
             is MatrixHousesWish.ToggleEntrance -> Observable.just(MatrixHousesEffect.ToggleEntrance(wish.entrance))

@@ -4,7 +4,8 @@ import com.ralnevo.fenrevik.basedeals.search.dto.House
 import com.ralnevo.fenrevik.core.exception.ErrorModel
 
 /**
- * Defaults form the scan seed in MatrixHousesFeature.observe.
+ * Defaults describe no complex and no houses; MatrixHousesFeature.observe seeds its scan with the
+ * state it is given.
  */
 data class MatrixHousesState(
     val complexId: String? = null,

@@ -15,14 +15,12 @@ class UserSearchParamsAccumulator @Inject constructor(): BiFunction<UserSearchPa
         // order follows the wish.
         return when (wish) {
             is SearchParamsWish.ToggleRoomCount -> params.copy(
-                rooms = toggle(
-                    params.rooms,
+                rooms = params.rooms.toggle(
                     wish.value
                 )
             )
             is SearchParamsWish.ToggleYear -> params.copy(
-                years = toggle(
-                    params.years,
+                years = params.years.toggle(
                     wish.value
                 )
             )
