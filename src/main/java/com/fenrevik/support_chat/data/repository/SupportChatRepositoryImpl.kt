@@ -36,7 +36,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.kotlin.deleteFromRealm
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -331,8 +331,8 @@ class SupportChatRepositoryImpl @Inject constructor(
                     status = room?.status?.let(::statusMap) ?: SupportChatStatus.NEW,
                     category = room?.category,
                     subcategory = room?.subcategory,
-                    location = room?.place,
-                    object_name = room?.objectName
+                    place = room?.place,
+                    objectName = room?.objectName
                 )
             }
         )
@@ -348,7 +348,7 @@ class SupportChatRepositoryImpl @Inject constructor(
         val requestMessage = SendMessageRequestEntity(
             clientUid = messageModel.clientUid!!,
             date = messageModel.date,
-            message = messageModel.text
+            text = messageModel.text
         )
         // When a temp file is attached, only the file and client uid are uploaded. Otherwise the
         // text request is sent.
@@ -390,7 +390,7 @@ class SupportChatRepositoryImpl @Inject constructor(
         // server request.
         with(realmProvider.get()) {
             beginTransaction()
-            where(MessageEntity::class.java).equalTo("serverUid", serverId).findFirst()?.readed = true
+            where(MessageEntity::class.java).equalTo("serverUid", serverId).findFirst()?.isReaded = true
             commitTransaction()
         }
         return chatService.readMessage(chatId, serverId)
@@ -408,14 +408,14 @@ class SupportChatRepositoryImpl @Inject constructor(
                     "file",
                     fileModel.fileName,
                     RequestBody.create(
-                        MediaType.parse("multipart/form-data"),
+                        "multipart/form-data".toMediaTypeOrNull(),
                         it
                     )
                 )
             }
             .let {
                 val uid = RequestBody.create(
-                    MediaType.parse("multipart/form-data"),
+                    "multipart/form-data".toMediaTypeOrNull(),
                     clientUid
                 )
                 chatService.uploadFile(chatId, it, uid)
@@ -442,9 +442,9 @@ class SupportChatRepositoryImpl @Inject constructor(
         return CreateNewIssueRequestEntity(
             message = text,
             flatId = newIssueModel?.flatId,
-            category = newIssueModel?.categoryId,
-            subcategory = newIssueModel?.subcategoryId,
-            place = newIssueModel?.placeId
+            categoryId = newIssueModel?.categoryId,
+            subcategoryId = newIssueModel?.subcategoryId,
+            placeId = newIssueModel?.placeId
         )
             .let(chatService::createNewIssue)
             .doAfterSuccess(::addToDb)
@@ -524,8 +524,8 @@ class SupportChatRepositoryImpl @Inject constructor(
         chatId: String
     ): Completable {
         return chatService.sendRate(
-            chatId = chatId,
-            request = SendEvaluationRequest(evaluation)
+            id = chatId,
+            sendEvaluationRequest = SendEvaluationRequest(evaluation)
         )
     }
 

@@ -14,28 +14,28 @@ class ChatFeatureAccumulator @Inject constructor() : (ChatFeatureState, ChatFeat
                 is ChatFeatureEffect.ChatChanged ->
                     state.copy(chat = effect.chat)
                 ChatFeatureEffect.StartedUpdatingChat ->
-                    state.copy(isUpdatingChat = true)
+                    state.copy(isUpdating = true)
                 // Success and error both clear the flag, so the progress state never sticks after
                 // a failure.
                 ChatFeatureEffect.FinishedUpdatingChatWithSuccess ->
-                    state.copy(isUpdatingChat = false)
+                    state.copy(isUpdating = false)
                 is ChatFeatureEffect.FinishedUpdatingChatWithError ->
-                    state.copy(isUpdatingChat = false)
+                    state.copy(isUpdating = false)
                 ChatFeatureEffect.StartedAcceptingWork ->
-                    state.copy(isAcceptingWork = true)
+                    state.copy(isLoading = true)
                 is ChatFeatureEffect.FinishedAcceptingWorkWithError ->
-                    state.copy(isAcceptingWork = false)
+                    state.copy(isLoading = false)
                 ChatFeatureEffect.FinishedAcceptingWorkWithSuccess ->
-                    state.copy(isAcceptingWork = false)
+                    state.copy(isLoading = false)
                 is ChatFeatureEffect.FinishedAddingAttachmentWithError ->
                     state
                 is ChatFeatureEffect.SelectedMessage ->
                     state.copy(selectedMessageId = effect.id)
                 is ChatFeatureEffect.StartedEditingMessage ->
-                    state.copy(editingMessageId = effect.id)
-                ChatFeatureEffect.CanceledEditingMessage -> state.copy(editingMessageId = null)
+                    state.copy(editableMessageId = effect.id)
+                ChatFeatureEffect.CanceledEditingMessage -> state.copy(editableMessageId = null)
                 ChatFeatureEffect.StartedSendMessage -> state
                 // Starting to save an edit leaves editing mode, just as cancelling does.
-                ChatFeatureEffect.StartedUpdateEditedMessage -> state.copy(editingMessageId = null)
+                ChatFeatureEffect.StartedUpdateEditedMessage -> state.copy(editableMessageId = null)
             }
 }

@@ -101,8 +101,8 @@ class ChatFeatureActor @Inject constructor(
 
     private fun sendAttachment(
         type: ResourceType,
-        file: File,
-        uri: Uri,
+        file: File?,
+        uri: Uri?,
         chatId: String
     ): Observable<ChatFeatureEffect> {
         // A successful send emits no effect. Failures while creating the file or queueing it

@@ -30,13 +30,13 @@ internal class ChatPostProcessor(
                 router.showToast(R.string.adding_attachment_failed)
             }
             ChatFeatureEffect.CanceledEditingMessage -> {
-                supportChatViewModel.setViewEffect(SupportChatEffect.ClearInput)
+                supportChatViewModel.viewEffect = SupportChatEffect.ClearInput
             }
             is ChatFeatureEffect.StartedEditingMessage -> {
                 // Looked up in the state passed with the effect; a missing chat or unknown id
                 // leaves the input untouched.
                 val message = state.chat?.messages?.find { it.id == effect.id } ?: return
-                supportChatViewModel.setViewEffect(SupportChatEffect.SetEditableText(message.text))
+                supportChatViewModel.viewEffect = SupportChatEffect.SetEditableText(message.text)
             }
             is ChatFeatureEffect.SelectedMessage -> {
                 // The chosen action applies to the selected message id; other action types do
@@ -50,10 +50,10 @@ internal class ChatPostProcessor(
                 }
             }
             is ChatFeatureEffect.StartedSendMessage -> {
-                supportChatViewModel.setViewEffect(SupportChatEffect.ClearInput)
+                supportChatViewModel.viewEffect = SupportChatEffect.ClearInput
             }
             is ChatFeatureEffect.StartedUpdateEditedMessage -> {
-                supportChatViewModel.setViewEffect(SupportChatEffect.ClearInput)
+                supportChatViewModel.viewEffect = SupportChatEffect.ClearInput
             }
             else -> {}
         }

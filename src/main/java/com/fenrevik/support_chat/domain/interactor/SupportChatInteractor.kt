@@ -122,7 +122,7 @@ class SupportChatInteractor(
                 .flatMapCompletable {
                     repository.sendMessage(
                             chatId = message.chatId,
-                            message = message
+                            messageModel = message
                     )
                 }
                 .subscribeOn(schedulers.getSubscribeScheduler())
@@ -157,7 +157,7 @@ class SupportChatInteractor(
         val serverUid = message.serverUid ?: return
         repository.updateMessage(
                 chatId = message.chatId,
-                messageId = serverUid,
+                serverUid = serverUid,
                 text = message.text
         )
                 .subscribeOn(schedulers.getSubscribeScheduler())
@@ -176,7 +176,7 @@ class SupportChatInteractor(
         // in handleNewMessage.
         isCreatingNewIssue = true
         repository.createIssue(
-                message = message.text,
+                comment = message.text,
                 newIssueModel = newIssuePreferences.get()
         )
                 .subscribeOn(schedulers.getSubscribeScheduler())
@@ -189,7 +189,7 @@ class SupportChatInteractor(
                 .flatMapCompletable {
                     repository.sendMessage(
                             chatId = it,
-                            message = message
+                            messageModel = message
                     )
                 }
                 .observeOn(schedulers.getObserveScheduler())

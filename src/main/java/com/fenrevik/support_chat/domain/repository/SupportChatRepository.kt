@@ -27,7 +27,7 @@ interface SupportChatRepository {
     /**
      * Returns a message directly rather than as a stream, so a caller waits for the result.
      */
-    fun getMessage(id: String): SupportChatMessageModel
+    fun getMessage(id: String): SupportChatMessageModel?
 
     fun getAllMessages(): Observable<SupportChatMessageModel>
 
@@ -60,7 +60,7 @@ interface SupportChatRepository {
 
     fun readMessage(chatId: String, serverId: String): Completable
 
-    fun createIssue(comment: String, newIssueModel: NewIssueModel): Single<String>
+    fun createIssue(comment: String, newIssueModel: NewIssueModel?): Single<String>
 
     fun cancelChat(id: String): Completable
 

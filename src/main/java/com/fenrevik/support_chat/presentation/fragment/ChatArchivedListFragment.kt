@@ -59,9 +59,10 @@ class ChatArchivedListFragment : SimpleFragment() {
         )
     )
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId = layoutResId
 
-    override fun getScreenName() = getString(R.string.label_archived_chats)
+    override val screenName: String
+        get() = getString(R.string.label_archived_chats)
 
     override fun inject(appProvider: AppProvider) {
         SupportChatComponent.init(appProvider).inject(this)
@@ -83,15 +84,15 @@ class ChatArchivedListFragment : SimpleFragment() {
 
     override fun subscribe() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             adapter.submitList(items)
             progressView.isVisible = isLoading
             // Shown for any empty list, including while loading.
             emptyStateView.isVisible = items.isEmpty()
             errorView.showOrHideError(errorText) { viewModel.onRetryClicked() }
-        }
+        } }
         // Each non-null field is handled on its own, so one action can trigger several effects.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             openChat?.let { chat ->
                 router.openChat(this@ChatArchivedListFragment, chat.data)
             }
@@ -103,6 +104,6 @@ class ChatArchivedListFragment : SimpleFragment() {
                 val result = bundleOf(CHAT_ARCHIVE_CHANGED to true)
                 setFragmentResult(CHAT_ARCHIVE_REQUEST_KEY, result)
             }
-        }
+        } }
     }
 }

@@ -1,13 +1,18 @@
 package com.fenrevik.support_chat.presentation.fragment
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.button.MaterialButton
 import com.ralnevo.fenrevik.core.di.provider.AppProvider
@@ -50,7 +55,7 @@ class EvaluationWorkDialogFragment : SimpleDialogFragment() {
     ): View? = super.onCreateView(inflater, container, savedInstanceState).also {
         // Runs after super has inflated the layout, so the transparency applies to a dialog whose
         // view already exists.
-        transparent(this)
+        transparent()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -106,7 +111,23 @@ class EvaluationWorkDialogFragment : SimpleDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, by which point the dialog window exists.
-        fullScreen(this)
+        fullScreen()
     }
 
+}
+
+fun DialogFragment.fullScreen() {
+    dialog?.window?.attributes?.let { attributes ->
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+        // The window applies changed attributes only when they are assigned back.
+        dialog?.window?.attributes = attributes
+    }
+}
+
+fun DialogFragment.transparent() {
+    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    // requestFeature throws once the dialog content is set, so this must run before the view is
+    // created.
+    dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 }

@@ -86,18 +86,18 @@ class NewIssueCategoryFragment : SimpleFragment() {
 
     override fun subscribe() {
         // Every state emission redraws both the chips and the list from scratch.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             showCategories(categories)
             adapter.submitList(items)
             progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
             errorView.showOrHideError(errorText) {
                 viewModel.onRetryClicked()
             }
-        }
+        } }
 
         // Each action field is nullable and checked separately, so one emission may trigger
         // several of these.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             goBack?.let {
                 router.goBack(this@NewIssueCategoryFragment)
             }
@@ -105,12 +105,12 @@ class NewIssueCategoryFragment : SimpleFragment() {
                 router.openNewChat(this@NewIssueCategoryFragment, it.data)
             }
             scrollToCategoryPosition?.let {
-                scrollToCategoryPosition(it.data)
+                this@NewIssueCategoryFragment.scrollToCategoryPosition(it.data)
             }
             scrollToItemPosition?.let {
-                scrollToItemPosition(it.data)
+                this@NewIssueCategoryFragment.scrollToItemPosition(it.data)
             }
-        }
+        } }
     }
 
     private fun scrollToCategoryPosition(position: Int) {

@@ -48,24 +48,24 @@ class NewIssueObjectFragment : SimpleFragment() {
     override fun subscribe() {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed, while the
         // synthetic view references would no longer resolve.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             adapter.submitList(items)
             progressView.isVisible = isLoading
             errorView.showOrHideError(
-                errorMessage = errorText,
-                onRetryClick = { viewModel.onRetryClicked() }
+                errorText = errorText,
+                repeatClickAction = { viewModel.onRetryClicked() }
             )
-        }
+        } }
 
         // The two checks are independent. An action carrying both closeWithResult and
         // navigateToPlace triggers both router calls.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             closeWithResult?.let {
                 router.openNewChat(this@NewIssueObjectFragment, it.data)
             }
             if (navigateToPlace != null){
                 router.openPlaces(this@NewIssueObjectFragment)
             }
-        }
+        } }
     }
 }

@@ -52,24 +52,24 @@ class NewIssuePlaceFragment : SimpleFragment() {
 
     override fun subscribe() {
         // Bound to viewLifecycleOwner so state stops reaching views after the view is destroyed.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { with(it) {
             adapter.submitList(items)
             progressView.isVisible = isLoading
             errorView.showOrHideError(
-                errorMessage = errorText,
-                onRetryClick = { viewModel.onRetryClicked() }
+                errorText = errorText,
+                repeatClickAction = { viewModel.onRetryClicked() }
             )
-        }
+        } }
 
         // The checks are independent. An action with both goBack and navigateToCategory runs both
         // router calls, back first.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { with(it) {
             if (goBack != null){
                 router.goBack(this@NewIssuePlaceFragment)
             }
             if (navigateToCategory != null){
                 router.openCategories(this@NewIssuePlaceFragment)
             }
-        }
+        } }
     }
 }

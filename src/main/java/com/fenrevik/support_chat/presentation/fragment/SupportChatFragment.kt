@@ -43,10 +43,10 @@ class SupportChatFragment
          * Both arguments are optional. The model is read back with getSerializable, so it has to
          * go into the bundle as a Serializable.
          */
-        fun createBundle(chatId: String? = null, newIssueModel: NewIssueModel? = null): Bundle {
+        fun createBundle(chatId: String? = null, newChat: NewIssueModel? = null): Bundle {
             return bundleOf(
                 EXTRA_CHAT_ID to chatId,
-                EXTRA_NEW_ISSUE_MODEL to newIssueModel
+                EXTRA_NEW_ISSUE_MODEL to newChat
             )
         }
     }
@@ -77,7 +77,7 @@ class SupportChatFragment
         super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy, so the callback registration spans the whole
         // fragment lifetime, not just one view.
-        EventBus.instance.register(DownloadFileCallback::class.java, this)
+        EventBus.getInstance().register(DownloadFileCallback::class.java, this)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -160,6 +160,6 @@ class SupportChatFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unregister(DownloadFileCallback::class.java, this)
+        EventBus.getInstance().unregister(DownloadFileCallback::class.java, this)
     }
 }

@@ -53,14 +53,14 @@ class SupportChatListFragment :
      */
     private val adapter = RecyclerListAdapter(
             SupportChatListItemViewHolderCreator(
-                    clickListener = {
+                    chatClickAction = {
                         processEvent(SupportChatListEvent.ChatClicked(it))
                     },
-                    onArchiveChatClicked = {
+                    archiveAction = {
                         itemTouchHelper.closeAllOpenPositions()
                         processEvent(SupportChatListEvent.ArchiveChatClicked(it))
                     },
-                    onCancelChatClicked = {
+                    cancelAction = {
                         itemTouchHelper.closeAllOpenPositions()
                         processEvent(SupportChatListEvent.CancelChatClicked(it))
                     })
@@ -141,5 +141,5 @@ class SupportChatListFragment :
                 .show()
     }
 
-    override fun getScreenName(): String = "Заявки"
+    override val screenName: String = "Заявки"
 }

@@ -3,7 +3,7 @@ package com.fenrevik.support_chat.presentation.helper
 /**
  * Reports a download's outcome: the local file path, or failure.
  */
-internal interface DownloadFileCallback {
+interface DownloadFileCallback {
 
     fun onDownloaded(filePath: String)
 

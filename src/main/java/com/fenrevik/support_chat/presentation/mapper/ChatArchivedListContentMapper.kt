@@ -6,7 +6,7 @@ import com.fenrevik.support_chat.R
 import com.fenrevik.support_chat.domain.model.SupportChatListItemModel
 import javax.inject.Inject
 
-internal class ChatArchivedListContentMapper @Inject constructor(
+class ChatArchivedListContentMapper @Inject constructor(
     private val chatRoomItemFactory: ChatRoomItemFactory
 ) {
 
@@ -27,7 +27,7 @@ internal class ChatArchivedListContentMapper @Inject constructor(
             if (index == filteredChatList.size - 1) {
                 itemList.add(DividerColoredItem(colorRes = R.color.dividerColor))
             } else {
-                itemList.add(DividerColoredItem(colorRes = R.color.dividerColor, indent = 80))
+                itemList.add(DividerColoredItem(colorRes = R.color.dividerColor, marginStartInDp = 80))
             }
         }
         return itemList

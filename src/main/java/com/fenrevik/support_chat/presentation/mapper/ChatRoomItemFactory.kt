@@ -9,7 +9,7 @@ import com.fenrevik.support_chat.presentation.helper.ChatItemHelper
 import com.fenrevik.support_chat.presentation.view.SupportChatListItem
 import javax.inject.Inject
 
-internal class ChatRoomItemFactory @Inject constructor(
+class ChatRoomItemFactory @Inject constructor(
     private val resources: Resources
 ) {
 
@@ -41,16 +41,16 @@ internal class ChatRoomItemFactory @Inject constructor(
         }
 
         return SupportChatListItem(
-            contactId = model.id,
+            id = model.id,
             title = title,
-            message = message.text,
-            messageDate = ChatItemHelper.getTimeAgo(message.date),
-            iconSrc = sender.avatarUrl,
-            iconStub = senderName,
-            isAccessForChatBlocked = model.status == SupportChatStatus.COMPLETED && !isArchived,
-            isReadIconVisible = message.isMine,
-            isMessageRead = !message.isMine && !message.isRead,
-            needSwipe = isArchived
+            text = message.text,
+            date = ChatItemHelper.getTimeAgo(message.date),
+            avatarUrl = sender.avatarUrl,
+            avatarName = senderName,
+            isCompleted = model.status == SupportChatStatus.COMPLETED && !isArchived,
+            isMine = message.isMine,
+            hasNewMessage = !message.isMine && !message.isRead,
+            isArchived = isArchived
         )
     }
 }

@@ -8,12 +8,12 @@ import com.fenrevik.support_chat.data.entity.newissue.NewIssueSubcategory
 import com.fenrevik.support_chat.presentation.viewmodel.NewIssueCategoryState
 import javax.inject.Inject
 
-internal class NewIssueCategoryContentMapper @Inject constructor() {
+class NewIssueCategoryContentMapper @Inject constructor() {
 
     /**
      * Produces a flat list: each category's header, then its subcategory rows, in input order. A
      * category with no subcategories still gets its header. The unmapped categories are kept as
-     * kernel.
+     * categories.
      */
     fun map(
         categories: List<NewIssueCategory>,
@@ -22,7 +22,7 @@ internal class NewIssueCategoryContentMapper @Inject constructor() {
         val items = mutableListOf<ViewType>()
         categories.forEach { category ->
             val headerItem = HeaderWithActionItem(
-                text = category.name
+                title = category.name
             )
             items.add(headerItem)
             val subcategories = category.subcategories.map { subcategory ->
@@ -36,7 +36,7 @@ internal class NewIssueCategoryContentMapper @Inject constructor() {
         }
         return NewIssueCategoryState(
             items = items,
-            kernel = categories
+            categories = categories
         )
     }
 
@@ -46,8 +46,7 @@ internal class NewIssueCategoryContentMapper @Inject constructor() {
         clickAction: (category: NewIssueCategory, subcategory: NewIssueSubcategory) -> Unit
     ): ViewType {
         return FlatChoicerItem(
-            title = subcategory.name,
-            hasIcon = false
+            title = subcategory.name
         ).apply {
             // The wrapper also binds the parent category, so a click reports both the category and
             // the subcategory that was chosen.

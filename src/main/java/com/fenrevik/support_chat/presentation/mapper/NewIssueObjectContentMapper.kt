@@ -10,7 +10,7 @@ import com.fenrevik.support_chat.R
 import com.fenrevik.support_chat.presentation.viewmodel.NewIssueObjectState
 import javax.inject.Inject
 
-internal class NewIssueObjectContentMapper @Inject constructor(
+class NewIssueObjectContentMapper @Inject constructor(
     private val resources: Resources
 ) {
 
@@ -24,7 +24,7 @@ internal class NewIssueObjectContentMapper @Inject constructor(
         generalTopicClickAction: () -> Unit
     ): NewIssueObjectState {
         val items: MutableList<ViewType> = mutableListOf()
-        items.add(SpaceItem(verticalSpace = 24))
+        items.add(SpaceItem(heightDp = 24))
         val generalTopicItem = makeGeneralItem(generalTopicClickAction)
         items.add(generalTopicItem)
         // With no flats, the header and its 8 spacer are left out, so the general topic is the
@@ -32,13 +32,13 @@ internal class NewIssueObjectContentMapper @Inject constructor(
         if (flats.isNotEmpty()) {
             val placesHeader = HeaderWithActionItem(resources.getString(R.string.chat_flats))
             items.add(placesHeader)
-            items.add(SpaceItem(verticalSpace = 8))
+            items.add(SpaceItem(heightDp = 8))
             val places = flats.map { flat -> makeFlat(flat, clickAction) }
             items.addAll(places)
         }
-        items.add(SpaceItem(verticalSpace = 92))
+        items.add(SpaceItem(heightDp = 92))
         return NewIssueObjectState(
-            flats = items
+            items = items
         )
     }
 
@@ -48,9 +48,8 @@ internal class NewIssueObjectContentMapper @Inject constructor(
     private fun makeGeneralItem(clickAction: () -> Unit): ViewType {
         return FlatChoicerItem(
             title = resources.getString(R.string.chat_general_topic_title),
-            comment = resources.getString(R.string.chat_general_topic_description),
-            hasIcon = true,
-            iconSrc = R.drawable.ic_chat_general_issue
+            description = resources.getString(R.string.chat_general_topic_description),
+            iconRes = R.drawable.ic_chat_general_issue
         ).apply {
             this.clickAction = clickAction
         }
@@ -62,8 +61,7 @@ internal class NewIssueObjectContentMapper @Inject constructor(
     ): ViewType {
         return FlatChoicerItem(
             title = flatModel.name.orEmpty(),
-            comment = flatModel.address.orEmpty(),
-            hasIcon = true
+            description = flatModel.address.orEmpty()
         ).apply {
             // Wraps the action so a click passes back the flat it was built from.
             this.clickAction = { clickAction.invoke(flatModel) }

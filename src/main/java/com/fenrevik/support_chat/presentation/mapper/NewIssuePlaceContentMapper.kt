@@ -8,7 +8,7 @@ import com.fenrevik.support_chat.data.entity.newissue.NewIssuePlace
 import com.fenrevik.support_chat.presentation.viewmodel.NewIssuePlaceState
 import javax.inject.Inject
 
-internal class NewIssuePlaceContentMapper @Inject constructor(
+class NewIssuePlaceContentMapper @Inject constructor(
     private var resources: Resources
 ) {
 
@@ -21,12 +21,12 @@ internal class NewIssuePlaceContentMapper @Inject constructor(
         clickAction: (place: NewIssuePlace) -> Unit
     ): NewIssuePlaceState {
         val items: MutableList<ViewType> = mutableListOf()
-        items.add(SpaceItem(verticalSpace = 20))
+        items.add(SpaceItem(heightDp = 20))
         val generalTopicItem = places.map { place -> makePlace(place, clickAction) }
         items.addAll(generalTopicItem)
-        items.add(SpaceItem(verticalSpace = 92))
+        items.add(SpaceItem(heightDp = 92))
         return NewIssuePlaceState(
-            places = items
+            items = items
         )
     }
 
@@ -36,7 +36,7 @@ internal class NewIssuePlaceContentMapper @Inject constructor(
     ): ViewType {
         return FlatChoicerItem(
             title = place.name,
-            comment = place.comment
+            description = place.comment
         ).apply {
             // Binds this row's place, so the shared action receives the place that was tapped.
             this.clickAction = { clickAction.invoke(place) }

@@ -64,10 +64,10 @@ class SupportChatContentMapper @Inject constructor(
 
         return SupportChatState(
             status = formattedStatus(status),
-            contentList = result,
-            isSendMessageActive = isSendMessageActive,
-            isContentLoading = chatState.isLoading,
-            messageText = foundMessage?.text
+            items = result,
+            isTypingEnabled = isSendMessageActive,
+            isLoading = chatState.isLoading,
+            editableMessage = foundMessage?.text
         )
     }
 
@@ -112,7 +112,7 @@ class SupportChatContentMapper @Inject constructor(
     ): SupportChatIssueItem = SupportChatIssueItem(
         objectName = chatModel.flatName,
         placeName = chatModel.placeName,
-        subcategoryName = chatModel.subcategoryName,
+        categoryName = chatModel.subcategoryName,
     )
 
     /**
@@ -120,9 +120,11 @@ class SupportChatContentMapper @Inject constructor(
      */
     private fun makeIssueItemFromChatModel(
         chatModel: SupportChatModel
-    ): SupportChatIssueItem? = SupportChatIssueItem(
-        objectName = chatModel.objectName ?: return null,
-        placeName = chatModel.place ?: return null,
-        subcategoryName = chatModel.subcategory ?: return null
-    )
+    ): SupportChatIssueItem? {
+        return SupportChatIssueItem(
+            objectName = chatModel.objectName ?: return null,
+            placeName = chatModel.place ?: return null,
+            categoryName = chatModel.subcategory ?: return null
+        )
+    }
 }

@@ -37,7 +37,7 @@ class SupportChatMessageMapper @Inject constructor(
      * are not adjacent still merge into one group.
      */
     fun map(models: List<SupportChatMessageModel>): List<ViewType> = models
-        .groupBy { getFormattedDate(it.date, context) }
+        .groupBy { it.date.getFormattedDate(context) }
         .flatMap { entry ->
             entry.value.map { map(it) } + SupportChatDateItem(entry.key)
         }
@@ -110,7 +110,7 @@ class SupportChatMessageMapper @Inject constructor(
         // The first size entry is used, so an empty size list throws NoSuchElementException.
         val imageDisplayModel = imageModel.size.first()
         return ChatOutgoingImageItem(
-            url = imageDisplayModel.url,
+            path = imageDisplayModel.url,
             ratio = imageDisplayModel.width.toString() + ":" + imageDisplayModel.height,
             status = model.status,
             properties = createProperties(model)
@@ -132,7 +132,7 @@ class SupportChatMessageMapper @Inject constructor(
         // The bitmap is null in bounds-only mode, so this is normally a no-op.
         bitmap?.recycle()
         return ChatOutgoingImageItem(
-            url = tempFileModel.path,
+            path = tempFileModel.path,
             ratio = "$imageWidth:$imageHeight",
             status = model.status,
             properties = createProperties(model)
@@ -197,7 +197,7 @@ class SupportChatMessageMapper @Inject constructor(
     ): ViewType {
         val imageDisplayModel = imageModel.size.first()
         return ChatIncomingImageItem(
-            url = imageDisplayModel.url,
+            path = imageDisplayModel.url,
             ratio = imageDisplayModel.width.toString() + ":" + imageDisplayModel.height,
             properties = createProperties(model)
         )
@@ -208,9 +208,9 @@ class SupportChatMessageMapper @Inject constructor(
         val isMine = model.isMine
         return MessageProperties(
             id = model.id,
-            time = if (model.isEdited) "изм. " + model.date.parseTo(DateFormat.HH_mm) else model.date.parseTo(DateFormat.HH_mm),
+            date = if (model.isEdited) "изм. " + model.date.parseTo(DateFormat.HH_mm) else model.date.parseTo(DateFormat.HH_mm),
             avatarUrl = sender.avatarUrl,
-            acronym = if (isMine) resources.getString(R.string.support_chat_i_am) else {
+            avatarName = if (isMine) resources.getString(R.string.support_chat_i_am) else {
                 // The acronym is built from the first letters of the first two words, uppercased:
                 // "ivan petrov sergeevich" gives "IP". Empty pieces from repeated spaces are
                 // skipped, and an empty name gives "".
@@ -221,7 +221,7 @@ class SupportChatMessageMapper @Inject constructor(
             },
             isMine = isMine,
             isRead = model.isRead,
-            errorType = model.serverUid
+            serverId = model.serverUid
         )
     }
 }

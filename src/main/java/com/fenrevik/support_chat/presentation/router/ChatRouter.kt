@@ -49,7 +49,7 @@ class ChatRouter @Inject constructor() {
     /**
      * Same action as openChat, but the bundle carries a new issue instead of a chat id.
      */
-    fun openNewChat(fragment: SupportChatListFragment, shareModel: NewIssueModel) {
+    fun openNewChat(fragment: SupportChatListFragment, shareModel: NewIssueModel?) {
         fragment.findNavController().navigate(
             R.id.actionSupportChatListToChat,
             SupportChatFragment.createBundle(newChat = shareModel)

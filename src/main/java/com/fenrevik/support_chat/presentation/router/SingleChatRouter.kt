@@ -27,13 +27,25 @@ import com.fenrevik.support_chat.utils.AlertUtils
 import java.io.File
 import javax.inject.Inject
 
+/**
+ * The document types the file picker offers for a chat attachment.
+ */
+private val DOCUMENT_MIME_TYPES = arrayOf(
+    "image/*", "video/*",
+    "application/pdf",
+    "application/msword",
+    "application/vnd.ms-excel",
+    "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+)
+
 @FragmentScope
-internal class SingleChatRouter @Inject constructor(
+class SingleChatRouter @Inject constructor(
     private val context: Context,
     private val takePictureResultApiWrapper: ResultApiWrapper<Uri, Boolean>,
-    private val takeVideoResultApiWrapper: ResultApiWrapper<Uri, Bitmap>,
-    private val galleryResultApiWrapper: ResultApiWrapper<String, Uri>,
-    private val documentResultApiWrapper: ResultApiWrapper<String, Uri>,
+    private val takeVideoResultApiWrapper: ResultApiWrapper<Uri, Bitmap?>,
+    private val galleryResultApiWrapper: ResultApiWrapper<String, Uri?>,
+    private val documentResultApiWrapper: ResultApiWrapper<String, Uri?>,
 ) : FragmentRouter() {
 
     /**

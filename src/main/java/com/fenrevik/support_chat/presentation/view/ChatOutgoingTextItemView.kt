@@ -52,7 +52,7 @@ class ChatOutgoingTextItemView @JvmOverloads constructor(
             isVisible = model.status in listOf(Status.NEW, Status.SENDING)
         }
         // Shared message properties are applied last, after the text and indicators are set.
-        apply(model.properties, this)
+        model.properties.apply(this)
 
     }
 

@@ -19,10 +19,10 @@ class ItemSupportChatInfoView @JvmOverloads constructor(
      */
     override fun populate(model: SupportChatInfoItem) {
         findViewById<AppCompatTextView>(R.id.supportChatInfoTitleView).apply {
-            text = model.title
+            setText(model.title)
         }
         findViewById<AppCompatTextView>(R.id.supportChatInfoDescriptionView).apply {
-            text = model.description
+            setText(model.description)
         }
     }
 

@@ -38,8 +38,8 @@ class SupportChatListItemViewHolderCreator(
 
         override fun setupActions(model: SupportChatListItem, view: SupportChatListItemView) {
             contentView.setOnClickListener { chatClickAction(model.id) }
-            view.setArchiveAction(archiveAction)
-            view.setCancelAction(cancelAction)
+            view.archiveAction = archiveAction
+            view.cancelAction = cancelAction
         }
 
         /**

@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 private const val DOWNLOAD_FILE_REQUEST_CODE = 1
 
-internal class DownloadFileViewModel @Inject constructor(
+class DownloadFileViewModel @Inject constructor(
     private val documentModel: DownloadFile,
     private val downloadFileInteractor: DocumentDownloadInteractor,
     private val context: Context,
@@ -36,7 +36,7 @@ internal class DownloadFileViewModel @Inject constructor(
         // Without storage permission, ask the view to request it first
         if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             _action.value = DownloadFileAction(
-                checkPermissions = DataAction(
+                requestPermission = DataAction(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) to DOWNLOAD_FILE_REQUEST_CODE
                 )
             )
@@ -49,28 +49,26 @@ internal class DownloadFileViewModel @Inject constructor(
         // The target file is made before subscribing, so onComplete can share this same path.
         val file = FileUtil.createFile(context, documentModel.name, documentModel.extension)
 
-        subscribeByDefault(
-            downloadFileInteractor
-                .download(file)
-                .subscribeOn(Schedulers.io()),
-            SimpleObserver(errorHandler) {
+        downloadFileInteractor
+            .download(file)
+            .subscribeOn(Schedulers.io())
+            .subscribeByDefault(SimpleObserver(errorHandler) {
                 onNext = {
                     _state.value = DownloadFileState(it)
                 }
                 onError = {
-                    _action.value = DownloadFileAction(showError = SimpleAction())
+                    _action.value = DownloadFileAction(closeWithError = SimpleAction())
                 }
 
-                // Sharing is sent only after the download completes, never after an error.
+                // Success is sent only after the download completes, never after an error.
                 onComplete = {
                     _action.value = DownloadFileAction(
-                        shareFile = DataAction(
+                        closeWithSuccess = DataAction(
                             file.absolutePath
                         )
                     )
                 }
-            }
-        )
+            })
     }
 
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
@@ -85,6 +83,6 @@ internal class DownloadFileViewModel @Inject constructor(
     }
 
     fun onCancelClicked() {
-        _action.value = DownloadFileAction(cancelLoading = SimpleAction())
+        _action.value = DownloadFileAction(close = SimpleAction())
     }
 }

@@ -6,7 +6,7 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.SimpleAction
 /**
  * One-shot view events; a null field means that event is not sent.
  */
-internal class EvaluationWorkAction(
+class EvaluationWorkAction(
     val close: SimpleAction? = null,
     val showError: DataAction<String>? = null
 ) {

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class EvaluationWorkViewModel @Inject constructor(
+class EvaluationWorkViewModel @Inject constructor(
     private val chatId: String,
     private val errorHandler: ErrorHandler,
     private val chatRepository: SupportChatRepository,
@@ -33,12 +33,11 @@ internal class EvaluationWorkViewModel @Inject constructor(
     fun onSendEvaluateClicked() {
         // The status changes to COMPLETED only after sendEvaluation completes, so a failed send
         // skips it. andThen subscribes to updateChatStatus on the main thread, after observeOn.
-        subscribeByDefault(
-            chatRepository.sendEvaluation(evaluation, chatId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .andThen(repository.updateChatStatus(chatId, SupportChatStatus.COMPLETED)),
-            SimpleCompletableObserver(errorHandler) {
+        chatRepository.sendEvaluation(evaluation, chatId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .andThen(repository.updateChatStatus(chatId, SupportChatStatus.COMPLETED))
+            .subscribeByDefault(SimpleCompletableObserver(errorHandler) {
                 // Loading shows once the chain is subscribed.
                 onSubscribe = { _state.value = EvaluationWorkState(isLoading = true) }
 
@@ -52,7 +51,6 @@ internal class EvaluationWorkViewModel @Inject constructor(
                     _state.value = EvaluationWorkState(isLoading = false)
                     _action.value = EvaluationWorkAction(showError = DataAction(it.message))
                 }
-            }
-        )
+            })
     }
 }

@@ -48,7 +48,7 @@ constructor(
             .subscribeOn(Schedulers.io())
             .map { dataChanged(it) }
 
-        subscribeByDefault(single, observer)
+        single.subscribeByDefault(observer)
     }
 
     private fun dataChanged(data: List<NewIssueCategory>): NewIssueCategoryState {
@@ -80,7 +80,7 @@ constructor(
 
     fun onBackClicked() {
         _action.value = NewIssueCategoryAction(
-            closeScreen = SimpleAction()
+            goBack = SimpleAction()
         )
     }
 
@@ -95,7 +95,7 @@ constructor(
         // Jumps only when the list is idle, so it never fights a scroll in progress.
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             _action.value = NewIssueCategoryAction(
-                scrollToPosition = DataAction(categoryIndex)
+                scrollToItemPosition = DataAction(categoryIndex)
             )
         }
     }
@@ -123,7 +123,7 @@ constructor(
                 .indexOf(currentCategoryId)
 
             _action.value = NewIssueCategoryAction(
-                changeSelected = DataAction(indexOf)
+                scrollToCategoryPosition = DataAction(indexOf)
             )
         }
 

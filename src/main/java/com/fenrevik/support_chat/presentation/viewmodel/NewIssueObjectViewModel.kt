@@ -43,7 +43,7 @@ constructor(
             .subscribeOn(Schedulers.io())
             .map { dataChanged(it) }
 
-        subscribeByDefault(single, observer)
+        single.subscribeByDefault(observer)
     }
 
     private fun dataChanged(data: List<FlatModel>): NewIssueObjectState {

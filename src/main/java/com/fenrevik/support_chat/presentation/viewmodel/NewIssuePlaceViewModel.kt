@@ -37,15 +37,15 @@ class NewIssuePlaceViewModel @Inject constructor(
         val single = repository.getPlaces()
             .subscribeOn(Schedulers.io())
             .map(::dataChanged)
-        subscribeByDefault(single, observer)
+        single.subscribeByDefault(observer)
     }
 
     private fun dataChanged(places: List<NewIssuePlace>): NewIssuePlaceState {
         // The callback runs on item selection. The place is stored before navigation is emitted,
         // so the navigation handler sees it.
         return contentMapper.map(places) { place ->
-            shareModel.setPlaceId(place.id)
-            shareModel.setPlaceName(place.name)
+            shareModel.placeId = place.id
+            shareModel.placeName = place.name
             _action.value = NewIssuePlaceAction(
                 navigateToCategory = SimpleAction()
             )

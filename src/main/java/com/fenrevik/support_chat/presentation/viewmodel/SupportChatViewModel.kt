@@ -50,7 +50,7 @@ class SupportChatViewModel @Inject constructor(
      * state or effect is missed.
      */
     override fun onCreate() {
-        chatFeature.setPostProcessor(ChatPostProcessor(chatFeature, this, router))
+        chatFeature.postProcessor = ChatPostProcessor(chatFeature, this, router)
         subscribeToFeature()
         chatFeature.subscribeToHistory()
         // A new chat has no server history yet, so it waits for its id instead of loading history.
@@ -60,7 +60,7 @@ class SupportChatViewModel @Inject constructor(
             chatFeature.subscribeToNewId()
         }
         // Reloads history after a reconnect so messages missed while offline appear.
-        chatInteractor.setConnectionRestoredAction {
+        chatInteractor.connectionRestoredAction = {
             chatFeature.updateHistory()
         }
     }
@@ -68,7 +68,7 @@ class SupportChatViewModel @Inject constructor(
     private fun subscribeToFeature() {
         val receiver = SimpleObserver<SupportChatState> {
             onNext = {
-                setViewState(it)
+                viewState = it
             }
         }
 
@@ -111,6 +111,7 @@ class SupportChatViewModel @Inject constructor(
                     is DocumentModel -> openDocument(message.tempFileModel, attachment)
                     is ImageModel -> openImageViewer(attachment)
                     is VideoModel -> openVideo(message.tempFileModel, attachment)
+                    null -> Unit
                 }
             }
     }
@@ -162,28 +163,28 @@ class SupportChatViewModel @Inject constructor(
 
     private fun takePhoto() {
         // The camera screen is opened from inside the permission request callback.
-        requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE, CAMERA)) {
+        requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE, CAMERA), actionAllGranted = {
             router.openTakePhoto { chatFeature.sendPhoto(it) }
-        }
+        })
     }
 
     private fun takeVideo() {
-        requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE, CAMERA)) {
+        requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE, CAMERA), actionAllGranted = {
             router.openTakeVideo { chatFeature.sendVideo(it) }
-        }
+        })
     }
 
     private fun openGallery() {
         // The gallery and file picker request read access only.
-        requestPermissions(arrayOf(READ_EXTERNAL_STORAGE)) {
+        requestPermissions(arrayOf(READ_EXTERNAL_STORAGE), actionAllGranted = {
             router.openGallery { chatFeature.sendAttachmentFromGallery(it) }
-        }
+        })
     }
 
     private fun openFileManager() {
-        requestPermissions(arrayOf(READ_EXTERNAL_STORAGE)) {
+        requestPermissions(arrayOf(READ_EXTERNAL_STORAGE), actionAllGranted = {
             router.openPickFile { chatFeature.sendFile(it) }
-        }
+        })
     }
 
     private fun onAttachmentTypeSelected(type: ResourceType) {

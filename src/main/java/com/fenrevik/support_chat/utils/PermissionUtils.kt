@@ -1,0 +1,14 @@
+package com.fenrevik.support_chat.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+object PermissionUtils {
+
+    /**
+     * True when the app already holds [permission].
+     */
+    fun hasPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+}

@@ -1,0 +1,5 @@
+// Stand-in for Realm Java (io.realm): Realm's engine is native Android code that cannot load on the JVM.
+package io.realm
+
+/** Marks a class whose objects the Realm stores. */
+interface RealmModel

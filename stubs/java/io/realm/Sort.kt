@@ -1,0 +1,7 @@
+// Stand-in for Realm Java (io.realm): Realm's engine is native Android code that cannot load on the JVM.
+package io.realm
+
+enum class Sort {
+    ASCENDING,
+    DESCENDING
+}
