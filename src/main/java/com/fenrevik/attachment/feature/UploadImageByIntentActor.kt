@@ -26,8 +26,8 @@ class UploadImageByIntentActor(
                         repository.uploadFile(path = file.path, fileName = file.fileName)
                             .map<AttachmentFeatureEffect> { serverModel ->
                                 AttachmentFeatureEffect.UploadingFinishedWithSuccess(
-                                    modelId = file.id,
-                                    attachment = serverModel
+                                    id = file.id,
+                                    hash = serverModel
                                 )
                             }
                             .toObservable()

@@ -73,8 +73,8 @@ class ChecklistModelMapper : BiFunction<ChecklistResponse, DealDetailsResponse, 
         return files?.map {
             ChecklistImageModel(
                 id = it.hash,
-                serverId = it.hash,
-                url = it.url,
+                hash = it.hash,
+                path = it.url,
                 date = Date()
             )
         } ?: emptyList()

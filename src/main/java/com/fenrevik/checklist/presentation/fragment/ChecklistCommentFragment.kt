@@ -35,9 +35,9 @@ class ChecklistCommentFragment :
     companion object {
         /**
          * Stores the model under COMMENT_ARGS, the key inject reads back with getSerializable, so
-         * the model has to be Serializable.
+         * the model has to be Serializable. A null model opens an empty comment.
          */
-        fun createBundle(commentModel: ChecklistCommentModel) = bundleOf(COMMENT_ARGS to commentModel)
+        fun createBundle(commentModel: ChecklistCommentModel?) = bundleOf(COMMENT_ARGS to commentModel)
     }
 
     @Inject

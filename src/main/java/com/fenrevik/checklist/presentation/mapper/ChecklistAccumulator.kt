@@ -30,20 +30,20 @@ class ChecklistAccumulator @Inject constructor() :
             ChecklistFeatureEffect.ChecklistLoading -> {
                 state.copy(
                     isLoading = true,
-                    loadingErrorMessage = null
+                    loadingError = null
                 )
             }
             is ChecklistFeatureEffect.FinishedChecklistLoadingSuccess -> {
                 state.copy(
                     dataModel = effect.data,
                     isLoading = false,
-                    loadingErrorMessage = null
+                    loadingError = null
                 )
             }
             is ChecklistFeatureEffect.FinishedChecklistLoadingError -> {
                 state.copy(
                     isLoading = false,
-                    loadingErrorMessage = effect.errorModel.message
+                    loadingError = effect.errorModel.message
                 )
             }
             is ChecklistFeatureEffect.ChangedFieldValue -> {
@@ -82,37 +82,37 @@ class ChecklistAccumulator @Inject constructor() :
                     updatingIds = state.updatingIds.minus(effect.id)
                 )
             }
-            // isUpdating covers the bulk value update and is separate from the per-id updatingIds.
+            // isDialogLoading covers the bulk value update and is separate from the per-id updatingIds.
             ChecklistFeatureEffect.StartedUpdatingValues -> {
                 state.copy(
-                    isUpdating = true
+                    isDialogLoading = true
                 )
             }
             ChecklistFeatureEffect.FinishedUpdatingValuesWithSuccess -> {
                 state.copy(
-                    isUpdating = false
+                    isDialogLoading = false
                 )
             }
             is ChecklistFeatureEffect.FinishedUpdatingValuesWithError -> {
                 state.copy(
-                    isUpdating = false
+                    isDialogLoading = false
                 )
             }
             // Submitting reuses the isLoading flag and clears any earlier submit error.
             ChecklistFeatureEffect.StartedSubmitting -> {
                 state.copy(
                     isLoading = true,
-                    submitErrorMessage = null
+                    submittingError = null
                 )
             }
             is ChecklistFeatureEffect.FinishedSubmittingWithError -> {
                 state.copy(
-                    submitErrorMessage = effect.errorModel.message
+                    submittingError = effect.errorModel.message
                 )
             }
             ChecklistFeatureEffect.FinishedSubmittingWithSuccess -> {
                 state.copy(
-                    dataModel = state.dataModel.copy(isSubmitted = true),
+                    dataModel = state.dataModel.copy(isDone = true),
                     isLoading = false
                 )
             }

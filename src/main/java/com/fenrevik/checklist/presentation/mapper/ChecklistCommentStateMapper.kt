@@ -20,13 +20,13 @@ class ChecklistCommentStateMapper @Inject constructor() {
         retryClickAction: (AttachmentModel) -> Unit,
     ): ChecklistCommentState {
         return ChecklistCommentState(
-            attachments = attachmentsState.models.map {
+            images = attachmentsState.models.map {
                 // An attachment without a preview path gets an empty path.
                 ChecklistImageItem(
                     id = it.id,
                     path = it.previewPath ?: "",
-                    isError = it.state is State.Error,
-                    isLoading = it.state is State.Uploading,
+                    isErrorVisible = it.state is State.Error,
+                    isProgressVisible = it.state is State.Uploading,
                 ).apply {
                     // Each item's callbacks capture its own attachment model, so clicks report the
                     // item they belong to.
@@ -34,7 +34,7 @@ class ChecklistCommentStateMapper @Inject constructor() {
                     this.retryClickAction = { retryClickAction(it) }
                 }
             },
-            isButtonEnabled = attachmentsState.inProgress.isEmpty() && !comment.isBlank(),
+            isSubmitEnabled = attachmentsState.inProgress.isEmpty() && !comment.isBlank(),
             comment = comment
         )
     }

@@ -70,8 +70,8 @@ class ChecklistContentMapper @Inject constructor(
         dataModel.video?.also { video ->
             itemList += StylishTextItem(
                 text = video.comment,
-                textStyle = R.style.TextBody1,
-                textColor = R.color.secondaryGreen
+                textStyleRes = R.style.TextBody1,
+                textColorRes = R.color.secondaryGreen
             ).apply {
                 clickAction = { linkClickAction(video.url) }
             }
@@ -95,7 +95,7 @@ class ChecklistContentMapper @Inject constructor(
         if (!isDone) {
             itemList += SpaceItem(40)
             itemList += SimpleButtonItem(
-                text = resources.getString(R.string.checklist_submit),
+                title = resources.getString(R.string.checklist_submit),
                 clickAction = submitClickAction
             )
         }
@@ -120,14 +120,15 @@ class ChecklistContentMapper @Inject constructor(
         // name together with that URL.
         groupItems += if (group.infoUrl != null) {
             HeaderWithActionItem(
-                text = group.name,
-                buttonClickAction = { infoClickAction(group.name, group.infoUrl) },
-                buttonIconRes = R.drawable.ic_info_24,
+                title = group.name,
+                actionIcon = R.drawable.ic_info_24,
+                id = group.id,
                 isEnabled = isEnabled
-            )
+            ).apply { clickIconAction = { infoClickAction(group.name, group.infoUrl) } }
         } else {
             HeaderWithActionItem(
-                text = group.name,
+                title = group.name,
+                id = group.id,
                 isEnabled = isEnabled
             )
         }
@@ -176,17 +177,16 @@ class ChecklistContentMapper @Inject constructor(
             comment == null || comment.text.isEmpty() -> listOf(
                 StylishTextItem(
                     text = text,
-                    textStyle = R.style.TextBody1,
-                    textColor = R.color.secondaryGreen,
-                    isEnabled = isEnabled,
-                    clickAction = { clickAction(groupId) }
-                )
+                    textStyleRes = R.style.TextBody1,
+                    textColorRes = R.color.secondaryGreen,
+                    isEnabled = isEnabled
+                ).apply { this.clickAction = { clickAction(groupId) } }
             )
             // A trashed comment is replaced by a restore item keyed by the group id.
             comment.isTrashed ->
                 listOf(
                     TrashedCommentItem(
-                        commentCreatorId = groupId,
+                        id = groupId,
                         restoreClickAction = restoreClickAction
                     )
                 )
@@ -208,14 +208,14 @@ class ChecklistContentMapper @Inject constructor(
                 listOf(
                     StylishTextItem(
                         text = title,
-                        textStyle = R.style.TextSubtitle1,
-                        textColor = R.color.deepDarkBlue,
+                        textStyleRes = R.style.TextSubtitle1,
+                        textColorRes = R.color.deepDarkBlue,
                         isEnabled = isEnabled,
                     ),
                     SpaceItem(8),
                     ChecklistCommentBubbleItem(
-                        commentCreatorId = groupId,
-                        comment = comment.text,
+                        id = groupId,
+                        text = comment.text,
                         isEnabled = isEnabled
                     ).apply {
                         // Option menu clicks report the group id, passed as commentCreatorId.
@@ -239,9 +239,9 @@ class ChecklistContentMapper @Inject constructor(
                 SimpleInputItem(
                     id = field.id,
                     value = field.value,
-                    textHint = field.name,
-                    isError = false,
-                    isEnabled = isEnabled
+                    hint = field.name,
+                    isRequired = false,
+                    isEditable = isEnabled
                 ).apply {
                     // Raw text is wrapped in InputFieldValue. The done action is passed through
                     // unchanged with its id and text.
@@ -253,7 +253,7 @@ class ChecklistContentMapper @Inject constructor(
                 // A null isChecked is shown as unchecked.
                 CheckboxItem(
                     id = field.id,
-                    checkBoxText = field.name,
+                    text = field.name,
                     isChecked = field.isChecked ?: false,
                     isEnabled = isEnabled
                 ).apply {

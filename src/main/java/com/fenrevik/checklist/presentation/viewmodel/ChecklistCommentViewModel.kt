@@ -57,8 +57,7 @@ class ChecklistCommentViewModel @Inject constructor(
      * after it keeps attachmentsState current for submit().
      */
     private fun subscribe() {
-        subscribeByDefault(
-            Observable.combineLatest(imagesFeature.observable()
+        Observable.combineLatest(imagesFeature.observable()
                 .doOnNext(::processEffect)
                 .scan(attachmentsState, attachmentAccumulator)
                 .doOnNext { attachmentsState = it },
@@ -68,9 +67,9 @@ class ChecklistCommentViewModel @Inject constructor(
                 commentStateMapper.map(
                     it.first, it.second, imagesFeature::remove, imagesFeature::retry
                 )
-            }, SimpleObserver<ChecklistCommentState> {
+            }.subscribeByDefault(SimpleObserver<ChecklistCommentState> {
                 onNext = {
-                    setViewState(it)
+                    viewState = it
                 }
             })
     }
@@ -82,9 +81,8 @@ class ChecklistCommentViewModel @Inject constructor(
     private fun processEffect(effect: AttachmentFeatureEffect) {
         when (effect) {
             is AttachmentFeatureEffect.RemovingFinishedWithError -> {
-                setViewEffect(
+                viewEffect =
                     ChecklistCommentEffect.ShowErrorToast(errorHandler.handle(effect.throwable).message)
-                )
             }
             else -> Unit
         }
@@ -92,12 +90,11 @@ class ChecklistCommentViewModel @Inject constructor(
 
     override fun process(viewEvent: ChecklistCommentEvent) {
         when (viewEvent) {
-            ChecklistCommentEvent.AttachmentClicked -> setViewEffect(
+            ChecklistCommentEvent.AttachmentClicked -> viewEffect =
                 ChecklistCommentEffect.OpenAttachmentTypeSelector(
                     attachmentTypeMenuFactory.create(),
                     MENU_BOTTOM_REQUEST_KEY
                 )
-            )
             ChecklistCommentEvent.SubmitClicked -> submit()
             is ChecklistCommentEvent.CommentChanged -> commentSubject.onNext(viewEvent.text)
         }
@@ -130,9 +127,10 @@ class ChecklistCommentViewModel @Inject constructor(
             "CAMERA_ID" -> requestPermissions(
                 arrayOf(
                     WRITE_EXTERNAL_STORAGE, CAMERA
-                )
-            ) { openCamera() }
-            "GALLERY_ID" -> requestPermission(WRITE_EXTERNAL_STORAGE) { openGallery() }
+                ),
+                actionAllGranted = { openCamera() }
+            )
+            "GALLERY_ID" -> requestPermission(WRITE_EXTERNAL_STORAGE, grantedAction = { openGallery() })
         }
     }
 
@@ -141,20 +139,16 @@ class ChecklistCommentViewModel @Inject constructor(
         // upload the photo. If no intent is returned, nothing opens.
         val (intent, imagePath) = shareUtils.createTakePictureIntent() ?: return
         cameraImagePath = imagePath
-        setViewEffect(
-            ChecklistCommentEffect.OpenIntentForResult(
-                intent, requestCode = CAMERA_REQUEST_CODE
-            )
+        viewEffect = ChecklistCommentEffect.OpenIntentForResult(
+            intent, requestCode = CAMERA_REQUEST_CODE
         )
     }
 
     private fun openGallery() {
         // If no intent is returned, the gallery is not opened.
         shareUtils.createImagePickerIntent(true)?.let { intent ->
-            setViewEffect(
-                ChecklistCommentEffect.OpenIntentForResult(
-                    intent, requestCode = GALLERY_REQUEST_CODE
-                )
+            viewEffect = ChecklistCommentEffect.OpenIntentForResult(
+                intent, requestCode = GALLERY_REQUEST_CODE
             )
         }
     }
@@ -164,7 +158,7 @@ class ChecklistCommentViewModel @Inject constructor(
         // The subject is seeded in init, so value is already set here. orEmpty only covers its
         // nullable type.
         val comment = ChecklistCommentModel(commentSubject.value.orEmpty(), images)
-        setViewEffect(ChecklistCommentEffect.FinishWithSuccess(comment))
+        viewEffect = ChecklistCommentEffect.FinishWithSuccess(comment)
     }
 }
 

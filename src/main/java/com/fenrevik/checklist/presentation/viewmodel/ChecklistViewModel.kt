@@ -48,8 +48,7 @@ class ChecklistViewModel @Inject constructor(
         val observer = SimpleObserver<ChecklistViewState> {
             onNext = { viewState = it }
         }
-        subscribeByDefault(
-            checklistFeature.observable()
+        checklistFeature.observable()
                 .doOnNext(::processEffect)
                 .scan(state, accumulator)
                 .doOnNext {
@@ -69,9 +68,8 @@ class ChecklistViewModel @Inject constructor(
                         doneInputClickAction = { id, value -> checklistFeature.saveInput(id, value) },
                         infoClickAction = { _, _ -> }
                     )
-                },
-            observer
-        )
+                }
+            .subscribeByDefault(observer)
     }
 
     private fun processEffect(checklistFeatureEffect: ChecklistFeatureEffect) {
@@ -85,6 +83,7 @@ class ChecklistViewModel @Inject constructor(
             ChecklistFeatureEffect.FinishedSubmittingWithSuccess -> {
                 viewEffect = ChecklistEffect.ScrollToFirst
             }
+            else -> Unit
         }
     }
 

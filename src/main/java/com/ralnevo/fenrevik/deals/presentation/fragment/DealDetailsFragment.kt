@@ -97,7 +97,7 @@ class DealDetailsFragment : SimpleFragment(), DownloadFileCallback {
         viewModel.state.subscribe(this) { state ->
             progressView.isVisible = state.isProgressState
 
-            errorView.showOrHideError(state.errorText, retryAction = {
+            errorView.showOrHideError(state.errorText, repeatClickAction = {
                 viewModel.loadData()
             })
 
@@ -295,7 +295,5 @@ class DealDetailsFragment : SimpleFragment(), DownloadFileCallback {
         }
     }
 
-    override fun getScreenName(): String {
-        return "Детальная страница объекта Договоры ДУ/ЖНК"
-    }
+    override val screenName: String = "Детальная страница объекта Договоры ДУ/ЖНК"
 }

@@ -73,10 +73,10 @@ internal class DocsFragment: SimpleFragment(), DownloadFileCallback {
             .mapIndexed { index, document ->
                 ActionButtonItem(
                     id = index,
-                    title = document.realname,
-                    subtitle = document.size
+                    text = document.realname,
+                    description = document.size
                         ?.let { Formatter.formatShortFileSize(requireContext(), it.toLong()) },
-                    end = com.ralnevo.fenrevik.coreui.R.drawable.ic_next_black
+                    rightIconId = com.ralnevo.fenrevik.coreui.R.drawable.ic_next_black
                 )
             }
             .toMutableList()
@@ -91,9 +91,9 @@ internal class DocsFragment: SimpleFragment(), DownloadFileCallback {
                             childFragmentManager,
                             DownloadFile(
                                 url = doc.url,
-                                fileName = doc.realname,
-                                fileType = ".pdf",
-                                fileSize = doc.size
+                                name = doc.realname,
+                                extension = ".pdf",
+                                size = doc.size
                             ), settings.token
                         )
                     }

@@ -22,9 +22,10 @@ class InspectionFragment : SimpleFragment() {
 
     private var adapter: InspectionAdapter? = null
 
-    override fun getLayoutId() = R.layout.inspection_fragment
+    override val layoutId = R.layout.inspection_fragment
 
-    override fun getScreenName() = getString(R.string.inspection_title)
+    override val screenName: String
+        get() = getString(R.string.inspection_title)
 
     override fun inject(appProvider: AppProvider) = InspectionComponent
             .init(appProvider)

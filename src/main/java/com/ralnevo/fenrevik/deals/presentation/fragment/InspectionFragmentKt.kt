@@ -3,7 +3,7 @@
 package com.ralnevo.fenrevik.deals.presentation.fragment
 
 /**
- * Bundle keys written by createBundle and read in onViewCreated.
+ * Bundle keys written by createBundle and read in onViewCreated (also ScheduleFragment's).
  */
 internal const val DEAL_ID_EXTRA = "DEAL_ID_EXTRA"
 internal const val IS_SHARE_EXTRA = "IS_SHARE_EXTRA"

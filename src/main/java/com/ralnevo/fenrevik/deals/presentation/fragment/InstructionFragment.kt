@@ -37,7 +37,7 @@ class InstructionFragment : SimpleFragment() {
 
     private val docsAdapter = ViewTypesAdapter()
 
-    override fun getLayoutId(): Int = R.layout.fragment_instruction
+    override val layoutId: Int = R.layout.fragment_instruction
 
     override fun inject(appProvider: AppProvider) {
         DealsComponent
@@ -56,7 +56,7 @@ class InstructionFragment : SimpleFragment() {
 
     override fun subscribe() {
         viewModel.state.subscribe(this) {
-            progressView.visibility = if (it.isProgressState()) View.VISIBLE else View.GONE
+            progressView.visibility = if (it.isProgressState) View.VISIBLE else View.GONE
             errorView.showOrHideError(it.errorText) { viewModel.loadData() }
             // data is null while loading or on error, so the previous content stays until new data
             // arrives.
@@ -89,7 +89,7 @@ class InstructionFragment : SimpleFragment() {
         inspectionInstructionRegistrationButton.setOnClickListener { viewModel.onApartmentRegistrationClicked() }
     }
 
-    override fun getScreenName() = "Документы (Приёмка квартиры)"
+    override val screenName = "Документы (Приёмка квартиры)"
 
     companion object {
 

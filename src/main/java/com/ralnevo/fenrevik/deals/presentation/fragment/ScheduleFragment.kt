@@ -27,8 +27,6 @@ import com.ralnevo.fenrevik.deals.di.DealsComponent
 import com.ralnevo.fenrevik.deals.presentation.viewmodel.ScheduleViewModel
 import javax.inject.Inject
 
-private const val DEAL_ID_EXTRA = "DEAL_ID_EXTRA"
-private const val IS_SHARE_EXTRA = "IS_SHARE_EXTRA"
 
 class ScheduleFragment : SimpleFragment() {
     companion object {
@@ -64,9 +62,9 @@ class ScheduleFragment : SimpleFragment() {
     private val sectionsDecorator: SectionedItemDecorator by lazy {
         SectionedItemDecorator(
             context = requireContext(),
-            sectionHeaderRes = R.layout.scheduling_time_header_item_view,
-            sectionTextRes = R.id.schedulingTimeHeaderItemTextView,
-            separatorColor = R.color.transparent
+            layoutResId = R.layout.scheduling_time_header_item_view,
+            titleResId = R.id.schedulingTimeHeaderItemTextView,
+            dividerColor = R.color.transparent
         )
     }
 
@@ -95,7 +93,7 @@ class ScheduleFragment : SimpleFragment() {
             requireView().findViewById<View>(R.id.progressView).visibility = if (state.isProgressState) View.VISIBLE else View.GONE
             requireView().findViewById<ErrorMessageView>(R.id.errorView).showOrHideError(
                 state.errorText,
-                retryButtonListener = { viewModel.loadData() }
+                repeatClickAction = { viewModel.loadData() }
             )
 
             // A null sections or timeTableList leaves the previously shown data in place.
@@ -122,8 +120,8 @@ class ScheduleFragment : SimpleFragment() {
             title = getString(R.string.scheduling_confirm_title),
             description = getString(R.string.scheduling_confirm_description, date),
             buttonText = getString(R.string.scheduling_confirm_button),
-            onCancel = { messageDialog?.cancel() },
-            onConfirm = {
+            onCloseButtonClickedAction = { messageDialog?.cancel() },
+            onConfirmButtonClickedAction = {
                 messageDialog?.cancel()
                 viewModel.onSchedulingConfirmed()
             }
@@ -152,10 +150,10 @@ class ScheduleFragment : SimpleFragment() {
      */
     private fun showFailureDialog() {
         val dialogObject = MessageDialogObject(
-            imageRes = R.drawable.ic_failure,
+            imageId = R.drawable.ic_failure,
             description = getString(R.string.scheduling_failure_description),
             buttonText = getString(R.string.scheduling_failure_button),
-            onConfirm = {
+            onConfirmButtonClickedAction = {
                 messageDialog?.cancel()
                 activity?.onBackPressed()
             }

@@ -46,8 +46,8 @@ class DealDetailsDocsMapper @Inject constructor(
             else -> listOf(
                 HeaderWithActionItem(
                     title = docsTitle,
-                    action = docsAction,
-                    onActionClickListener = { onDocsClickAction.invoke(docs) }
+                    actionTitle = docsAction,
+                    clickAction = { onDocsClickAction.invoke(docs) }
                 ),
                 docsItem,
                 dividerBetweenBlocks

@@ -23,7 +23,7 @@ class DealDetailsGeneralMapper @Inject constructor(
         // living-area and porch rows.
         val isFlat = source.apartment.type == FLAT_TYPE
         // The order of the add calls is the order the rows appear in. Here title holds the value
-        // and description holds the label.
+        // and subtitle holds the label.
         val generalInfoList = mutableListOf<SubtitleTitleHorizontalItem>().apply {
             // The building number row is skipped when the value is null. The apartment number row
             // below is always added.
@@ -32,7 +32,7 @@ class DealDetailsGeneralMapper @Inject constructor(
                 add(
                     SubtitleTitleHorizontalItem(
                         title = buildingNumber,
-                        description = title
+                        subtitle = title
                     )
                 )
             }
@@ -40,7 +40,7 @@ class DealDetailsGeneralMapper @Inject constructor(
             add(
                 SubtitleTitleHorizontalItem(
                     title = source.apartment.number.toString(),
-                    description = getString(R.string.deal_general_apartment_number)
+                    subtitle = getString(R.string.deal_general_apartment_number)
                 )
             )
 
@@ -49,7 +49,7 @@ class DealDetailsGeneralMapper @Inject constructor(
                 add(
                     SubtitleTitleHorizontalItem(
                         title = date,
-                        description = getString(R.string.deal_general_info_date)
+                        subtitle = getString(R.string.deal_general_info_date)
                     )
                 )
             }
@@ -58,7 +58,7 @@ class DealDetailsGeneralMapper @Inject constructor(
                 add(
                     SubtitleTitleHorizontalItem(
                         title = transferDate,
-                        description = getString(R.string.deal_general_info_transfer_date)
+                        subtitle = getString(R.string.deal_general_info_transfer_date)
                     )
                 )
             }
@@ -68,7 +68,7 @@ class DealDetailsGeneralMapper @Inject constructor(
                 add(
                     SubtitleTitleHorizontalItem(
                         title = apartmentCost.toRub(),
-                        description = getString(R.string.deal_general_info_price),
+                        subtitle = getString(R.string.deal_general_info_price),
                     )
                 )
             }
@@ -76,7 +76,7 @@ class DealDetailsGeneralMapper @Inject constructor(
             add(
                 SubtitleTitleHorizontalItem(
                     title = String.format(SQUARE_FORMAT, source.apartment.square.toString()),
-                    description = getString(R.string.deal_general_info_square)
+                    subtitle = getString(R.string.deal_general_info_square)
                 )
             )
             if (isFlat) {
@@ -85,7 +85,7 @@ class DealDetailsGeneralMapper @Inject constructor(
                     add(
                         SubtitleTitleHorizontalItem(
                             title = String.format(SQUARE_FORMAT, squareLiving.toString()),
-                            description = getString(R.string.deal_general_info_square_living)
+                            subtitle = getString(R.string.deal_general_info_square_living)
                         )
                     )
                 }
@@ -95,14 +95,14 @@ class DealDetailsGeneralMapper @Inject constructor(
             add(
                 SubtitleTitleHorizontalItem(
                     title = String.format(FLOOR_FORMAT, source.apartment.floor, source.apartment.maxFloor),
-                    description = getString(R.string.deal_general_info_floor)
+                    subtitle = getString(R.string.deal_general_info_floor)
                 )
             )
             if (isFlat) {
                 add(
                     SubtitleTitleHorizontalItem(
                         title = source.apartment.section.toString(),
-                        description = getString(R.string.deal_general_info_porch)
+                        subtitle = getString(R.string.deal_general_info_porch)
                     )
                 )
             }

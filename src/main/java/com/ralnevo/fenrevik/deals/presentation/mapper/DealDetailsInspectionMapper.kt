@@ -46,22 +46,22 @@ class DealDetailsInspectionMapper @Inject constructor(
 
         return InspectionStatusItem(
             type = type,
-            title = resources.getString(R.string.inspection_information_title),
-            recordId = dealInspection?.id,
+            status = resources.getString(R.string.inspection_information_title),
+            scheduleId = dealInspection?.id,
             date = date,
-            information = dealInspection?.help?.title,
-            description = dealInspection?.help?.description,
-            informationIcon = R.drawable.ic_time,
-            onSignUpClickAction = onSchedulingClickAction,
+            description = dealInspection?.help?.title,
+            descriptionValue = dealInspection?.help?.description,
+            icon = R.drawable.ic_time,
+            onSchedulingClickAction = onSchedulingClickAction,
             onRestoreClickAction = onRestoreClickAction,
-            onDeclainClickAction = onDeleteClickAction,
-            onDocsClickAction = onDocsDetailsClickAction
+            onDeleteClickAction = onDeleteClickAction,
+            onDocsDetailsClickAction = onDocsDetailsClickAction
         )
     }
 
 
     /**
-     * This item reuses onDocsClickAction to open the checklist. Scheduling, restore and decline
+     * This item reuses onDocsDetailsClickAction to open the checklist. Scheduling, restore and decline
      * callbacks are not set.
      */
     private fun makeInspectionInProgressItem(
@@ -69,10 +69,10 @@ class DealDetailsInspectionMapper @Inject constructor(
     ): InspectionStatusItem {
         return InspectionStatusItem(
             type = InspectionViewType.INFORMATION,
-            title = resources.getString(R.string.inspection_in_progress_title),
-            information = resources.getString(R.string.inspection_in_progress_description),
-            informationIcon = R.drawable.ic_warning,
-            onDocsClickAction = openChecklistClickAction
+            status = resources.getString(R.string.inspection_in_progress_title),
+            description = resources.getString(R.string.inspection_in_progress_description),
+            icon = R.drawable.ic_warning,
+            onDocsDetailsClickAction = openChecklistClickAction
         )
     }
 }

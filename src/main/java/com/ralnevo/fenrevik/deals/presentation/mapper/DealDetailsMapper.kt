@@ -47,13 +47,13 @@ class DealDetailsMapper @Inject constructor(
             null
         }
         val productInfoItem = DealHeaderInfoItem(
-            title = title,
-            backgroundImageUrl = source.complex.avatar,
-            iconImageUrl = source.complex.logo,
-            dealName = source.itemName ?: title,
+            pageTitle = title,
+            headerBgUrl = source.complex.avatar,
+            headerLogoUrl = source.complex.logo,
+            headerText = source.itemName ?: title,
             status = status,
             progress = progress,
-            isInProgressStatus = isInProgressStatus
+            isVisibleBottomUseful = isInProgressStatus
         )
         val inspectionItem = inspectionMapper.mapWithTitle(
             source = source,
@@ -63,10 +63,10 @@ class DealDetailsMapper @Inject constructor(
             onDocsDetailsClickAction = onDocsDetailsClickAction,
             openChecklistClickAction = openChecklistClickAction
         )
-        // The checklist entry is available only while the deal status is in progress.
+        // The service company entry is offered only while the deal status is not in progress.
         val usefulItem = usefulMapper.map(
             source = source,
-            isAvailableChecklist = isInProgressStatus,
+            isProgressStatus = isInProgressStatus,
             onUsefulClickAction = onUsefulClickAction
         )
         val generalInformationItems = generalMapper.mapWithTitle(source)
@@ -76,10 +76,10 @@ class DealDetailsMapper @Inject constructor(
         // The sections are concatenated in this order: general info, renders, then docs. Docs can
         // add nothing when the deal has no documents.
         return DealDetailsScreenObject(
-            header = productInfoItem,
-            usefulItem = usefulItem,
-            inspectionItem = inspectionItem,
-            items = listOfNotNull(
+            headerInfo = productInfoItem,
+            topUseful = usefulItem,
+            inspectionStatus = inspectionItem,
+            listItem = listOfNotNull(
                 generalInformationItems,
                 rendersItems,
                 docsItems

@@ -16,7 +16,7 @@ class DealDetailsRendersMapper @Inject constructor(
     private val resources: Resources
 ) {
 
-    private val dividerBetweenBlocks = SpaceItem(height = 24)
+    private val dividerBetweenBlocks = SpaceItem(heightDp = 24)
 
     fun mapWithTitle(
         source: DealDetailsResponse,
@@ -38,7 +38,7 @@ class DealDetailsRendersMapper @Inject constructor(
         }
 
         return listOf(
-            HeaderWithActionItem(text = resources.getString(R.string.deal_plan_header)),
+            HeaderWithActionItem(title = resources.getString(R.string.deal_plan_header)),
             PhotoPagerViewObject(renders, onPlanClickAction),
             dividerBetweenBlocks
         )

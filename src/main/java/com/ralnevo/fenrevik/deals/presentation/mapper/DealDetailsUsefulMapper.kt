@@ -48,8 +48,8 @@ class DealDetailsUsefulMapper @Inject constructor() {
             list.mapIndexed { index, item ->
                 buttonPattern.copy(
                     id = index,
-                    name = mapTitle(item, source.deal.isZnk),
-                    onClick = {
+                    text = mapTitle(item, source.deal.isZnk()),
+                    clickAction = {
                         onUsefulClickAction.invoke(item)
                     })
             }

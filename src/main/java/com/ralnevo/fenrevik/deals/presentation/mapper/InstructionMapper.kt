@@ -25,7 +25,7 @@ class InstructionMapper @Inject constructor(private val resources: Resources) {
         // LIST is the docs. The second LIST holds the important notes and the second H1 is the
         // video caption. Removing each block found makes the next search of the same type reach
         // the following block. A missing block yields "" or an empty list.
-        val data = source.data.toMutableList()
+        val data = source.getData().toMutableList()
         val index1 = data.indexOfFirst { it.type == ContentModelType.H1 }
         val header = if (index1 == -1) "" else data.removeAt(index1).value.text
         val index2 = data.indexOfFirst { it.type == ContentModelType.LIST }
@@ -42,24 +42,23 @@ class InstructionMapper @Inject constructor(private val resources: Resources) {
         val buttonTitle = if (index6 == -1) "" else data.removeAt(index6).value.name
 
         return InstructionScreenObject(
-            screenName = header,
-            docs = mapDocs(docsList),
+            title = header,
+            docList = mapDocs(docsList),
             importantList = mapToImportant(importantList),
-            videoCaption = videoTitle,
+            videoTitle = videoTitle,
             videoPreviewUrl = String.format(YOUTUBE_PREVIEW_URL_FORMAT, videoUrl),
             videoUrl = String.format(YOUTUBE_URL_FORMAT, videoUrl),
-            downloadButtonItem = ActionButtonItem.greyActionButton().copy(
+            apartmentRegistrationButtonModel = ActionButtonItem.greyActionButton().copy(
                 id = 0,
-                name = buttonTitle,
-                marginStart = 16,
-                marginEnd = 16
+                text = buttonTitle,
+                horizontalMarginDp = 16
             )
         )
     }
 
     private fun mapDocs(docs: List<String>): List<InstructionItem> {
-        // The split happens at the last newline. For example, "A\nB\nC" gives name "A\nB" and
-        // description "C". Text with no newline gets a null description.
+        // The split happens at the last newline. For example, "A\nB\nC" gives title "A\nB" and
+        // subtitle "C". Text with no newline gets a null subtitle.
         return docs.map { doc ->
             val index = doc.lastIndexOf("\n".toString())
 
@@ -74,7 +73,7 @@ class InstructionMapper @Inject constructor(private val resources: Resources) {
                 doc to null
             }
         }
-            .map { InstructionItem(name = it.first, description = it.second) }
+            .map { InstructionItem(title = it.first, subtitle = it.second) }
     }
 
     private fun mapToImportant(items: List<String>): List<ViewType> {

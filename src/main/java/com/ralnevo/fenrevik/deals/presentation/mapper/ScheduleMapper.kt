@@ -32,8 +32,8 @@ class ScheduleMapper @Inject constructor(
             sections.add(createSection(dayWithMonth, timeTables.size))
             timeTables.add(
                 timeTableMapper.map(
-                    source = entry.value.times,
-                    dayWithMonth = dayWithMonth,
+                    times = entry.value.times,
+                    dayWithMonthValue = dayWithMonth,
                     onTimeClickAction = onTimeClickAction
                 )
             )

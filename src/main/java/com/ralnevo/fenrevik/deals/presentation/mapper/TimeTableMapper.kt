@@ -38,9 +38,9 @@ class TimeTableMapper @Inject constructor() {
         return TimeItem(
             id = time.id,
             timeValue = timeValue,
-            dateConfirmation = DATE_CONFIRM_FORMAT.format(dayWithMonthValue, timeValue),
-            status = if (time.isEnable) TimeItemType.AVAILABLE else TimeItemType.NOT_AVAILABLE,
-            selectTimeAction = { onTimeClickAction(it, time) }
+            fullDateValue = DATE_CONFIRM_FORMAT.format(dayWithMonthValue, timeValue),
+            type = if (time.isEnable) TimeItemType.AVAILABLE else TimeItemType.NOT_AVAILABLE,
+            onTimeClickAction = { onTimeClickAction(it, time) }
         )
     }
 }

@@ -27,8 +27,8 @@ class DealDocsView @JvmOverloads constructor(
         val filteredDocs = model.docList.take(MAX_DOC_COUNT)
         val docViewList = filteredDocs.map { doc ->
             DocButtonItem(
-                title = doc.realname,
-                action = { model.onDocClickAction(doc) }
+                text = doc.realname,
+                clickAction = { model.onDocClickAction(doc) }
             )
         }
         dealDocsListView.apply {

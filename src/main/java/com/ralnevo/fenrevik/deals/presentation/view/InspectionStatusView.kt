@@ -32,13 +32,12 @@ class InspectionStatusView @JvmOverloads constructor(
         inspectionSchedulingButton.populate(
             ActionButtonItem(
                 0,
-                title = getString(R.string.inspection_scheduling_title),
-                textStyle = R.style.TextPrimaryLightBold,
-                icon = R.drawable.ic_next_white,
-                backGround = R.drawable.ripple_deep_aqua_rad_8dp,
-                onClickAction = model.onSchedulingClickAction,
-                horizontalSpacing = 8,
-                iconMarginEnd = 16
+                text = getString(R.string.inspection_scheduling_title),
+                textStyleId = R.style.TextPrimaryLightBold,
+                rightIconId = R.drawable.ic_next_white,
+                backgroundId = R.drawable.ripple_deep_aqua_rad_8dp,
+                clickAction = model.onSchedulingClickAction,
+                horizontalMarginDp = 8
             )
         )
         inspectionSchedulingButton.makeVisible()

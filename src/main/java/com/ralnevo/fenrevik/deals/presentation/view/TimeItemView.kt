@@ -23,7 +23,7 @@ class TimeItemView @JvmOverloads constructor(
 
         // Elevation and both colours are set on every call, so a view that is populated again
         // never keeps the previous item's look.
-        findViewById<CardView>(R.id.timeItemCardView).cardElevation = model.type.elevation.toPx
+        findViewById<CardView>(R.id.timeItemCardView).cardElevation = model.type.elevation.toPx.toFloat()
         findViewById<CardView>(R.id.timeItemCardView).setCardBackgroundColor(ContextCompat.getColor(context, model.type.backgroundColorId))
         findViewById<TextView>(R.id.timeTextView).setTextColor(ContextCompat.getColor(context, model.type.textColorId))
 

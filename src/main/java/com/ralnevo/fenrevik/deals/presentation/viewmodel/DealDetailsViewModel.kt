@@ -58,15 +58,15 @@ class DealDetailsViewModel @Inject constructor(
                 .subscribe(
                         SimpleSingleObserver<DealDetailsResponse>(errorHandler) {
 
-                            setOnSubscribe {
+                            onSubscribe = {
                                 _state.value = DealDetailsState.Progress()
                             }
 
-                            setOnComplete {
+                            onComplete = {
                                 onRequestFinished(it)
                             }
 
-                            setOnError {
+                            onError = {
                                 _state.value = DealDetailsState.Error(it.message.orEmpty())
                             }
                         }
@@ -76,41 +76,41 @@ class DealDetailsViewModel @Inject constructor(
     private fun onRequestFinished(response: DealDetailsResponse) {
         this.response = response
         val screenObject = mapper.map(response,
-            onDocumentsClick = {
+            onDocsClickAction = {
                 analyticEvents.trackDocumentsClick()
-                _action.value = DealDetailsAction(showDocuments = DataAction(it))
+                _action.value = DealDetailsAction(openDocsScreen = DataAction(it))
             },
-            onCheckListClick = {
-                _action.value = DealDetailsAction(showChecklistAction = DataAction(it))
+            onDocClickAction = {
+                _action.value = DealDetailsAction(openDocScreen = DataAction(it))
             },
-            onPotentialClick = {
-                _action.value = DealDetailsAction(showPotentialAction = DataAction(it))
+            onPlanClickAction = {
+                _action.value = DealDetailsAction(openImageScreen = DataAction(it))
             },
-            onMessageClick = {
+            onSchedulingClickAction = {
                 isAfterScheduling = true
-                _action.value = DealDetailsAction(showMessageAction = DataAction(dealId to isShare))
+                _action.value = DealDetailsAction(openSchedulingScreen = DataAction(dealId to isShare))
             },
-            onUsefulClick = ::processUsefulClick,
-            onAssignInspection = ::restoreInspect,
-            onNeedInspectionClick = {
-                _action.value = DealDetailsAction(needInspectionAction = SimpleAction())
+            onUsefulClickAction = ::processUsefulClick,
+            onRestoreClickAction = ::restoreInspect,
+            onDeleteClickAction = {
+                _action.value = DealDetailsAction(showDeleteConfirmDialog = SimpleAction())
             },
-            onInspectionOpen = {
+            onDocsDetailsClickAction = {
                 isAfterScheduling = true
                 _action.value = DealDetailsAction(
-                    openInspectionAction = OpenInspectionAction(dealId, isShare, isNeedInspection = false,
-                        isUserInspection = response.dealObject.checklistState != ChecklistState.None)
+                    openInspectionDocsScreen = OpenInspectionAction(dealId, isShare, isChecklistFirst = false,
+                        hasChecklist = response.dealObject.checklistState != ChecklistState.None)
                 )
             },
-            onNeedInspectionOpen = {
+            openChecklistClickAction = {
                 isAfterScheduling = true
                 _action.value = DealDetailsAction(
-                    openInspectionAction = OpenInspectionAction(dealId, isShare, isNeedInspection = true, isUserInspection = true)
+                    openInspectionDocsScreen = OpenInspectionAction(dealId, isShare, isChecklistFirst = true, hasChecklist = true)
                 )
             }
         )
         // Cached so the scheduling calls below can rebuild the inspection block with only its
-        // viewType changed.
+        // type changed.
         inspectionStatusObject = screenObject.inspectionStatus
         _state.value = DealDetailsState.Data(
             screenObject.headerInfo,
@@ -129,19 +129,19 @@ class DealDetailsViewModel @Inject constructor(
             DealUsefulType.PAYMENTS_SCHEDULE -> {
                 // The payments-schedule analytic event is sent only for isZnk deals; navigation
                 // happens either way.
-                if (response!!.deal.isZnk) {
+                if (response!!.deal.isZnk()) {
                     analyticEvents.trackPaymentsScheduleClick()
                 }
-                _action.value = DealDetailsAction(showPaymentsScheduleAction = DataAction(dealId to isShare))
+                _action.value = DealDetailsAction(openPaymentScheduleScreen = DataAction(dealId to isShare))
             }
             DealUsefulType.FLAT_REGISTRATION -> {
                 analyticEvents.trackRegistrationClick()
-                _action.value = DealDetailsAction(flatRegistrationClickAction = SimpleAction())
+                _action.value = DealDetailsAction(openFlatRegistrationScreen = SimpleAction())
             }
             DealUsefulType.SERVICE_COMPANY -> {
                 analyticEvents.trackServiceCompanyClick()
                 // Requires the deal object to have a serviceCompany; it is force-unwrapped.
-                _action.value = DealDetailsAction(showServiceCompanyAction = DataAction(response!!.dealObject.serviceCompany!!))
+                _action.value = DealDetailsAction(openServiceCompanyScreen = DataAction(response!!.dealObject.serviceCompany!!))
             }
             else -> Unit
         }
@@ -153,26 +153,26 @@ class DealDetailsViewModel @Inject constructor(
             .doOnSubscribe { disposables += it }
             .subscribe(
                 SimpleCompletableObserver(errorHandler) {
-                    setOnSubscribe {
+                    onSubscribe = {
                         _state.value = DealDetailsState.Progress()
                     }
 
-                    setOnComplete {
+                    onComplete = {
                         // Only the inspection status is passed here, switched to INFORMATION; the
-                        // cached inspectionStatusObject itself keeps its old viewType.
+                        // cached inspectionStatusObject itself keeps its old type.
                         _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(viewType = InspectionViewType.INFORMATION)
+                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.INFORMATION)
                         )
                     }
 
-                    setOnError {
+                    onError = {
                         // On failure the view returns to SCHEDULING so the user can pick another
                         // slot.
                         _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(viewType = InspectionViewType.SCHEDULING)
+                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.SCHEDULING)
                         )
                         _action.value = DealDetailsAction(
-                            errorMessageAction = DataAction("Время уже занято")
+                            showMessage = DataAction("Время уже занято")
                         )
                     }
                 }
@@ -190,23 +190,23 @@ class DealDetailsViewModel @Inject constructor(
             .doOnSubscribe { disposables += it }
             .subscribe(
                 SimpleCompletableObserver(errorHandler) {
-                    setOnSubscribe {
+                    onSubscribe = {
                         _state.value = DealDetailsState.Progress()
                     }
 
-                    setOnComplete {
+                    onComplete = {
                         _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(viewType = InspectionViewType.SCHEDULING)
+                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.SCHEDULING)
                         )
                     }
 
-                    setOnError {
+                    onError = {
                         // A failed cancel shows the inspection as still booked (INFORMATION).
                         _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(viewType = InspectionViewType.INFORMATION)
+                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.INFORMATION)
                         )
                         _action.value = DealDetailsAction(
-                            errorMessageAction = DataAction("Не удалось отменить запись")
+                            showMessage = DataAction("Не удалось отменить запись")
                         )
                     }
                 }
@@ -214,7 +214,7 @@ class DealDetailsViewModel @Inject constructor(
     }
 
     fun onRenameClicked() {
-        response?.let { _action.value = DealDetailsAction(renameAction = DataAction(it.itemName.orEmpty())) }
+        response?.let { _action.value = DealDetailsAction(activateNameEditing = DataAction(it.itemName.orEmpty())) }
     }
 
     /**
@@ -233,16 +233,16 @@ class DealDetailsViewModel @Inject constructor(
                 .doOnSubscribe { disposables += it }
                 .subscribe(
                     SimpleCompletableObserver(errorHandler) {
-                        setOnSubscribe { _state.value = DealDetailsState.Progress() }
-                        setOnError {
+                        onSubscribe = { _state.value = DealDetailsState.Progress() }
+                        onError = {
                             // The Progress state replaced the data, so the last cached response is
                             // rendered again before the error message.
                             response?.let(::onRequestFinished)
                             _action.value = DealDetailsAction(
-                                errorMessageAction = DataAction("Не удалось обновить название")
+                                showMessage = DataAction("Не удалось обновить название")
                             )
                         }
-                        setOnComplete {
+                        onComplete = {
                             // The renamed copy is rendered locally instead of refetched;
                             // onRequestFinished also stores it as the new cached response.
                             onRequestFinished(response!!.copy(itemName = newName))
@@ -256,7 +256,7 @@ class DealDetailsViewModel @Inject constructor(
     fun onMenuClicked() {
         // Does nothing until a response with a deal has been loaded.
         val isHidden = response?.deal?.isHidden ?: return
-        _action.value = DealDetailsAction(menuClicked = DataAction(isHidden))
+        _action.value = DealDetailsAction(showPopupMenu = DataAction(isHidden))
     }
 
     fun onShowClicked() {
@@ -273,12 +273,12 @@ class DealDetailsViewModel @Inject constructor(
             .doOnSubscribe { disposables += it }
             .subscribe(
                 SimpleCompletableObserver(errorHandler) {
-                    setOnSubscribe { _state.value = DealDetailsState.Progress() }
-                    setOnError {
+                    onSubscribe = { _state.value = DealDetailsState.Progress() }
+                    onError = {
                         response?.let(::onRequestFinished)
-                        _action.value = DealDetailsAction(errorMessageAction = DataAction("Не удалось обновить видимость"))
+                        _action.value = DealDetailsAction(showMessage = DataAction("Не удалось обновить видимость"))
                     }
-                    setOnComplete {
+                    onComplete = {
                         // As with renaming, the new isHidden value is applied to a copy of the
                         // cached response, which then becomes the cache.
                         onRequestFinished(response!!.copy(deal = response!!.deal.copy(isHidden = isHidden)))

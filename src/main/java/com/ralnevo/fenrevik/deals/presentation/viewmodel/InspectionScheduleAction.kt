@@ -7,7 +7,7 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.SimpleAction
 /**
  * Each field is an optional one-shot event. Null means that event is not requested.
  */
-internal class InspectionScheduleAction(
+class InspectionScheduleAction(
     val showConfirmDialog: DataAction<String>? = null,
     val showFailureDialog: SimpleAction? = null,
     val closeScreenAction: SimpleAction? = null,

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
-internal class InstructionViewModel @Inject constructor(
+class InstructionViewModel @Inject constructor(
     private val repository: ContentRepository,
     private val mapper: InstructionMapper,
     private val errorHandler: ErrorHandler
@@ -28,16 +28,16 @@ internal class InstructionViewModel @Inject constructor(
 
     fun loadData() {
         val observer = SimpleSingleObserver<InspectionInstructionState>(errorHandler) {
-            setOnSubscribe {
+            onSubscribe = {
                 _state.value = InspectionInstructionState.ProgressState()
             }
 
-            setOnComplete {
+            onComplete = {
                 _state.value = it
             }
 
             // The message of the throwable may be null, so ErrorState can receive null text.
-            setOnError {
+            onError = {
                 _state.value = InspectionInstructionState.ErrorState(it.message)
             }
 
@@ -57,10 +57,10 @@ internal class InstructionViewModel @Inject constructor(
     }
 
     fun onVideoClicked(url: String) {
-        _action.value = InspectionInstructionAction(videoAction = DataAction(url))
+        _action.value = InspectionInstructionAction(openSiteScreen = DataAction(url))
     }
 
     fun onApartmentRegistrationClicked() {
-        _action.value = InspectionInstructionAction(openInstructionAction = SimpleAction())
+        _action.value = InspectionInstructionAction(openApartmentRegistrationScreen = SimpleAction())
     }
 }

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ActionEvent
 /**
  * A single event carrying the deal id together with three flags.
  */
-internal class OpenInspectionAction(
+class OpenInspectionAction(
     val dealId: Long,
     val isShare: Boolean,
     val isChecklistFirst: Boolean,

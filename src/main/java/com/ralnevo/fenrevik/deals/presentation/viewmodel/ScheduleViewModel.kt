@@ -109,8 +109,8 @@ class ScheduleViewModel @Inject constructor(
                         _state.value = InspectionScheduleState.Data()
 
                         _action.value = InspectionScheduleAction(
-                                showSuccessMessage = SimpleAction(),
-                                addEventToCalendar = addEventToCalendarIntent()?.let(::DataAction))
+                                closeScreenAction = SimpleAction(),
+                                openIntent = addEventToCalendarIntent()?.let(::DataAction))
                     }
 
                     // On failure the screen goes back to data and shows a message instead of the
@@ -118,7 +118,7 @@ class ScheduleViewModel @Inject constructor(
                     onError = {
                         _state.value = InspectionScheduleState.Data()
 
-                        _action.value = InspectionScheduleAction(showErrorMessage = SimpleAction())
+                        _action.value = InspectionScheduleAction(showFailureDialog = SimpleAction())
                     }
                 }
 

@@ -13,8 +13,8 @@ class PaymentVariableInfoMapper @Inject constructor() {
      */
     fun map(source: ContentResponse): PaymentVariableInfoScreenObject =
         PaymentVariableInfoScreenObject(
-            name = source.name.orEmpty(),
-            data = Html.fromHtml(source.siteTemplateData.orEmpty())
+            title = source.name.orEmpty(),
+            content = Html.fromHtml(source.siteTemplateData.orEmpty())
         )
 
 }

@@ -17,7 +17,7 @@ class PaymentVariablesMapper @Inject constructor() {
     ): PaymentVariablesScreenObject =
         PaymentVariablesScreenObject(
             buttons = mapToVariableItem(
-                source.paymentVariablesModel.items,
+                source.getPaymentVariablesModel().items,
                 onSiteClickAction
             )
         )
@@ -31,10 +31,10 @@ class PaymentVariablesMapper @Inject constructor() {
         return list.map {
             ActionCardButtonItem(
                 0,
-                name = it.name,
+                text = it.name,
                 description = it.description,
                 clickAction = { onSiteClickAction(it.url) },
-                iconUrl = it.icon)
+                leftIconUrl = it.icon)
         }
     }
 

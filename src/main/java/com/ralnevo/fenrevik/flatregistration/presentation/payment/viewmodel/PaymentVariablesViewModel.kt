@@ -28,10 +28,10 @@ class PaymentVariablesViewModel @Inject constructor(
     fun loadData() {
         val observer = SimpleSingleObserver<PaymentVariablesState>(errorHandler = errorHandler) {
             // Progress is published before the request runs, so a retry shows the loader again.
-            setOnSubscribe { _state.value = PaymentVariablesState.Progress() }
-            setOnComplete { _state.value = it }
+            onSubscribe = { _state.value = PaymentVariablesState.Progress() }
+            onComplete = { _state.value = it }
             // A failure with no message becomes an error state with empty text.
-            setOnError { _state.value = PaymentVariablesState.Error(it.message ?: "") }
+            onError = { _state.value = PaymentVariablesState.Error(it.message ?: "") }
         }
         // Results are delivered on the main thread because the callbacks write the view state.
         repository.getPaymentVariables()
@@ -53,6 +53,6 @@ class PaymentVariablesViewModel @Inject constructor(
      * action.
      */
     private fun onVariableClicked(url: String) {
-        _action.value = PaymentVariablesAction(data = DataAction(url))
+        _action.value = PaymentVariablesAction(openInfoScreen = DataAction(url))
     }
 }

@@ -62,7 +62,7 @@ class RegistrationInfoFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        subscribe(viewModel.state, this) {
+        viewModel.state.subscribe(this) {
             progressView.isVisible = it.isProgressState
             // Retry from the error view repeats the whole load.
             errorView.showOrHideError(it.errorText) { viewModel.loadData() }
@@ -71,7 +71,7 @@ class RegistrationInfoFragment : SimpleFragment() {
             it.data?.let(::populate)
         }
 
-        subscribe(viewModel.action, this) {
+        viewModel.action.subscribe(this) {
             // The value passed on is the data of the openCallScreen action.
             it.openCallScreen?.run { router.openCallScreen(this@RegistrationInfoFragment, data) }
             it.showRequestHelpDialog?.run { router.showRequestHelpDialog(this@RegistrationInfoFragment) }
@@ -91,9 +91,7 @@ class RegistrationInfoFragment : SimpleFragment() {
         (registrationInfoCallButton as SubtitleTitleVerticalButton).populate(SubtitleTitleVerticalItem(
                 title = model.phoneNumber,
                 subtitle = getString(R.string.registration_info_call),
-                isSubtitleUnderlined = true,
-                subtitleTextStyle = R.style.TextSubtitle1,
-                buttonClickedHandler = { viewModel.onPhoneClicked() }
+                clickAction = { viewModel.onPhoneClicked() }
         ))
     }
 

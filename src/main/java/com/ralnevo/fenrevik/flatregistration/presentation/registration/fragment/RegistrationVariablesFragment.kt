@@ -35,13 +35,10 @@ class RegistrationVariablesFragment : SimpleFragment() {
 
     private val adapter = ViewTypesAdapter()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_registration_variables
-    }
+    override val layoutId: Int = R.layout.fragment_registration_variables
 
-    override fun getScreenName(): String {
-        return getString(R.string.registration_variables_title)
-    }
+    override val screenName: String
+        get() = getString(R.string.registration_variables_title)
 
     override fun inject(appProvider: AppProvider) {
         FlatRegistrationComponent.init(appProvider).inject(this)
@@ -66,8 +63,8 @@ class RegistrationVariablesFragment : SimpleFragment() {
             progressView.visibility = if (state.isProgressState) View.VISIBLE else View.GONE
             // Retry asks the view model to load the data again.
             errorView.showOrHideError(
-                errorMessageText = state.errorText,
-                retryAction = { viewModel.loadData() }
+                errorText = state.errorText,
+                repeatClickAction = { viewModel.loadData() }
             )
             // A state with no data leaves the previously populated content on screen.
             state.data?.let { populate(it) }

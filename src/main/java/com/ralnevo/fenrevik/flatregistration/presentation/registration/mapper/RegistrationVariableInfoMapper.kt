@@ -21,10 +21,10 @@ class RegistrationVariableInfoMapper @Inject constructor() {
         val structureTabContent = source.selfTab.steps.takeIf { it.isNotEmpty() }?.flatMap { mapToStep(it) }.orEmpty()
         val fenrevikTabContent = source.fenrevikTab.steps.takeIf { it.isNotEmpty() }?.flatMap { mapToStep(it) }.orEmpty()
         return RegistrationVariableInfoScreenObject(
-            registrationInfoTitle = source.title,
-            structureTab = structureTabContent,
-            fenrevikTab = fenrevikTabContent,
-            supportPhoneNumber = phoneNumber
+            title = source.title,
+            selfTabData = structureTabContent,
+            fenrevikTabData = fenrevikTabContent,
+            phoneNumber = phoneNumber
         )
     }
 
@@ -47,7 +47,7 @@ class RegistrationVariableInfoMapper @Inject constructor() {
         stepViewObjects.addAll(step.docs.map { RegistrationInfoDocItemViewObject(it.icon, it.name, it.description) })
         // Whitespace-only important text is skipped too.
         step.importantInfo?.takeIf { it.isNotBlank() }?.run {
-            stepViewObjects.add(ImportantItemViewObject(text = this))
+            stepViewObjects.add(ImportantItemViewObject(description = this))
         }
         return stepViewObjects
     }

@@ -16,7 +16,7 @@ class RegistrationVariablesMapper @Inject constructor() {
         onSiteClickAction: (url: String) -> Unit
     ): RegistrationVariablesScreenObject {
         // Mutable copy, so removing the title and description leaves source.data untouched.
-        val list = source.data.toMutableList()
+        val list = source.getData().toMutableList()
         // Only the first H1 becomes the title; with none, the title is empty.
         val title = list
             .indexOfFirst { it.type == ContentModelType.H1 }
@@ -54,13 +54,13 @@ class RegistrationVariablesMapper @Inject constructor() {
             val arrowRightIcon = it.meta[ContentModelMetaType.ICON2] as String?
 
             RegistrationVariableItemViewObject(
-                icon = listOfNotNull(icon, arrowRightIcon),
-                buttonDescription = it.value.name,
-                buttonText = it.meta[ContentModelMetaType.COMMENT] as String?,
+                icons = listOfNotNull(icon, arrowRightIcon),
+                title = it.value.name,
+                description = it.meta[ContentModelMetaType.COMMENT] as String?,
                 titleColor = textColor,
-                endIconColor = textColor,
+                descriptionColor = textColor,
                 backgroundColor = backgroundColor,
-                route = it.value.url,
+                url = it.value.url,
                 onClickAction = { onSiteClickAction(it.value.url) }
             )
         }

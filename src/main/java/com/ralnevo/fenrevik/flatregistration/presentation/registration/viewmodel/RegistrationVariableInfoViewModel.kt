@@ -27,7 +27,7 @@ class RegistrationVariableInfoViewModel @Inject constructor(
     /**
      * Read once at construction; later changes in settings are not seen here.
      */
-    private var phoneNumber = settings.getFenrevikPhoneNumber()
+    private var phoneNumber = settings.fenrevikPhoneNumber
 
     init {
         // Loading starts as soon as the view model is created.
