@@ -7,10 +7,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.yandex.mapkit.map.Map
 
-class MapView @JvmOverloads constructor(
+open class MapView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     val map = Map()
 

@@ -36,7 +36,7 @@ class OfficesRouter @Inject constructor() : BaseRouter {
         )
 
     fun openDialerScreen(fragment: SimpleFragment, phone: String) =
-        fragment.openDialerApp(phone = phone)
+        fragment.openDialerApp(phoneNumber = phone)
 
     fun openUrlScreen(fragment: SimpleFragment, url: String) =
         fragment.openUrl(url = url)
@@ -51,7 +51,7 @@ class OfficesRouter @Inject constructor() : BaseRouter {
      * The subject is always empty, so the mail app opens with only the recipient filled.
      */
     fun openMailScreen(fragment: SimpleFragment, email: String) =
-        fragment.openMailApp(email = email, subj = "")
+        fragment.openMailApp(mail = email, subject = "")
 
     fun openNavigatorScreen(fragment: SimpleFragment, address: String) =
         fragment.openMapsApp(address = address)

@@ -36,7 +36,8 @@ class DocumentsFragment : SimpleFragment() {
 
     override val layoutId: Int = R.layout.documents_fragment
 
-    override fun getScreenName(): String = getString(R.string.documents_title)
+    override val screenName: String
+        get() = getString(R.string.documents_title)
 
     override fun inject(appProvider: AppProvider) {
         DocumentsComponent
@@ -55,7 +56,7 @@ class DocumentsFragment : SimpleFragment() {
     override fun subscribe() {
         // Both observers are bound to viewLifecycleOwner because the synthetic view references
         // they touch exist only while the fragment's view does.
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { state -> with(state) {
             adapter.submitList(items)
             documentsProgressView.isVisible = isLoading
             // The retry callback passed here is what sends the user back to loading after an
@@ -63,15 +64,15 @@ class DocumentsFragment : SimpleFragment() {
             documentsErrorView.showOrHideError(errorText) {
                 viewModel.onRetryClicked()
             }
-        }
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
-            // Data is destructured into the resource and the file name for the dialog. Nothing is
+        } }
+        viewModel.action.subscribeWith(viewLifecycleOwner) { action -> with(action) {
+            // Data is destructured into the file and the auth token for the dialog. Nothing is
             // shown when either the action or its data is null.
-            downloadDocument?.data?.let { (resource, documentName) ->
+            downloadDocument?.data?.let { (downloadFile, token) ->
                 DownloadFileDialog.showDialog(
-                    fragmentManager = childFragmentManager,
-                    resource = resource,
-                    fileName = documentName
+                    manager = childFragmentManager,
+                    downloadFile = downloadFile,
+                    authToken = token
                 )
             }
             // The explicit receiver is required because the action lambda's own openDocument
@@ -82,7 +83,7 @@ class DocumentsFragment : SimpleFragment() {
             errorDialog?.let {
                 showErrorDialog(it.data)
             }
-        }
+        } }
     }
 
     private fun showErrorDialog(text: String) {

@@ -41,7 +41,8 @@ open class MorePageFragment : SimpleFragment() {
 
     override val layoutId: Int = R.layout.fragment_more_page
 
-    override fun getScreenName(): String = getString(R.string.more_title)
+    override val screenName: String
+        get() = getString(R.string.more_title)
 
     override fun inject(appProvider: AppProvider) {
         MoreComponent
@@ -58,20 +59,20 @@ open class MorePageFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.state.subscribeWith(viewLifecycleOwner) {
+        viewModel.state.subscribeWith(viewLifecycleOwner) { state -> with(state) {
             moreAdapter.submitList(items)
             moreSignInButton.isVisible = isSignInVisible
             progressView.isVisible = isLoading
-        }
+        } }
 
         // Each field is checked on its own, so an action with several non-null fields runs all of
         // them in the order written here. The version dialog comes first, then the navigations.
-        viewModel.action.subscribeWith(viewLifecycleOwner) {
+        viewModel.action.subscribeWith(viewLifecycleOwner) { action -> with(action) {
             // The action's data is the text shown in the bottom dialog.
             showVersion?.let {
                 InformationBottomDialog.show(
                     fragmentManager = childFragmentManager,
-                    text = it.data
+                    information = it.data
                 )
             }
             if (openStore != null) {
@@ -97,7 +98,7 @@ open class MorePageFragment : SimpleFragment() {
             if (openNotifications != null) {
                 router.openNotifications(this@MorePageFragment)
             }
-        }
+        } }
     }
 
     /**
@@ -125,7 +126,7 @@ open class MorePageFragment : SimpleFragment() {
         toolbar.menu.findItem(R.id.showProcessedErrorAction).isVisible = isDisplayRawError
         toolbar.setOnMenuItemClickListener { item ->
             val displayRawError = item.itemId == R.id.showRawErrorAction
-            settings.displayRawError = displayRawError
+            settings.isDisplayRawError = displayRawError
             inflateMenu(displayRawError)
             true
         }

@@ -29,7 +29,7 @@ class DocumentsContentMapper @Inject constructor() {
             }
         }
         return DocumentsState(
-            contentLoadingState = documentsContent
+            items = documentsContent
         )
     }
 }

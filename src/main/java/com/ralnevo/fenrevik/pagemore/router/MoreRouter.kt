@@ -28,7 +28,7 @@ class MoreRouter @Inject constructor(
      * requireActivity and requireContext throw if the fragment is not attached.
      */
     fun openStoreApp(fragment: SimpleFragment) {
-        openStoreApp(fragment.requireActivity(), fragment.requireContext().packageName)
+        fragment.requireActivity().openStoreApp(fragment.requireContext().packageName)
     }
 
     /**

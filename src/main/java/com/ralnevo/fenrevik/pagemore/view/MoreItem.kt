@@ -20,17 +20,19 @@ data class MoreItem(
 
     /**
      * Convenience constructor that also sets clickAction. The primary constructor and copy() leave
-     * it unassigned.
+     * it unassigned. count is shown as the info text, badge in the count bubble; isPrimaryColor
+     * paints the label in the primary colour instead of labelColor.
      */
     constructor(
-        title: String,
-        infoText: String? = null,
-        countText: String? = null,
+        label: String,
+        count: String? = null,
+        badge: String? = null,
         hasArrow: Boolean = true,
+        isPrimaryColor: Boolean = false,
         @ColorRes
-        titleColor: Int = R.color.deepDarkBlue,
-        clickAction: () -> Unit
-    ) : this(title, infoText, countText, hasArrow, titleColor) {
-        this.clickAction = clickAction
+        labelColor: Int = R.color.deepDarkBlue,
+        onClickAction: () -> Unit
+    ) : this(label, count, badge, hasArrow, if (isPrimaryColor) R.color.primaryColor else labelColor) {
+        this.clickAction = onClickAction
     }
 }

@@ -84,7 +84,7 @@ class MorePageViewModel @Inject constructor(
                     // The subscription is added to disposables so it is disposed together with the
                     // view model's other subscriptions.
                     onSubscribe = { disposables += it }
-                    onComplete = ::changed
+                    onComplete = { changed(it) }
                 }
             )
     }
@@ -97,29 +97,29 @@ class MorePageViewModel @Inject constructor(
         this.countsResult = result
         val contentList = contentMapper.map(
             isAuthorized = settings.token.isNotEmpty(),
-            countFavourites = result.favouritesCount,
-            countComparable = result.comparableCount,
-            countNotifications = result.notificationsCount,
-            onShowPrivacyPolicy = { showAppVersion() },
-            onShowDocuments = {
+            favouriteCount = result.favouritesCount,
+            comparableCount = result.comparableCount,
+            notificationsCount = result.notificationsCount,
+            clickAboutAction = { showAppVersion() },
+            clickDocumentsAction = {
                 _action.value = MorePageAction(openDocuments = SimpleAction())
             },
-            onHelpClicked = {
-                _action.value = MorePageAction(openHelp = SimpleAction())
+            clickFavouriteAction = {
+                _action.value = MorePageAction(openFavourites = SimpleAction())
             },
-            onNotificationsClicked = {
+            clickNotificationAction = {
                 _action.value = MorePageAction(openNotifications = SimpleAction())
             },
-            onSubscriptionClicked = {
-                _action.value = MorePageAction(openSubscription = SimpleAction())
+            clickComparableAction = {
+                _action.value = MorePageAction(openComparable = SimpleAction())
             },
-            onLogoutClicked = ::logout
+            clickLogoutAction = ::logout
         )
         _state.value = MorePageState(
-            content = contentList,
+            items = contentList,
             isLoading = isLoading,
-            isAuthorized = settings.token.isEmpty(),
-            error = error?.message
+            isSignInVisible = settings.token.isEmpty(),
+            errorText = error?.message
         )
     }
 
@@ -137,7 +137,7 @@ class MorePageViewModel @Inject constructor(
                     }
                     onError = { changed(error = it) }
                     onComplete = {
-                        _action.value = MorePageAction(logout = SimpleAction())
+                        _action.value = MorePageAction(openGuestApp = SimpleAction())
                     }
                 }
             )
@@ -151,12 +151,12 @@ class MorePageViewModel @Inject constructor(
             .versionName
         val versionText = context.getString(R.string.version_name_pattern, versionName)
         _action.value = MorePageAction(
-            showVersionDialog = DataAction(versionText)
+            showVersion = DataAction(versionText)
         )
     }
 
     fun onSignInClicked() {
-        _action.value = MorePageAction(signIn = SimpleAction())
+        _action.value = MorePageAction(openSignIn = SimpleAction())
     }
 
     fun onHiddenChanged(hidden: Boolean) {

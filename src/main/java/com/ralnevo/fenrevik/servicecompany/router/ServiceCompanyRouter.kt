@@ -26,21 +26,21 @@ class ServiceCompanyRouter @Inject constructor(
      * checking it first.
      */
     fun openSiteScreen(fragment: SimpleFragment, data: String) {
-        openUrl(fragment, data)
+        fragment.openUrl(data)
     }
 
     fun openDialerScreen(fragment: SimpleFragment, data: String) {
-        openDialerApp(fragment, data)
+        fragment.openDialerApp(data)
     }
 
     fun openMapScreen(fragment: SimpleFragment, data: String) {
-        openMapsApp(fragment, data)
+        fragment.openMapsApp(data)
     }
 
     /**
      * The topic is always empty; only the address comes from the screen data.
      */
     fun openMailScreen(fragment: SimpleFragment, data: String) {
-        openMailApp(fragment = fragment, email = data, topic = "")
+        fragment.openMailApp(mail = data, subject = "")
     }
 }

@@ -63,7 +63,7 @@ class CreateCodeFragment : SimpleFragment() {
             enteredCode == code -> {
                 // The code is saved before the fingerprint question, so it stays set however the
                 // dialog ends.
-                settings.setPinCode(enteredCode)
+                settings.pinCode = enteredCode
                 if (fingerprintUtils.isFingerprintEnabled()) {
                     // Cancelling the dialog opens the start screen without storing a fingerprint
                     // choice.
@@ -80,7 +80,7 @@ class CreateCodeFragment : SimpleFragment() {
     }
 
     private fun onCreateCodeFinished(isAllowFingerprint: Boolean) {
-        settings.setAllowFingerprint(isAllowFingerprint)
+        settings.isAllowFingerprint = isAllowFingerprint
         // Cancel, not dismiss, fires the cancel listener, so either button also leads to the start
         // screen.
         messageDialog?.cancel()

@@ -13,10 +13,9 @@ class LoginPhoneFragmentDirections private constructor() {
    */
   private data class ActionLoginPhoneFragmentToConfirmation(val phone: String) :
       NavDirections {
-    override val actionId = R.id.actionLoginPhoneFragmentToConfirmation
+    override fun getActionId() = R.id.actionLoginPhoneFragmentToConfirmation
 
-    override val arguments: Bundle
-             get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The receiving destination must read the argument under this same "phone" key.
         result.putString("phone", this.phone)

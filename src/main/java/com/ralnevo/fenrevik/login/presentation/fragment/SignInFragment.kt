@@ -72,7 +72,7 @@ class SignInFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.isFingerPrintEnabled().subscribe(this) {
+        viewModel.isFingerPrintEnabled.subscribe(this) {
             pin_view.setFingerprintEnabled(it)
             // When fingerprint sign-in is enabled, the prompt opens right away instead of waiting
             // for the button.
@@ -80,7 +80,7 @@ class SignInFragment : SimpleFragment() {
                 viewModel.displayFingerprintPrompt()
             }
         }
-        viewModel.isFingerPrintDialogLive().subscribe(this) {
+        viewModel.isFingerPrintDialogLive.subscribe(this) {
             if (it) {
                 showDialog()
             } else {
@@ -89,7 +89,7 @@ class SignInFragment : SimpleFragment() {
                 bottomDialog?.dismiss()
             }
         }
-        viewModel.getSignInStateLive().subscribe(this) {
+        viewModel.signInStateLive.subscribe(this) {
             when (it) {
                 is SignInSuccess -> {
                     onSuccess()

@@ -55,7 +55,7 @@ class ContactsFragment : SimpleFragment() {
             adapter.servicesAdapter.update(state.serviceItems)
             errorView.showOrHideError(
                 errorText = state.errorText,
-                tryAgainAction = { loadData() }
+                repeatClickAction = { loadData() }
             )
             progressView.visibility =
                 if (state.isLoading) View.VISIBLE else View.GONE

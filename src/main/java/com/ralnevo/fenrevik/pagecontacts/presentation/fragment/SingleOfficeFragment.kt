@@ -107,7 +107,7 @@ class SingleOfficeFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        subscribe(viewModel.state, this) {
+        viewModel.state.subscribe(this) {
             // Office details are left unchanged while the state carries no office.
             it.office?.also(::populateOffice)
             populatePhoneNumber(it.phoneNumber)
@@ -116,7 +116,7 @@ class SingleOfficeFragment : SimpleFragment() {
                 viewModel.loadData()
             }
         }
-        subscribe(viewModel.action, this) {
+        viewModel.action.subscribe(this) {
             // openDialer is only set when a dial was requested.
             it.openDialer?.also { action ->
                 router.openDialerScreen(this, action.data)
@@ -143,8 +143,8 @@ class SingleOfficeFragment : SimpleFragment() {
                 "",
                 subtitle = model.address,
                 title = getString(R.string.single_office_address_header),
-                accessory = true,
-                clickListener = { router.openNavigatorScreen(this, model.address) }
+                needArrow = true,
+                clickAction = { router.openNavigatorScreen(this, model.address) }
             )
         )
         view?.findViewById<SubtitleTitleVerticalButton>(R.id.singleOfficeWorkingHoursView)!!.populate(
@@ -152,7 +152,7 @@ class SingleOfficeFragment : SimpleFragment() {
                 "",
                 subtitle = model.workingHours,
                 title = getString(R.string.single_office_work_hours_header),
-                clickListener = {}
+                clickAction = {}
             )
         )
 
@@ -173,9 +173,9 @@ class SingleOfficeFragment : SimpleFragment() {
     }
 
     private fun populatePhoneNumber(phoneNumber: String?) {
-        showOrHide(view?.findViewById<TextView>(R.id.singleOfficePhoneNumberView)!!, phoneNumber)
+        view?.findViewById<TextView>(R.id.singleOfficePhoneNumberView)!! showOrHide phoneNumber
         // A null or blank number hides both the number and its header.
-        showOrHide(view?.findViewById<View>(R.id.singleOfficeContactsHeaderView)!!, !phoneNumber.isNullOrBlank())
+        view?.findViewById<View>(R.id.singleOfficeContactsHeaderView)!! showOrHide !phoneNumber.isNullOrBlank()
     }
 
     /**
@@ -189,5 +189,5 @@ class SingleOfficeFragment : SimpleFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String = "Детальная страница - Офисы продаж "
+    override val screenName: String = "Детальная страница - Офисы продаж "
 }

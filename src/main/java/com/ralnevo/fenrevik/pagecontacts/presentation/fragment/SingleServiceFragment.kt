@@ -88,8 +88,8 @@ class SingleServiceFragment : SimpleFragment() {
 
         // Switches the back icon between the light and dark variant as the app bar collapses
         scrollListener = AppBarScrollListener(appBarLayout,
-            whenIsCollapsed = { toolbar.setNavigationIcon(R.drawable.ic_back) },
-            whenIsExpanded = {
+            onCollapsedAction = { toolbar.setNavigationIcon(R.drawable.ic_back) },
+            onExpandedAction = {
                 toolbar.setNavigationIcon(R.drawable.ic_back_black)
             })
 
@@ -104,7 +104,7 @@ class SingleServiceFragment : SimpleFragment() {
 
             errorView.showOrHideError(
                 errorText = singleServiceState.errorText,
-                retryAction = { viewModel.loadData() })
+                repeatClickAction = { viewModel.loadData() })
 
             serviceProgressView.isVisible = singleServiceState.isLoading
         }
@@ -129,8 +129,7 @@ class SingleServiceFragment : SimpleFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
-        return "Детальная страница - Сервис. компания"
-    }
+    override val screenName: String
+        get() = "Детальная страница - Сервис. компания"
 
 }

@@ -85,9 +85,7 @@ class ContactsContentMapper @Inject constructor(
                         id = it.id,
                         title = it.name,
                         subtitle = it.address,
-                        isSelected = false,
-                        isClickable = true,
-                        icon = 0,
+                        needSelectTitle = false,
                         clickAction = { clickSaleOfficeAction(it.id) }
                     )
                 }
@@ -118,9 +116,7 @@ class ContactsContentMapper @Inject constructor(
                         id = it.id,
                         title = it.name,
                         subtitle = it.address,
-                        isSelected = false,
-                        isClickable = true,
-                        icon = 0,
+                        needSelectTitle = false,
                         clickAction= { clickServiceAction(it.id) }
                     )
                 }
@@ -147,8 +143,8 @@ class ContactsContentMapper @Inject constructor(
         socialList.map {
             // The link is built from the icon field, but a click passes the social's url.
             SocialLinkItem(
-                url = it.icon,
-                icon = socialIcon(it.code),
+                iconUrl = it.icon,
+                iconRes = socialIcon(it.code),
                 clickAction = { clickSocialAction(it.url) }
             )
         }

@@ -40,12 +40,12 @@ class SingleServiceViewModel @Inject constructor(
             .map { processResponse(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                SimpleSingleObserver(errorHandler) { observer ->
-                    observer.onSubscribe = { disposables += it; _state.value = SingleServiceState(isLoading = true) }
+                SimpleSingleObserver(errorHandler) {
+                    onSubscribe = { disposables += it; _state.value = SingleServiceState(isLoading = true) }
                     // The mapped state replaces the whole state, which also clears isLoading.
-                    observer.onComplete = { _state.value = it }
+                    onComplete = { _state.value = it }
                     // errorText is null when the exception has no message.
-                    observer.onError = { _state.value = SingleServiceState(errorText = it.message) }
+                    onError = { _state.value = SingleServiceState(errorText = it.message) }
                 }
             )
     }
@@ -57,9 +57,9 @@ class SingleServiceViewModel @Inject constructor(
     private fun processResponse(office: ServiceDetailsDto) : SingleServiceState =
         contentMapper.map(
             office,
-            openDialer = { _action.value = SingleServiceAction(openDialer = DataAction(it)) },
-            openEmail = { _action.value = SingleServiceAction(openEmail = DataAction(it)) },
-            openCite = { _action.value = SingleServiceAction(openCite = DataAction(it)) },
-            openNavigator = { _action.value = SingleServiceAction(openNavigator = DataAction(it)) }
+            clickPhoneAction = { _action.value = SingleServiceAction(openDialer = DataAction(it)) },
+            clickEmailAction = { _action.value = SingleServiceAction(openEmail = DataAction(it)) },
+            clickSiteAction = { _action.value = SingleServiceAction(openCite = DataAction(it)) },
+            clickAddressAction = { _action.value = SingleServiceAction(openNavigator = DataAction(it)) }
         )
 }

@@ -54,7 +54,7 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
     lateinit var settings: Settings
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<ServiceCompanyViewModel>
+    internal lateinit var viewModelFactory: ViewModelFactory<ServiceCompanyViewModel>
 
     override val layoutId: Int
         get() = R.layout.fragment_service_company
@@ -92,11 +92,11 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
         viewModel.state.subscribe(this) {
             requireView()
                 .findViewById<View>(R.id.progressView)
-                .visibility = if (it.isProgressState()) View.VISIBLE else View.GONE
+                .visibility = if (it.isProgressState) View.VISIBLE else View.GONE
 
             requireView()
                 .findViewById<ErrorMessageView>(R.id.errorView)
-                .showOrHideError(it.errorText, action = viewModel::loadData)
+                .showOrHideError(it.errorText, repeatClickAction = viewModel::loadData)
 
             // A state without data leaves the previously populated content in place.
             it.data?.let(this::populate)
@@ -129,7 +129,7 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
 
     private fun populate(model: ServiceCompanyScreenObject) {
         requireView().findViewById<ImageView>(R.id.serviceCompanyLogoView).load(
-            data = model.logoUrl
+            url = model.logoUrl
         )
 
         requireView()
@@ -147,10 +147,10 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
             manager = childFragmentManager,
             downloadFile = DownloadFile(
                 url = url,
-                fileName = "fenrevik_temp",
-                fileExtension = ".pdf"
+                name = "fenrevik_temp",
+                extension = ".pdf"
             ),
-            token = settings.token
+            authToken = settings.token
         )
     }
 
@@ -166,7 +166,7 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
     }
 
     override fun onDownloaded(filePath: String) {
-        openDocument(fragment = this, fileAbsolutePath = filePath)
+        openDocument(filePath)
     }
 
     override fun onStart() {

@@ -37,21 +37,21 @@ class ServiceCompanyMapper @Inject constructor(
         items += PhoneButtonItem(source.phones) { onPhoneClickAction(it) }
         items += AddressButtonItem(source.address) { onAddressClickAction(source.address) }
         items += OtherButtonItem(
-            url = source.email,
+            subtitle = source.email,
             title = resources.getString(R.string.service_company_email)
         ) { onMailClickAction(source.email) }
         items += OtherButtonItem(
-            url = source.site,
+            subtitle = source.site,
             title = resources.getString(R.string.service_company_site)
         ) { onSiteClickAction(source.site) }
 
         items += source.docs.map {
             DocDownloadItem(
                 title = it.name,
-                desc = "${it.type.uppercase(Locale.getDefault())}, ${it.size}",
-                onClick = { onDocTemplateClickAction(it.url) },
-                imageResId = R.color.brownTextColor,
-                backgroundColor = R.color.green_D4DC57
+                description = "${it.type.uppercase(Locale.getDefault())}, ${it.size}",
+                clickAction = { onDocTemplateClickAction(it.url) },
+                textColorId = R.color.brownTextColor,
+                bgColorId = R.color.green_D4DC57
             )
         }
         return ServiceCompanyScreenObject(

@@ -26,21 +26,21 @@ internal class ServiceCompanyViewModel @Inject constructor(
         // request is dropped even if nobody has handled it yet.
         _state.value = ServiceCompanyState.Data(
             mapper.map(
-                serviceCompany = serviceCompany,
-                openDoc = {
+                source = serviceCompany,
+                onDocTemplateClickAction = {
                     analyticEvents.trackDocClick()
                     _action.value = ServiceCompanyAction(openDocScreen = DataAction(it))
                 },
-                openSite = {
+                onSiteClickAction = {
                     _action.value = ServiceCompanyAction(openSiteScreen = DataAction(it))
                 },
-                openPhone = {
+                onPhoneClickAction = {
                     _action.value = ServiceCompanyAction(openCallScreen = DataAction(it))
                 },
-                openAddress = {
+                onAddressClickAction = {
                     _action.value = ServiceCompanyAction(openMapScreen = DataAction(it))
                 },
-                openEmail = {
+                onMailClickAction = {
                     _action.value = ServiceCompanyAction(openMailScreen = DataAction(it))
                 }
             )
