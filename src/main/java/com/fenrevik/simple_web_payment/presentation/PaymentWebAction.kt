@@ -5,4 +5,4 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.DataAction
 /**
  * A null closeWithResult means nothing to do. Its data is sent back as the payment result.
  */
-internal class PaymentWebAction(val closeWithResult: DataAction<String>? = null)
+class PaymentWebAction(val closeWithResult: DataAction<String>? = null)

@@ -77,12 +77,12 @@ class SimpleWebPaymentFragment : SimpleFragment() {
 
     override fun subscribe() {
         viewModel.state.subscribeWith(viewLifecycleOwner) {
-            paymentWebToolbar.title = title
+            paymentWebToolbar.title = it.title
             // Called on every state emission, so the page reloads each time.
-            initWebView(initUrl)
+            initWebView(it.initUrl)
         }
         viewModel.action.subscribeWith(viewLifecycleOwner) {
-            closeWithResult?.let { closeWithResult(it.data) }
+            it.closeWithResult?.let { result -> closeWithResult(result.data) }
         }
     }
 

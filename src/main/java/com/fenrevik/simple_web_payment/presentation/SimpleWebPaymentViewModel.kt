@@ -23,8 +23,8 @@ class SimpleWebPaymentViewModel @Inject constructor(
         // Initial state is set once at construction, so the page starts at initUrl under the
         // injected title.
         _state.value = PaymentWebState(
-            toolbarTitle = title,
-            url = initUrl
+            title = title,
+            initUrl = initUrl
         )
     }
 

@@ -54,3 +54,8 @@ fun String.format(): String {
     val number = toBigDecimalOrNull() ?: return this
     return DecimalFormat("#,##0.###", GROUPED_SYMBOLS).format(number)
 }
+
+/**
+ * A sum sent as text ("1234.5"): [Number.toRub] of it, or the text as it is when it is not a number.
+ */
+fun String.toRub(): String = toBigDecimalOrNull()?.toRub() ?: this

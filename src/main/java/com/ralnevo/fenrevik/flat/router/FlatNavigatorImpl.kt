@@ -20,13 +20,10 @@ class FlatNavigatorImpl @Inject constructor() : FlatNavigator {
 
     override fun openAddFlatScreen(context: Context) = AddFlatActivity.start(context)
 
-    /**
-     * A null name is passed through unchanged to ActivateFlatActivity.start.
-     */
     override fun openActivateFlatScreen(
         context: Context,
         flatAccountNumber: String,
-        name: String?,
+        name: String,
         id: Long
     ) = ActivateFlatActivity.start(context, flatAccountNumber, name, id)
 }

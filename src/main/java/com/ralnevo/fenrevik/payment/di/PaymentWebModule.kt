@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -39,7 +40,7 @@ class PaymentWebModule {
 
     @PaymentWebQualifier
     @Provides
-    fun provideHttp():HttpUrl = HttpUrl.get("https://openapi-entry.intervale.ru")
+    fun provideHttp():HttpUrl = "https://openapi-entry.intervale.ru".toHttpUrl()
 
     /**
      * These providers are unscoped, so each injection builds a new Retrofit and service.

@@ -36,7 +36,7 @@ class CalculatorFragment : SimpleFragment() {
     private val firstPaymentAdapter = ViewTypesAdapter()
     private val durationAdapter = ViewTypesAdapter()
 
-    override fun getScreenName(): String = getString(R.string.calculator_title)
+    override val screenName: String get() = getString(R.string.calculator_title)
 
     override fun inject(appProvider: AppProvider) {
         PaymentComponent.init(appProvider).inject(this)

@@ -114,7 +114,7 @@ class PaymentScheduleFragment : SimpleFragment() {
                 populateTable(data.data)
             }
             action.makePayment?.let { dealId ->
-                router.openPaymentType(getThisFragment(), dealId.data)
+                router.openPaymentType(thisFragment, dealId.data)
             }
         }
     }
@@ -128,7 +128,7 @@ class PaymentScheduleFragment : SimpleFragment() {
         )
         generalInfoAdapter.update(model.generalInfoList)
         paymentInfoAdapter.update(model.paymentInfoList)
-        paymentsTableAdapter.setCornerModel(model.cornerModel)
+        paymentsTableAdapter.cornerModel = model.cornerModel
         paymentScheduleGeneralInfoButton.setVisible(model.isVisibleGeneralSwitchButton)
         populateTable(model)
     }

@@ -32,7 +32,7 @@ class PaymentTypeFragment : SimpleFragment() {
 
     override val layoutId: Int = R.layout.payment_type_fragment
 
-    override fun getScreenName(): String = getString(R.string.payment_type_title)
+    override val screenName: String get() = getString(R.string.payment_type_title)
     @Inject
     lateinit var router: PaymentRouter
 
@@ -74,7 +74,7 @@ class PaymentTypeFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.state.subscribeWith(this) {
+        viewModel.state.subscribeWith(this) { state -> with(state) {
             getView()?.findViewById<View>(R.id.progressView)!!
                 .isVisible = isProgressState
 
@@ -84,12 +84,12 @@ class PaymentTypeFragment : SimpleFragment() {
 
             // A state without data leaves the current fields as they are.
             data?.let(::populate)
-        }
+        } }
 
-        viewModel.action.subscribeWith(this) {
+        viewModel.action.subscribeWith(this) { action -> with(action) {
             openPaymentScreen?.data?.let { (key, url) ->
                 setResultListener(key)
-                router.openWebPayment(getThisFragment(), url)
+                router.openWebPayment(thisFragment, url)
             }
 
             showSuccessResult?.let {
@@ -107,7 +107,7 @@ class PaymentTypeFragment : SimpleFragment() {
             showError?.let {
                 InformationBottomDialog.show(childFragmentManager, it.data)
             }
-        }
+        } }
     }
 
     private fun setResultListener(requestKey: String) {

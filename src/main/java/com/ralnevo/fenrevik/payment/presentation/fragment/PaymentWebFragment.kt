@@ -45,9 +45,7 @@ class PaymentWebFragment : SimpleFragment() {
         PaymentWebComponent.init(appProvider).inject(this)
     }
 
-    override fun getScreenName(): String {
-        return "Оплата"
-    }
+    override val screenName: String = "Оплата"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,8 +82,8 @@ class PaymentWebFragment : SimpleFragment() {
                 if (it.isLoading) View.VISIBLE else View.GONE
 
             requireView().findViewById<ErrorMessageView>(R.id.errorView).showOrHideError(
-                errorCode = it.errorText,
-                onRetryClick = { viewModel.onRetryClicked() }
+                errorText = it.errorText,
+                repeatClickAction = { viewModel.onRetryClicked() }
             )
         }
 

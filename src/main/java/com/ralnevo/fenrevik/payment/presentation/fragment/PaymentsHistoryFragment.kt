@@ -46,7 +46,7 @@ class PaymentsHistoryFragment : SimpleFragment(), DownloadFileCallback {
 
     override val layoutId = R.layout.fragment_payments_history
 
-    override fun getScreenName(): String = getString(R.string.payments_history_title)
+    override val screenName: String get() = getString(R.string.payments_history_title)
 
     @Inject
     lateinit var router: PaymentRouter
@@ -78,17 +78,17 @@ class PaymentsHistoryFragment : SimpleFragment(), DownloadFileCallback {
     }
 
     override fun subscribe() {
-        viewModel.getState().subscribe(this) {
+        viewModel.state.subscribe(this) {
             progressView.isVisible = it.isProgressState
             // The error view's retry action reloads all data.
             errorView.showOrHideError(it.errorText) { viewModel.loadData() }
             // A state without data leaves the current pages in place.
             it.data?.let(::populate)
         }
-        viewModel.getAction().subscribe(this) { action ->
+        viewModel.action.subscribe(this) { action ->
             action.downloadReceipt?.let { showFileLoaderDialog(it.data) }
             action.openPayForFlatScreen?.let { item ->
-                router.openPayForFlatScreen(getThisFragment(), item.data)
+                router.openPayForFlatScreen(thisFragment, item.data)
             }
         }
     }
@@ -103,7 +103,7 @@ class PaymentsHistoryFragment : SimpleFragment(), DownloadFileCallback {
         DownloadFileDialog.showDialog(
             childFragmentManager,
             DownloadFile(url, "fenrevik_temp", ".pdf"),
-            settings.getToken()
+            settings.token
         )
     }
 
@@ -116,7 +116,7 @@ class PaymentsHistoryFragment : SimpleFragment(), DownloadFileCallback {
     }
 
     override fun onDownloaded(filePath: String) {
-        openDocument(this, filePath)
+        openDocument(filePath)
     }
 
     override fun onStart() {

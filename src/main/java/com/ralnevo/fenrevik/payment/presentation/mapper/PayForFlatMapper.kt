@@ -28,17 +28,17 @@ class PayForFlatMapper @Inject constructor(
      */
     fun map(source: FlatPaymentResponse, onRecipientClicked: (String) -> Unit): PayForFlatScreenObject =
         PayForFlatScreenObject(
-            totalSum = source.totalSum.toString(),
-            monthDate = resources.getString(
+            sumForPay = source.totalSum.toString(),
+            dateForPayInfo = resources.getString(
                 R.string.pay_for_flat_need_pay_for_date,
                 source.month.toDate(yyyy__MM__dd).parseTo(d_MMMM)
             ),
-            recipientInformation =
+            generals =
             listOf(
                 SubtitleTitleHorizontalItem(
                     source.sumToPay?.toRub().orEmpty(),
                     resources.getString(R.string.payments_history_debt),
-                    tail = R.color.grey_30_DFE0E4
+                    bgColorId = R.color.grey_30_DFE0E4
                 ),
                 SubtitleTitleHorizontalItem(
                     source.summ?.toRub().orEmpty(),
@@ -47,8 +47,8 @@ class PayForFlatMapper @Inject constructor(
                 SubtitleTitleHorizontalItem(
                     source.penalties?.toRub().orEmpty(),
                     resources.getString(R.string.payments_history_penalties),
-                    valueColor = R.color.amaranth,
-                    tail = R.color.grey_30_DFE0E4
+                    titleColorId = R.color.amaranth,
+                    bgColorId = R.color.grey_30_DFE0E4
                 ),
                 SubtitleTitleHorizontalItem(
                     source.correction?.toRub().orEmpty(),
@@ -57,18 +57,18 @@ class PayForFlatMapper @Inject constructor(
                 SubtitleTitleHorizontalItem(
                     source.sumPayed?.toRub().orEmpty(),
                     resources.getString(R.string.payments_history_current_month),
-                    tail = R.color.grey_30_DFE0E4
+                    bgColorId = R.color.grey_30_DFE0E4
                 )
             ),
-            downloadRecipientItem = DocDownloadItem(
-                fileTitle = resources.getString(R.string.payment_receipts),
-                pdfFormatText = "В формате PDF",
-                iconAction = {
+            receiptDownloadButtonObject = DocDownloadItem(
+                title = resources.getString(R.string.payment_receipts),
+                description = "В формате PDF",
+                clickAction = {
                     onRecipientClicked(source.receiptUrl)
                 },
-                iconTint = R.color.green_72BE44
+                bgColorId = R.color.green_72BE44
             ),
-            paymentGroupList = paymentGroupMapper.map(source.paymentGroups.reversed())
+            details = paymentGroupMapper.map(source.paymentGroups.reversed())
         )
 
 }

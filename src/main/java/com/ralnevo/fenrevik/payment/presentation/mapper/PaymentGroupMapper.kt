@@ -35,7 +35,7 @@ class PaymentGroupMapper @Inject constructor(
      * Each group becomes a name row, one row per payment item, then an "Итого" row holding
      * groupSum. A group with n items yields n + 2 rows.
      */
-    private fun mapPaymentGroup(source: PaymentGroupModel) =
+    private fun mapPaymentGroup(source: PaymentGroupModel): List<ViewType> =
         mutableListOf<ViewType>().apply {
             add(
                 PaymentDetailsItem(
@@ -50,7 +50,7 @@ class PaymentGroupMapper @Inject constructor(
             add(
                 PaymentDetailsItem(
                     title = "Итого",
-                    value = source.groupSum
+                    sum = source.groupSum
                 )
             )
         }
@@ -61,8 +61,8 @@ class PaymentGroupMapper @Inject constructor(
     fun mapPaymentModel(source: PaymentModel): PaymentDetailsItem =
         PaymentDetailsItem(
             title = source.name,
-            value = source.summ.toRub(),
-            valueToPay = source.summToPay.toRub(),
-            valueCorrection = source.correction.toRub()
+            sum = source.summ.toRub(),
+            sumToPay = source.summToPay.toRub(),
+            correction = source.correction.toRub()
         )
 }

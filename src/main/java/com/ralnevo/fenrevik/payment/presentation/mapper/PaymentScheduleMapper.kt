@@ -64,11 +64,11 @@ class PaymentScheduleMapper @Inject constructor(
         // The status block needs both paid and total sums, and is skipped when isShare is 1.
         if (amountPaid != null && totalSum != null && deal.isShare != 1)
             shareViewObjects += PaymentStatusViewObject(
-                thresholdDate = formattedDate,
-                totalSum = totalSum.toRub(),
-                paySum = amountPaid.toRub(),
-                remainSum = amountToPay.toRub(),
-                paymentProcess = redeemedPercent
+                finishDate = formattedDate,
+                allAmount = totalSum.toRub(),
+                paidAmount = amountPaid.toRub(),
+                remainingAmount = amountToPay.toRub(),
+                progressValue = redeemedPercent
             )
         // The important block is added only when payment details exist.
         val details = source.deal.paymentDetails
@@ -154,20 +154,20 @@ class PaymentScheduleMapper @Inject constructor(
         }
 
         return PaymentScheduleScreenObject(
-            imageUrl = source.complex.logo,
-            title = TITLE_FORMAT.format(source.apartment.type, source.complex.name),
-            totalSum = amountPaid?.toRub().orEmpty(),
-            currentDate = formattedDate,
-            shareViewObjects = shareViewObjects,
-            generalInformation = detailsViewObjects,
-            tableHeader = tableHeader,
-            tableBodyRowColumns = tableBodyRows,
-            tableBodyCells = tableBodyCells,
-            tableMonthHeader = CellViewObject(
+            logoUrl = source.complex.logo,
+            address = TITLE_FORMAT.format(source.apartment.type, source.complex.name),
+            allPaidAmount = amountPaid?.toRub().orEmpty(),
+            lastPaymentDate = formattedDate,
+            paymentInfoList = shareViewObjects,
+            generalInfoList = detailsViewObjects,
+            paymentsColumnHeaderList = tableHeader,
+            paymentsRowHeaderList = tableBodyRows,
+            paymentsCellItemList = tableBodyCells,
+            cornerModel = CellViewObject(
                 getString(R.string.payment_schedule_table_month_header),
                 R.color.grey_F2F3F8
             ),
-            showAndroidTableWarning = true
+            isVisibleGeneralSwitchButton = true
         )
     }
 
@@ -179,9 +179,9 @@ class PaymentScheduleMapper @Inject constructor(
         // The yyyy-MM-dd date becomes d MMMM and is shown as "до <date>".
         val date = nextPaymentDate.toDate(yyyy__MM__dd).parseTo(d_MMMM)
         return PayButtonItem(
-            date = "до $date",
-            sum = nextPaymentSum,
-            clickListener = payClickAction
+            dateText = "до $date",
+            paymentSum = nextPaymentSum,
+            clickAction = payClickAction
         )
     }
 

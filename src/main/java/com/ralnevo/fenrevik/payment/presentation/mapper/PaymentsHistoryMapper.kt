@@ -43,7 +43,7 @@ class PaymentsHistoryMapper @Inject constructor(
         // asReversed is only a view over the mapped list, so toMutableList copies it into a list
         // the screen object can change by itself.
         return PaymentsHistoryScreenObject(
-            months = source.map { mapToPage(it, onRecipientClicked) }
+            pages = source.map { mapToPage(it, onRecipientClicked) }
                 .asReversed()
                 .toMutableList()
         )
@@ -59,7 +59,7 @@ class PaymentsHistoryMapper @Inject constructor(
     ): Pair<String, ViewTypeListViewObject> {
         // The month is expected in yyyy__MM__dd form; both the payment-date subtitle and the page
         // key come from its month part.
-        val date = toDate(source.month, DateFormat.yyyy__MM__dd)
+        val date = source.month.toDate(DateFormat.yyyy__MM__dd)
         // List order is display order. A null amount shows as an empty title rather than a
         // placeholder.
         return listOf<ViewType>(
@@ -76,31 +76,31 @@ class PaymentsHistoryMapper @Inject constructor(
                 title = source.sumPaid?.toRub() ?: "",
                 subtitle = getString(
                     R.string.payments_history_payment_date,
-                    getPayedMonthName(parseTo(date, DateFormat.MM))
+                    getPayedMonthName(date.parseTo(DateFormat.MM))
                 ),
-                dividerColor = R.color.grey_30_DFE0E4
+                bgColorId = R.color.grey_30_DFE0E4
             ),
             SubtitleTitleHorizontalItem(
                 title = source.penalties?.toRub() ?: "",
                 subtitle = getString(R.string.payments_history_penalties),
-                titleColor = R.color.amaranth
+                titleColorId = R.color.amaranth
             ),
             SubtitleTitleHorizontalItem(
                 title = source.correction?.toRub() ?: "",
                 subtitle = getString(R.string.payments_history_recalculation),
-                dividerColor = R.color.grey_30_DFE0E4
+                bgColorId = R.color.grey_30_DFE0E4
             ),
             SpaceItem(4),
             DocDownloadItem(
-                fileName = getString(R.string.payment_receipts),
-                fileType = "В формате PDF",
-                onDownloadClicked = { onRecipientClicked(source.receiptUrl) },
-                tint = R.color.green_72BE44
+                title = getString(R.string.payment_receipts),
+                description = "В формате PDF",
+                clickAction = { onRecipientClicked(source.receiptUrl) },
+                bgColorId = R.color.green_72BE44
             ),
             SpaceItem(4),
             HeaderWithActionItem(getString(R.string.pay_for_flat_details_button)),
         ).plus(source.paymentItems.map { paymentGroupMapper.mapPaymentModel(it) })
-            .let { parseTo(date, DateFormat.MM).run(::getMonthName) to ViewTypeListViewObject(it) }
+            .let { date.parseTo(DateFormat.MM).run(::getPayedMonthName) to ViewTypeListViewObject(it) }
     }
 
     /**
@@ -117,9 +117,9 @@ class PaymentsHistoryMapper @Inject constructor(
         return justMonthName to ViewTypeListViewObject(
             listOf(
                 EmptyHistoryPageViewObject(
-                    title = getString(R.string.payments_history_empty),
-                    buttonText = getString(R.string.payments_history_empty_button, justMonthName),
-                    onPayForFlatClicked = onPayForFlatClickedAction
+                    message = getString(R.string.payments_history_empty),
+                    button = getString(R.string.payments_history_empty_button, justMonthName),
+                    buttonClickAction = onPayForFlatClickedAction
                 )
             )
         )

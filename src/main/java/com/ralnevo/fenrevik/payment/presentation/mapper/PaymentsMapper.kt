@@ -32,15 +32,15 @@ class PaymentsMapper @Inject constructor(
         val paymentsInfo = source.deal.paymentsInfo ?: return null
         val payments = source.deal.payments ?: return null
         // The current date, formatted once and reused as both the status date and lastPaymentDate.
-        val today = Date().run { parseTo(this, DateFormat.dd__MMMM__yyyy) }
+        val today = Date().run { parseTo(DateFormat.dd__MMMM__yyyy) }
         val paymentStatuses = mutableListOf<PaymentStatusViewObject>().apply {
             add(
                 PaymentStatusViewObject(
-                    date = today,
-                    totalSum = paymentsInfo.totalSumm.toRub(),
-                    paidSum = paymentsInfo.amountPaid.toRub(),
-                    remainingSum = paymentsInfo.amountToPay.toRub(),
-                    completionPercentage = paymentsInfo.paidPercent
+                    finishDate = today,
+                    allAmount = paymentsInfo.totalSumm.toRub(),
+                    paidAmount = paymentsInfo.amountPaid.toRub(),
+                    remainingAmount = paymentsInfo.amountToPay.toRub(),
+                    progressValue = paymentsInfo.paidPercent
                 )
             )
         }
@@ -57,7 +57,7 @@ class PaymentsMapper @Inject constructor(
         val paymentDateRows = payments.mapIndexed { i: Int, model: PaymentModel ->
             CellViewObject(
                 value = mapDateIfCan(model.recomendedDate ?: model.lastPaymentDate),
-                backgroundResource = getRowColor(i)
+                backgroundColorId = getRowColor(i)
             )
         }
         val paymentAmountRows = payments.mapIndexed { i: Int, model: PaymentModel ->
@@ -78,21 +78,21 @@ class PaymentsMapper @Inject constructor(
 
 
         return PaymentScheduleScreenObject(
-            complexImage = source.complex.logo,
-            realEstateName = source.itemName
+            logoUrl = source.complex.logo,
+            address = source.itemName
                 ?: TITLE_FORMAT.format(source.apartment.type, source.complex.name),
-            payedSumTitle = paymentsInfo.amountPaid.toRub(),
+            allPaidAmount = paymentsInfo.amountPaid.toRub(),
             lastPaymentDate = today,
-            paymentStatuses = paymentStatuses,
-            disabledPaymentsSums = emptyList(),
-            tableHeaders = headers,
-            paymentDateRows = paymentDateRows,
-            paymentAmountRows = paymentAmountRows,
-            paymentTypeItem = CellViewObject(
+            paymentInfoList = paymentStatuses,
+            generalInfoList = emptyList(),
+            paymentsColumnHeaderList = headers,
+            paymentsRowHeaderList = paymentDateRows,
+            paymentsCellItemList = paymentAmountRows,
+            cornerModel = CellViewObject(
                 getString(R.string.payment_schedule_table_month_header),
                 R.color.grey_F2F3F8
             ),
-            payDealVisible = false
+            isVisibleGeneralSwitchButton = false
         )
     }
 
@@ -109,7 +109,7 @@ class PaymentsMapper @Inject constructor(
      */
     private fun mapDateIfCan(date: String?): String =
         if (date.isNullOrEmpty()) ""
-        else parseTo(toDate(date, DateFormat.yyyy__MM__dd), DateFormat.dd__MMMM__yyyy)
+        else date.toDate(DateFormat.yyyy__MM__dd).parseTo(DateFormat.dd__MMMM__yyyy)
 
     private fun getString(@StringRes stringId: Int): String = resources.getString(stringId)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnevo.fenrevik.coreui.presentation.base.Populatable
-import com.ralnevo.fenrevik.coreui.utils.getToPx
+import com.ralnevo.fenrevik.coreui.utils.toPx
 import com.ralnevo.fenrevik.coreui.utils.setHorizontalMargin
 import com.ralnevo.fenrevik.payment.R
 
@@ -26,8 +26,8 @@ class PaymentDetailsItemView @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.paymentDetailsItemRecalculateLayout).visibility = if (model.correction != null) View.VISIBLE else View.GONE
         // The inset is 16 (through getToPx) for headings and rows with detail lines. A row with
         // only a sum gets zero.
-        findViewById<View>(R.id.paymentDetailsItemDivider).setHorizontalMargin(if (model.sum == null || model.sumToPay != null || model.correction != null) 16.getToPx()
-        else 0.getToPx())
+        findViewById<View>(R.id.paymentDetailsItemDivider).setHorizontalMargin(if (model.sum == null || model.sumToPay != null || model.correction != null) 16.toPx
+        else 0.toPx)
         // With all three optional fields null nothing follows the title, so the divider is hidden.
         val visibilityDivider = if (model.sum == null && model.sumToPay == null && model.correction == null) View.GONE
         else View.VISIBLE

@@ -51,7 +51,7 @@ class PayForFlatViewModel @Inject constructor(
 
     private fun onRequestFinished(response: FlatPaymentResponse): PayForFlatState {
         // The mapper gets the receipt callback, so receipt clicks in the mapped data raise
-        // openReceiptAction.
+        // downloadReceipt.
         val screenObject = mapper.map(response, this::onRecipientClicked)
         return PayForFlatState.Data(screenObject)
     }
@@ -64,12 +64,12 @@ class PayForFlatViewModel @Inject constructor(
                 .replace(" ", "")
         // The amount is checked first; the first failing check shows one dialog and stops.
         if (sumFormatted.toBigDecimalOrNull() == null) {
-            _action.value = PayForFlatAction(showDialogErrorAction =
+            _action.value = PayForFlatAction(showErrorDialog =
             DataAction(resources.getString(R.string.payment_sum_error)))
             return
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            _action.value = PayForFlatAction(showDialogErrorAction =
+            _action.value = PayForFlatAction(showErrorDialog =
             DataAction(resources.getString(R.string.payment_email_error)))
             return
         }
@@ -81,7 +81,7 @@ class PayForFlatViewModel @Inject constructor(
                     onComplete = {
                         orderId = it.orderId
                         _state.value = PayForFlatState.Data()
-                        _action.value = PayForFlatAction(openWebViewAction = DataAction(it))
+                        _action.value = PayForFlatAction(openPayScreen = DataAction(it))
                     }
                     // A failed pay request goes back to Data() instead of an Error state.
                     onError = { _state.value = PayForFlatState.Data() }
@@ -90,12 +90,12 @@ class PayForFlatViewModel @Inject constructor(
 
     fun onPaymentsHistoryClicked() {
         analyticEvents.trackPaymentHistoryClick()
-        _action.value = PayForFlatAction(openPaymentsAction = DataAction(flatId))
+        _action.value = PayForFlatAction(openPaymentsHistoryScreen = DataAction(flatId))
     }
 
     private fun onRecipientClicked(url: String) {
         analyticEvents.trackPaymentReceiptClick()
-        _action.value = PayForFlatAction(openReceiptAction = DataAction(url))
+        _action.value = PayForFlatAction(downloadReceipt = DataAction(url))
     }
 
     fun onPaymentsSuccess(paymentId: Long) {

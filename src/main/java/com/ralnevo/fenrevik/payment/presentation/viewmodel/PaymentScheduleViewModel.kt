@@ -48,13 +48,13 @@ class PaymentScheduleViewModel @Inject constructor(
 
     fun loadData() {
         val singleObserver = SimpleSingleObserver<PaymentScheduleState>(errorHandler) {
-            setOnSubscribe {
+            onSubscribe = {
                 _state.value = PaymentScheduleState.Progress()
             }
-            setOnComplete { result ->
+            onComplete = { result ->
                 _state.value = result
             }
-            setOnError { errorModel ->
+            onError = { errorModel ->
                 _state.value = PaymentScheduleState.Error(errorModel.message)
             }
         }

@@ -37,7 +37,7 @@ class PaymentTypeViewModel @Inject constructor(
     /**
      * Prefilled from settings; written back only once it passes the email check on submit.
      */
-    private var email: String? = settings.getPayEmail()
+    private var email: String? = settings.payEmail
 
     init {
         loadData()
@@ -49,9 +49,9 @@ class PaymentTypeViewModel @Inject constructor(
             .doOnSubscribe { disposables += it }
             .map { onRequestFinished(it) }
             .subscribe(SimpleSingleObserver(errorHandler) {
-                setOnSubscribe { _state.value = PaymentTypeState.Progress() }
-                setOnComplete { _state.value = it }
-                setOnError { _state.value = PaymentTypeState.Error(it.message) }
+                onSubscribe = { _state.value = PaymentTypeState.Progress() }
+                onComplete = { _state.value = it }
+                onError = { _state.value = PaymentTypeState.Error(it.message) }
             })
     }
 
@@ -69,7 +69,7 @@ class PaymentTypeViewModel @Inject constructor(
                 amount,
                 paymentTypes!!.map { it.first to it.second.paymentTypeName },
                 paymentTypes!!.first().first,
-                email
+                email.orEmpty()
             )
         )
     }
@@ -92,7 +92,7 @@ class PaymentTypeViewModel @Inject constructor(
                 amount,
                 paymentTypes!!.map { it.first to it.second.paymentTypeName },
                 id,
-                email
+                email.orEmpty()
             )
         )
     }
@@ -100,14 +100,14 @@ class PaymentTypeViewModel @Inject constructor(
     fun onSubmitClicked() {
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             _action.value = PaymentTypeAction(
-                emailError = DataAction(resources.getString(R.string.payment_email_error))
+                showError = DataAction(resources.getString(R.string.payment_email_error))
             )
             return
         }
-        settings.setPayEmail(email)
+        settings.payEmail = email.orEmpty()
         // Joined with &, so the model url is expected to already carry a query string.
         val url = selectedTypeModel!!.url + "&receiptEmail=$email"
-        _action.value = PaymentTypeAction(openPaymentWebPage = DataAction(PAYMENT_REQUEST_KEY to url))
+        _action.value = PaymentTypeAction(openPaymentScreen = DataAction(PAYMENT_REQUEST_KEY to url))
     }
 
     fun onResult(requestKey: String, bundle: Bundle) {
@@ -116,9 +116,9 @@ class PaymentTypeViewModel @Inject constructor(
             PAYMENT_REQUEST_KEY -> {
                 if (bundle.containsKey(PAYMENT_RESULT_EXTRA)) {
                     when (bundle.getSerializable(PAYMENT_RESULT_EXTRA) as PaymentResult) {
-                        PaymentResult.PaymentSuccess -> _action.value = PaymentTypeAction(openSuccess = SimpleAction())
-                        PaymentResult.PaymentFailed -> _action.value = PaymentTypeAction(openFail = SimpleAction())
-                        PaymentResult.PaymentUnknown -> _action.value = PaymentTypeAction(openUnknown = SimpleAction())
+                        PaymentResult.PaymentSuccess -> _action.value = PaymentTypeAction(showSuccessResult = SimpleAction())
+                        PaymentResult.PaymentFailed -> _action.value = PaymentTypeAction(showFailedResult = SimpleAction())
+                        PaymentResult.PaymentUnknown -> _action.value = PaymentTypeAction(showUnknownResult = SimpleAction())
                         else -> null
                     }
                 }

@@ -42,15 +42,15 @@ class PaymentWebViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SimpleSingleObserver(errorHandler) {
-                    setOnSubscribe {
+                    onSubscribe = {
                         disposables += it
                         // Each check, including a retry, first clears any earlier error.
                         _state.value = PaymentWebState(isLoading = true)
                     }
-                    setOnError {
+                    onError = {
                         _state.value = PaymentWebState(isLoading = false, errorText = it.message)
                     }
-                    setOnComplete {
+                    onComplete = {
                         handleResponse(it)
                     }
                 }

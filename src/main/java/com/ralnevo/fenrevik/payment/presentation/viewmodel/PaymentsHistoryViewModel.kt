@@ -35,10 +35,10 @@ class PaymentsHistoryViewModel @Inject constructor(
             .map { onRequestFinished(it) }
             .subscribe(
                 SimpleSingleObserver(errorHandler, {
-                    setOnSubscribe { _state.value = PaymentsHistoryState.Progress() }
-                    setOnComplete { _state.value = it }
+                    onSubscribe = { _state.value = PaymentsHistoryState.Progress() }
+                    onComplete = { _state.value = it }
                     // A throwable without a message yields Error with empty text.
-                    setOnError { _state.value = PaymentsHistoryState.Error(it.message.orEmpty()) }
+                    onError = { _state.value = PaymentsHistoryState.Error(it.message.orEmpty()) }
                 })
             )
     }

@@ -50,13 +50,13 @@ class AddCounterValueDialog : SimpleBottomSheetDialogFragment() {
         counterValueInput2.setupTariffInput(model.tariff2)
         counterNameInput.setupNameInput(model)
 
-        counterEditButton.setOnClickListener { showKeyboard(counterNameInput) }
+        counterEditButton.setOnClickListener { counterNameInput.showKeyboard() }
         // The model is changed in place from the inputs before saving. A null tariff keeps its
         // hidden input's text out of the model.
         addCounterSaveButton.setOnClickListener {
-            hideKeyboard(counterValueInput1)
-            hideKeyboard(counterValueInput2)
-            hideKeyboard(counterNameInput)
+            counterValueInput1.hideKeyboard()
+            counterValueInput2.hideKeyboard()
+            counterNameInput.hideKeyboard()
             model.name = counterNameInput.text.toString()
             model.tariff1?.value = counterValueInput1.text.toString()
             model.tariff2?.value = counterValueInput2.text.toString()
@@ -74,7 +74,7 @@ class AddCounterValueDialog : SimpleBottomSheetDialogFragment() {
     private fun TextInputEditText.setupNameInput(model: CounterItem) {
         setText(model.name)
         setOnEditorActionListener { _, actionId, _ ->
-            clearFocusOnImeClick(this, actionId)
+            clearFocusOnImeClick(actionId)
             // Returning false lets the default IME action run after focus is cleared.
             false
         }
@@ -95,7 +95,7 @@ class AddCounterValueDialog : SimpleBottomSheetDialogFragment() {
                 model.value?.let { setText(it) } ?: text?.clear()
             }
             setOnEditorActionListener { _, actionId, _ ->
-                clearFocusOnImeClick(this, actionId)
+                clearFocusOnImeClick(actionId)
                 false
             }
         }
@@ -110,7 +110,7 @@ class AddCounterValueDialog : SimpleBottomSheetDialogFragment() {
         viewModel.dialogAction.subscribe(viewLifecycleOwner) { action ->
             action.showErrorMessage?.let {
                 // Closing the error also closes the dialog.
-                showOrHideError(errorView, it.data, requireContext().getString(R.string.close))  {
+                errorView.showOrHideError(it.data, requireContext().getString(R.string.close))  {
                     dismiss()
                 }
             }

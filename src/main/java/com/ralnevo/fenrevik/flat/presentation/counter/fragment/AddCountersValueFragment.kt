@@ -103,8 +103,8 @@ class AddCountersValueFragment : SimpleFragment() {
         AddCounterValueDialog.newInstance().apply {
             // The dialog gets this fragment's own view model instance, so what it does reaches the
             // same state this screen observes.
-            setViewModel(this@AddCountersValueFragment.viewModel)
-            setModel(item)
+            viewModel = this@AddCountersValueFragment.viewModel
+            model = item
 
             show(childFragmentManager, "javaClass")
         }

@@ -59,7 +59,7 @@ class CountersHistoryFragment : SimpleFragment() {
     }
 
     override val layoutId = R.layout.fragment_counters_history
-    override fun getScreenName() = getString(R.string.counters_history_title)
+    override val screenName: String get() = getString(R.string.counters_history_title)
 
     override fun inject(appProvider: AppProvider) {
         // Missing arguments fall back to flatId 0 and canAddValue false, so the component is

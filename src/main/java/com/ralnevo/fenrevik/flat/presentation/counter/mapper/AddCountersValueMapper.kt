@@ -28,7 +28,7 @@ class AddCountersValueMapper @Inject constructor(
     ): AddCountersValueScreenObject {
         // Names saved in settings override serviceName on the passed-in responses themselves;
         // saved ids with no matching counter are ignored.
-        settings.getCountersName().forEach { (id, name) ->
+        settings.countersName.forEach { (id, name) ->
             counters.find { it.id == id }?.serviceName = name
         }
         // Counts today, so on day 20 this gives 25 - 20 + 1 = 6 days; after day 25 it is zero or
@@ -41,12 +41,12 @@ class AddCountersValueMapper @Inject constructor(
         )
 
         return AddCountersValueScreenObject(
-            attentionMessage = if (counters.all { it.isAuto }) null
+            attentionValue = if (counters.all { it.isAuto }) null
             else String.format(ATTENTION_FORMAT, daysLeftFormatted),
-            items = flatCounterMapper.map(
+            content = flatCounterMapper.map(
                 counters,
-                mapCounter = { mapCounter(it, onCounterClicked) },
-                mapAutoCounter = { mapAutoCounter(it, onAutoCounterClicked) }
+                counterMapper = { mapCounter(it, onCounterClicked) },
+                autoCounterMapper = { mapAutoCounter(it, onAutoCounterClicked) }
             )
         )
     }
@@ -78,15 +78,15 @@ class AddCountersValueMapper @Inject constructor(
         return CounterItem(
             id = response.id,
             dataType = dataType,
-            title = response.serviceName,
+            name = response.serviceName,
             number = String.format(COUNTER_NUMBER_FORMAT, response.number),
             lastMonthValue = resources.getString(
                 R.string.add_counters_last_month_value_format,
                 lastValueMonthValue
             ),
-            tariffT1 = tariffs.getOrNull(0),
-            tariffT2 = tariffs.getOrNull(1),
-            onCounterClicked = onCounterClicked
+            tariff1 = tariffs.getOrNull(0),
+            tariff2 = tariffs.getOrNull(1),
+            onChangeClickAction = onCounterClicked
         )
     }
 
@@ -100,12 +100,12 @@ class AddCountersValueMapper @Inject constructor(
         return AutoCounterItem(
             id = response.id,
             dataType = dataType,
-            title = response.serviceName,
+            name = response.serviceName,
             number = String.format(COUNTER_NUMBER_FORMAT, response.number),
-            counterValues = response.lastValues?.associateBy({ it.description }, { it.value })
-                ?.map { CounterValueItem(description = it.key, value = it.value.toString().format()) }
+            values = response.lastValues?.associateBy({ it.description }, { it.value })
+                ?.map { CounterValueItem(name = it.key, value = it.value.toString().format()) }
                 .orEmpty(),
-            onCounterClicked = onAutoCounterClicked
+            onNameChangeClickAction = onAutoCounterClicked
         )
     }
 

@@ -11,8 +11,8 @@ class CounterTariffMapper @Inject constructor() {
     fun map(model: TariffModel, lastValue: String?): CounterTariffItem {
         return CounterTariffItem(
             id = "${model.id}",
-            label = model.description,
-            previousValue = lastValue
+            name = model.description,
+            value = lastValue
         )
     }
 
@@ -20,7 +20,7 @@ class CounterTariffMapper @Inject constructor() {
         if (item == null) return null
         return TariffModel(
             id = item.id.toInt(),
-            cost = item.value?.toDoubleOrNull()
+            value = item.value?.toDoubleOrNull()
         )
     }
 }

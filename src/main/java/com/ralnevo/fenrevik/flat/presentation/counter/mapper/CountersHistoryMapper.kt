@@ -45,7 +45,7 @@ class CountersHistoryMapper @Inject constructor(
         onCounterClicked: (CounterHistoryItem) -> Unit,
         onAddCountersValueClickedAction: () -> Unit
     ): CountersHistoryScreenObject {
-        val countersNames = settings.getCountersName()
+        val countersNames = settings.countersName
         // fill counters names
         for ((id, name) in countersNames) {
             // Only the first response with a matching id is renamed. Responses without a
@@ -98,10 +98,10 @@ class CountersHistoryMapper @Inject constructor(
         } else mutableListOf()
         // The add-value page is appended after the sort, so it is always the last page.
         if (canAddValue) {
-            dateToCarMap.addAll(listOf(emptyPage(getMonthName(), onAddCountersValueClickedAction)))
+            dateToCarMap.addAll(listOf(emptyPage(Date().getMonthName(), onAddCountersValueClickedAction)))
         }
 
-        return CountersHistoryScreenObject(dataToCarMap = dateToCarMap)
+        return CountersHistoryScreenObject(pages = dateToCarMap)
     }
 
     private fun map(
@@ -113,7 +113,7 @@ class CountersHistoryMapper @Inject constructor(
         val actualData: List<CounterValueItem> = values.map {
             CounterValueItem(
                 value = it.value.toString().format(),
-                title = it.description
+                name = it.description
             )
         }
         // Uses the same per-month de-duplication as the pages. Months are sorted ascending, then
@@ -129,12 +129,12 @@ class CountersHistoryMapper @Inject constructor(
             .map { map(it.value, it.key) }.asReversed()
         return CounterHistoryItem(
             id = counter.id,
-            type = data,
-            title = counter.serviceName,
+            dataType = data,
+            name = counter.serviceName,
             number = COUNTER_NUMBER_FORMAT.format(counter.number),
-            actualValue = actualData,
-            values = history,
-            onCounterClicked = onCounterClicked
+            values = actualData,
+            history = history,
+            onClickAction = onCounterClicked
         )
     }
 
@@ -147,7 +147,7 @@ class CountersHistoryMapper @Inject constructor(
         return CounterHistoryValueItem(
             name,
             resources.getString(R.string.counters_history_value_not_fount),
-            source.map { CounterValueItem(value = it.value.toString().format(), title = it.description) }
+            source.map { CounterValueItem(value = it.value.toString().format(), name = it.description) }
         )
     }
 

@@ -76,11 +76,11 @@ class AddCountersValueViewModel @Inject constructor(
 	}
 
 	private fun onCounterClicked(counter: CounterItem) {
-		_action.value = AddCountersValueAction(counterAction = DataAction(counter))
+		_action.value = AddCountersValueAction(showAddValueDialog = DataAction(counter))
 	}
 
 	private fun onAutoCounterClicked(counter: AutoCounterItem) {
-		_action.value = AddCountersValueAction(autoCounterAction = DataAction(counter))
+		_action.value = AddCountersValueAction(showAddNameDialog = DataAction(counter))
 	}
 
 	fun onSaveCounter(counter: CounterItem) {
@@ -91,7 +91,7 @@ class AddCountersValueViewModel @Inject constructor(
 		// dialog closes.
 		if (counter.tariff1?.value == null && counter.tariff2?.value == null) {
 			updateCounterState(counter)
-			_dialogAction.value = AddCountersValueAction(dialogCloseAction = SimpleAction())
+			_dialogAction.value = AddCountersValueAction(closeDialog = SimpleAction())
 			return
 		}
 		val observer = SimpleCompletableObserver(errorHandler) {
@@ -102,12 +102,12 @@ class AddCountersValueViewModel @Inject constructor(
 			this.onError = {
 				_state.value = AddCountersValueState.Data()
 				_dialogAction.value =
-					AddCountersValueAction(errorAction = DataAction(it.message))
+					AddCountersValueAction(showErrorMessage = DataAction(it.message))
 			}
 			this.onComplete = {
 				updateCounterState(counter)
 				_dialogAction.value = AddCountersValueAction(
-					successAction = SimpleAction()
+					showSuccessMessage = SimpleAction()
 				)
 			}
 		}
@@ -142,7 +142,7 @@ class AddCountersValueViewModel @Inject constructor(
 			it.tariff1 = counter.tariff1
 			it.tariff2 = counter.tariff2
 			// Set even when only the name changed and no values were sent.
-			it.passed = true
+			it.isPassed = true
 		}
 		_state.value = AddCountersValueState.Data(data)
 	}

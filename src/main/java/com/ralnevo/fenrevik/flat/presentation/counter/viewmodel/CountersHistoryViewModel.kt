@@ -54,8 +54,8 @@ class CountersHistoryViewModel @Inject constructor(
         val screenObject = mapper.map(
                 response,
                 canAddValue,
-                { _action.value = CountersHistoryAction(showCounterDetails = DataAction(it)) },
-                { _action.value = CountersHistoryAction(showAddCounterValue = DataAction(flatId)) }
+                { _action.value = CountersHistoryAction(openCounterScreen = DataAction(it)) },
+                { _action.value = CountersHistoryAction(openAddCountersValueScreen = DataAction(flatId)) }
         )
         return CountersHistoryState.Data(screenObject)
     }

@@ -34,7 +34,7 @@ class AddFlatAccountFragment : SimpleFragment() {
         ViewModelProviders.of(this, viewModelFactory)[AddFlatAccountViewModel::class.java]
     }
 
-    override fun getScreenName() = getString(R.string.add_flat_account_title)
+    override val screenName: String get() = getString(R.string.add_flat_account_title)
 
     override val layoutId = R.layout.fragment_add_flat_account
 
@@ -53,7 +53,7 @@ class AddFlatAccountFragment : SimpleFragment() {
         }
         addFlatAccountSubmitButton.setOnClickListener {
             addFlatAccountInput.clearFocus()
-            viewModel.onSubmitButtonClicked(addFlatAccountInput.rawText)
+            viewModel.onSubmitButtonClicked(addFlatAccountInput.getRawText())
         }
         addFlatAccountActivateByPhoneButton.setOnClickListener {
             viewModel.onActivateByPhoneClicked()
@@ -81,7 +81,7 @@ class AddFlatAccountFragment : SimpleFragment() {
         viewModel.state.subscribe(this) {
             addFlatAccountProgress.isVisible = it.isProgressState
             // The error view's retry resubmits the input's current text.
-            errorView.showOrHideError(message = it.errorMessage, onClickListener = {
+            errorView.showOrHideError(it.errorMessage, repeatClickAction = {
                 viewModel.onSubmitButtonClicked(addFlatAccountInput.text.toString())
             })
             addFlatAccountSubmitButton.isEnabled = it.isSubmitButtonEnabled

@@ -62,7 +62,7 @@ class AddFlatConfirmationFragment : SimpleFragment() {
         ViewModelProviders.of(this, viewModelFactory).get(AddFlatConfirmationViewModel::class.java)
     }
 
-    override fun getScreenName(): String = getString(R.string.add_flat_confirmation_title)
+    override val screenName: String get() = getString(R.string.add_flat_confirmation_title)
 
     override val layoutId: Int = R.layout.fragment_add_flat_confirmation
 

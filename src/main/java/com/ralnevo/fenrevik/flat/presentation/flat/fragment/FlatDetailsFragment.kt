@@ -113,7 +113,7 @@ class FlatDetailsFragment : SimpleFragment() {
                 // is shown.
                 flatDetailsCardContent.visibility = if (isCardProgressState) View.INVISIBLE else View.VISIBLE
                 errorView.showOrHideError(errorText,
-                    retryAction = { viewModel.loadData() })
+                    repeatClickAction = { viewModel.loadData() })
                 // with() returns data, so populate runs only when data is non-null. While loading
                 // or showing an error, the views keep their last content.
                 data
@@ -125,16 +125,16 @@ class FlatDetailsFragment : SimpleFragment() {
                 ?.let { showDeleteFlatConfirmationDialog(it.data) }
             action.showDeleteViewerConfirmationDialog
                 ?.let { showDeleteViewerConfirmationDialog(it.data.toInt()) }
-            action.openSingleNewsScreen?.let { router.openSingleNewsScreen(getThisFragment(), it.data) }
-            action.openNewsScreen?.let { router.openNewsScreen(getThisFragment(), it.data.toLong()) }
-            action.openAddCountersValueScreen?.let { router.openAddCountersValueScreen(getThisFragment(), it.data.toLong()) }
-            action.openPayForFlatScreen?.let { router.openPayForFlatScreen(getThisFragment(), it.data.toLong()) }
-            action.openPaymentsHistoryScreen?.let { router.openPaymentsHistoryScreen(getThisFragment(), it.data) }
-            action.openCountersHistoryScreen?.let { router.openCountersHistoryScreen(getThisFragment(), it.data) }
+            action.openSingleNewsScreen?.let { router.openSingleNewsScreen(thisFragment, it.data) }
+            action.openNewsScreen?.let { router.openNewsScreen(thisFragment, it.data.toLong()) }
+            action.openAddCountersValueScreen?.let { router.openAddCountersValueScreen(thisFragment, it.data.toLong()) }
+            action.openPayForFlatScreen?.let { router.openPayForFlatScreen(thisFragment, it.data.toLong()) }
+            action.openPaymentsHistoryScreen?.let { router.openPaymentsHistoryScreen(thisFragment, it.data) }
+            action.openCountersHistoryScreen?.let { router.openCountersHistoryScreen(thisFragment, it.data) }
             action.closeScreen?.let { findNavController().popBackStack() }
-            action.openAdditionalServicesScreen?.let { router.openAdditionalServices(getThisFragment(), it.data.toLong()) }
+            action.openAdditionalServicesScreen?.let { router.openAdditionalServices(thisFragment, it.data.toLong()) }
             action.showErrorDialog?.let { showDeleteErrorDialog(it.data) }
-            action.openFlatInvoicesScreen?.let { router.openFlatInvoicesScreen(getThisFragment(), it.data) }
+            action.openFlatInvoicesScreen?.let { router.openFlatInvoicesScreen(thisFragment, it.data) }
             // Register the result listener before navigating so the result is delivered here.
             // Registering again with the same key replaces the earlier listener.
             action.openPayment?.let { payment ->

@@ -50,7 +50,7 @@ class FlatInvoicesFragment : SimpleFragment() {
 
     private val adapter = ViewTypesListAdapter()
 
-    override fun getScreenName(): String = getString(R.string.flat_invoices_title)
+    override val screenName: String get() = getString(R.string.flat_invoices_title)
 
     override fun setupViews(savedInstanceState: Bundle?) {
         requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -74,7 +74,7 @@ class FlatInvoicesFragment : SimpleFragment() {
                 state.isLoading
             requireView().findViewById<ErrorMessageView>(R.id.errorView).showOrHideError(
                 state.errorText,
-                onRetryClicked = viewModel::onRetryClicked
+                repeatClickAction = viewModel::onRetryClicked
             )
             // Pagination is enabled only while the list shows no error or progress item
             state.items.any { it is ErrorItem || it is ProgressItem }.not()
@@ -107,12 +107,10 @@ class FlatInvoicesFragment : SimpleFragment() {
 
     private fun showDeleteErrorDialog(text: String) {
         // The already-shown dialog is handed to the base class rather than kept here.
-        setMessageDialog(
-            MaterialAlertDialogBuilder(requireContext())
-                .setMessage(text)
-                .setPositiveButton(R.string.ok, null)
-                .show()
-        )
+        messageDialog = MaterialAlertDialogBuilder(requireContext())
+            .setMessage(text)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     private fun setResultListener(requestKey: String) {

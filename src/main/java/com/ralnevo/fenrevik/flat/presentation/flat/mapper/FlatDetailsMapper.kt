@@ -9,6 +9,7 @@ import com.ralnevo.fenrevik.basedeals.flat.response.FlatResponse
 import com.ralnevo.fenrevik.basedeals.flat.response.OwnershipType
 import com.ralnevo.fenrevik.basedeals.flat.response.ViewerModel
 import com.ralnevo.fenrevik.basepresentation.NewsMapper
+import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.coreui.presentation.widgets.button.CardButtonItem
 import com.ralnevo.fenrevik.coreui.presentation.widgets.container.ViewTypePagerViewObject
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.HeaderWithActionItem
@@ -46,7 +47,7 @@ class FlatDetailsMapper @Inject constructor(
         allInvoicesClickAction: () -> Unit,
         invoiceClickAction: (FlatInvoiceModel) -> Unit,
     ): FlatDetailsScreenObject {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ViewType>()
 
         // One SpaceItem instance is added at several positions, so the list holds the same object
         // more than once.
@@ -55,13 +56,13 @@ class FlatDetailsMapper @Inject constructor(
             val (textColor, borderColor, backgroundItemColor) = getColor(model.type)
             items.add(
                 FlatActionItem(
-                    title = model.title,
-                    subtitle = model.subtitle,
-                    clickListener = onPayClickedAction,
-                    iconResId = R.drawable.ic_money,
-                    backgroundItemResColor = backgroundItemColor,
-                    textResColor = textColor,
-                    strokeResColor = borderColor
+                    text = model.title,
+                    description = model.subtitle,
+                    clickAction = onPayClickedAction,
+                    iconId = R.drawable.ic_money,
+                    backgroundColorResId = backgroundItemColor,
+                    textColorResId = textColor,
+                    iconColorResId = borderColor
                 )
             )
         }
@@ -74,13 +75,13 @@ class FlatDetailsMapper @Inject constructor(
                 // counts as not editable, which leaves the row unclickable.
                 items.add(
                     FlatActionItem(
-                        title = model.title,
-                        subtitle = model.subtitle,
-                        clickListener = if (flatDetails.canEditCounters == true) onAddCountersValueClickedAction else null,
-                        iconResId = R.drawable.ic_counter,
-                        backgroundItemResColor = backgroundItemColor,
-                        textResColor = borderColor,
-                        strokeResColor = textColor
+                        text = model.title,
+                        description = model.subtitle,
+                        clickAction = if (flatDetails.canEditCounters == true) onAddCountersValueClickedAction else null,
+                        iconId = R.drawable.ic_counter,
+                        backgroundColorResId = backgroundItemColor,
+                        textColorResId = borderColor,
+                        iconColorResId = textColor
                     )
                 )
                 items.add(spaceItem)
@@ -90,11 +91,11 @@ class FlatDetailsMapper @Inject constructor(
         if (isAdditionalServiceEnabled) {
             items.add(
                 CardButtonItem(
-                    title = resources.getString(R.string.additional_service_title),
-                    textContent = resources.getString(R.string.additional_service_subtitle),
-                    listener = onAdditionalServicesClickAction,
-                    icon = R.drawable.ic_additional_service,
-                    true,
+                    text = resources.getString(R.string.additional_service_title),
+                    description = resources.getString(R.string.additional_service_subtitle),
+                    clickAction = onAdditionalServicesClickAction,
+                    iconId = R.drawable.ic_additional_service,
+                    hasElevation = true,
                 )
             )
             items.add(spaceItem)
@@ -105,9 +106,9 @@ class FlatDetailsMapper @Inject constructor(
         flatDetails.notifications?.payment?.let { paymentModel ->
             items.add(
                 FlatActionItem(
-                    title = "История начислений и оплат",
-                    subtitle = "Посмотрите сколько вы платили раньше",
-                    clickListener = { onPaymentsHistoryClickedAction(paymentModel.type != FlatNotificationType.NONE) },
+                    text = "История начислений и оплат",
+                    description = "Посмотрите сколько вы платили раньше",
+                    clickAction = { onPaymentsHistoryClickedAction(paymentModel.type != FlatNotificationType.NONE) },
                 )
             )
         }
@@ -118,9 +119,9 @@ class FlatDetailsMapper @Inject constructor(
             flatDetails.notifications?.counter?.let { counterModel ->
                 items.add(
                     FlatActionItem(
-                        title = "История показаний счетчиков",
-                        subtitle = "Сравните показания за прошлый период",
-                        clickListener = { onHistoryCountersValueClickedAction(counterModel.type != FlatNotificationType.NONE) }
+                        text = "История показаний счетчиков",
+                        description = "Сравните показания за прошлый период",
+                        clickAction = { onHistoryCountersValueClickedAction(counterModel.type != FlatNotificationType.NONE) }
                     )
                 )
                 items.add(spaceItem)
@@ -136,7 +137,7 @@ class FlatDetailsMapper @Inject constructor(
                 HeaderWithActionItem(
                     title = resources.getString(R.string.divider_invoices_title),
                     actionTitle = resources.getString(R.string.show_all_invoices_action),
-                    action = allInvoicesClickAction
+                    clickAction = allInvoicesClickAction
                 )
             )
             items.addAll(flatInvoicesMapper.map(displayedInvoices, invoiceClickAction))
@@ -147,7 +148,7 @@ class FlatDetailsMapper @Inject constructor(
             HeaderWithActionItem(
                 title = resources.getString(R.string.divider_news_title),
                 actionTitle = resources.getString(R.string.divider_news_action_title),
-                action = onAllNewsClickedAction
+                clickAction = onAllNewsClickedAction
             )
         )
         // The news header and pager are always added, even when promotions is empty.
@@ -170,11 +171,11 @@ class FlatDetailsMapper @Inject constructor(
         // Missing name becomes an empty string and missing address becomes a fixed placeholder.
         // The account number is formatted, e.g. "12345" becomes "л/с № 12345".
         return FlatDetailsScreenObject(
-            flatAddress = flatDetails.name.orEmpty(),
-            fullFlatAddress = flatDetails.address ?: "Нет данных",
+            name = flatDetails.name.orEmpty(),
+            address = flatDetails.address ?: "Нет данных",
             flatAccountNumber = String.format(FLAT_ACCOUNT_NUMBER_FORMAT, flatDetails.flatAccountNumber),
             ownershipType = flatDetails.ownershipType ?: OwnershipType.OWNER,
-            items = items
+            list = items
         )
     }
 

@@ -2,6 +2,7 @@ package com.ralnevo.fenrevik.flat.presentation.flat.mapper
 
 import com.ralnevo.fenrevik.basedeals.flat.response.FlatInvoiceModel
 import com.ralnevo.fenrevik.core.exception.ErrorModel
+import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.ErrorItem
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.ProgressItem
 import com.ralnevo.fenrevik.flat.presentation.flat.viewmodel.FlatInvoicesState
@@ -18,7 +19,7 @@ class FlatInvoicesContentMapper @Inject constructor(
         invoiceClickAction: (FlatInvoiceModel) -> Unit,
         retryAction: () -> Unit
     ): FlatInvoicesState {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ViewType>()
 
         // Invoice rows go first so progress and error rows follow them.
         items.addAll(flatInvoicesMapper.map(invoices, invoiceClickAction))
@@ -49,7 +50,7 @@ class FlatInvoicesContentMapper @Inject constructor(
         if (resultError != null && invoices.isNotEmpty()) {
             items.add(
                 ErrorItem(
-                    error = resultError,
+                    errorModel = resultError,
                     retryAction = retryAction
                 )
             )

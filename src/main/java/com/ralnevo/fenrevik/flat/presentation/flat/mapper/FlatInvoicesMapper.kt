@@ -34,14 +34,14 @@ class FlatInvoicesMapper @Inject constructor() {
         return InvoiceItem(
             id = invoiceModel.id,
             date = invoiceModel.timestamp.toDate(DateFormat.yyyy__MM__dd_hh_mm_ss).parseTo(DateFormat.dd__MMMM__yyyy_HH_mm),
-            name = invoiceModel.name,
-            status = if (invoiceModel.status == Status.REGISTERED) getStatus(invoiceModel.status, invoiceModel.amount) else null,
-            statusSuccess = if (listOf(
+            title = invoiceModel.name,
+            payStatus = if (invoiceModel.status == Status.REGISTERED) getStatus(invoiceModel.status, invoiceModel.amount) else null,
+            payedStatus = if (listOf(
                     Status.FORMED,
                     Status.SUCCESS
                 ).contains(invoiceModel.status)
             ) getStatus(invoiceModel.status) else null,
-            statusFail = if (listOf(Status.FAIL, Status.PAY).contains(invoiceModel.status)) getStatus(invoiceModel.status) else null
+            anotherStatus = if (listOf(Status.FAIL, Status.PAY).contains(invoiceModel.status)) getStatus(invoiceModel.status) else null
         ).apply {
             // Only unpaid (registered) invoices are clickable
             this.clickAction = if (invoiceModel.status == Status.REGISTERED) {

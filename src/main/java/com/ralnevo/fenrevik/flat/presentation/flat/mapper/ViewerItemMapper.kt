@@ -24,9 +24,9 @@ class ViewerItemMapper @Inject constructor(private val context: Context) {
             viewers.forEachIndexed { index, viewer ->
                 this += TitleSubtitleWithOptionsItem(
                     id = "viewer ${viewer.id}",
-                    name = viewer.viewerName,
+                    title = viewer.viewerName,
                     subtitle = viewer.viewerPhone,
-                    menuClickAction = { view -> showPopupMenu(view, viewer.id, deleteClickAction) }
+                    optionMenuClickAction = { view -> showPopupMenu(view, viewer.id, deleteClickAction) }
                 ).let { viewerItem ->
                     if (index != viewers.lastIndex) listOf<ViewType>(viewerItem, SpaceItem(16))
                     else listOf<ViewType>(viewerItem)

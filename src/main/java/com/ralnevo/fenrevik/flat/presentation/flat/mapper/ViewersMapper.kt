@@ -29,7 +29,7 @@ class ViewersMapper @Inject constructor(
             // a count, an explanatory text and an add button.
             if (!viewers.isNullOrEmpty()) {
                 this += HeaderWithCountAndActionItem(
-                    header = header,
+                    title = header,
                     count = viewers.size.toString(),
                     actionText = resources.getString(R.string.add_viewer)
                 ).apply {
@@ -43,17 +43,17 @@ class ViewersMapper @Inject constructor(
                 // equals the number of viewer rows added.
                 addAll(itemMapper.map(viewers, onDeleteViewerClickAction))
             } else {
-                this += HeaderWithCountAndActionItem(header = header)
+                this += HeaderWithCountAndActionItem(title = header)
                 this += SpaceItem(16)
                 this += StylishTextItem(
                     text = resources.getString(R.string.viewer_empty_text),
-                    styleRes = R.style.TextBody1,
-                    colorRes = R.color.brownTextColor64
+                    textStyleRes = R.style.TextBody1,
+                    textColorRes = R.color.brownTextColor64
                 )
                 this += SpaceItem(20)
                 this += SimpleButtonItem(
-                    text = resources.getString(R.string.add_viewer),
-                    action = onAddViewerClickAction
+                    title = resources.getString(R.string.add_viewer),
+                    clickAction = onAddViewerClickAction
                 )
             }
         }

@@ -15,7 +15,7 @@ data class InvoiceItem(
     val anotherStatus: String? = null
 ) : ViewType(
     layoutId = R.layout.invoice_item_view,
-    uniqueIdentifier = "invoice$id"
+    id = "invoice$id"
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it.

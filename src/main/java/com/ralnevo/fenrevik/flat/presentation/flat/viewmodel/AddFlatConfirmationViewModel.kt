@@ -50,9 +50,9 @@ class AddFlatConfirmationViewModel @Inject constructor(
             requestCode()
         } else {
             _state.value = AddFlatConfirmationState.Data(
-                isConfirmButtonEnabled = false,
-                areErrorsHappened = false,
-                isActivationMode = flatName != null
+                isSubmitButtonEnable = false,
+                isErrorState = false,
+                isVisibleDeleteButton = flatName != null
             )
             startTimer()
         }
@@ -108,13 +108,13 @@ class AddFlatConfirmationViewModel @Inject constructor(
             }
             onComplete = {
                 _action.value = AddFlatConfirmationAction(
-                    closeWithOkResult = SimpleAction()
+                    closeScreen = SimpleAction()
                 )
             }
             // A failed activation returns to the input state with the error flag set, so the code
             // can be retried.
             onError = {
-                _state.value = AddFlatConfirmationState.Data(areErrorsHappened = true)
+                _state.value = AddFlatConfirmationState.Data(isErrorState = true)
             }
         }
         repository.activateFlat(request)
@@ -132,7 +132,7 @@ class AddFlatConfirmationViewModel @Inject constructor(
     fun onDeleteClicked() {
         _action.value =
             AddFlatConfirmationAction(
-                showAlertDialog = DataAction<String>(flatName ?: "")
+                showDeleteFlatConfirmationDialog = DataAction<String>(flatName ?: "")
             )
     }
 

@@ -21,7 +21,7 @@ class AddViewerViewModel @Inject constructor(
     private var phoneNumber: String? = null
 
     init {
-        setViewState(AddViewerState(isEnabled = false))
+        viewState = AddViewerState(isSubmitEnabled = false)
     }
 
     fun onPhoneNumberChanged(phoneNumber: String) {
@@ -30,10 +30,8 @@ class AddViewerViewModel @Inject constructor(
         this.phoneNumber = phoneNumber.filter { it.isDigit() }
         // The whole state is replaced rather than copied, so fields from an earlier error are not
         // carried over by copy.
-        setViewState(
-                AddViewerState(
-                        isEnabled = isValidNumber(this.phoneNumber.orEmpty())
-                )
+        viewState = AddViewerState(
+                isSubmitEnabled = isValidNumber(this.phoneNumber.orEmpty())
         )
     }
 
@@ -51,7 +49,7 @@ class AddViewerViewModel @Inject constructor(
         val observer =
                 SimpleCompletableObserver(errorHandler) {
                     onSubscribe = {
-                        viewState = viewState.copy(isProgressState = true)
+                        viewState = viewState.copy(isLoading = true)
                     }
 
                     onComplete = { processResult() }
@@ -68,23 +66,21 @@ class AddViewerViewModel @Inject constructor(
     }
 
     private fun processResult() {
-        viewState = viewState.copy(isProgressState = false)
-        setViewAction(
-                AddViewerAction(
-                        shareFlatCompleteAction =
-                        SimpleAction()
-                )
+        viewState = viewState.copy(isLoading = false)
+        viewAction = AddViewerAction(
+                closeWithOkResult =
+                SimpleAction()
         )
     }
 
     private fun handleError(error: ErrorModel) {
         // A connection error shows a dialog and leaves submit enabled for a retry. Any other error
         // disables submit and shows the message inline until the number is edited.
-        if (error.isConnectionError()) {
-            setViewAction(AddViewerAction(showErrorDialog = DataAction(data = error.message)))
-            viewState = viewState.copy(isProgressState = false)
+        if (error.isNetworkError) {
+            viewAction = AddViewerAction(showToast = DataAction(data = error.message))
+            viewState = viewState.copy(isLoading = false)
         } else {
-            viewState = viewState.copy(isEnabled = false, errorText = error.message, isProgressState = false)
+            viewState = viewState.copy(isSubmitEnabled = false, errorText = error.message, isLoading = false)
         }
     }
 }

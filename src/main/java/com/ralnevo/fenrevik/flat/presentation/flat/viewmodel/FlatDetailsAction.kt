@@ -9,7 +9,7 @@ import kotlin.Pair
  * Each field is a one-off screen event. All default to null, so an instance sets only the events
  * it delivers.
  */
-internal class FlatDetailsAction(
+class FlatDetailsAction(
         val showDeleteFlatConfirmationDialog: DataAction<String>? = null,
         val showDeleteViewerConfirmationDialog: DataAction<Int>? = null,
         val openSingleNewsScreen: DataAction<String>? = null,

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.flat.presentation.flat.model.FlatDetailsScreenObject
 /**
  * Card progress and screen progress are separate flags, and data defaults to null.
  */
-internal data class FlatDetailsState(
+data class FlatDetailsState(
         val data: FlatDetailsScreenObject? = null,
         val isCardProgressState: Boolean = false,
         val isProgressState: Boolean = false,

@@ -7,7 +7,7 @@ import com.ralnevo.fenrevik.flat.presentation.flat.viewmodel.event.OpenPaymentEv
 /**
  * A null field means no event, so an instance sets only what it delivers.
  */
-internal class FlatInvoicesAction(
+class FlatInvoicesAction(
         val openPayment: OpenPaymentEvent? = null,
         val openSuccessScreen: SimpleAction? = null,
         val showErrorDialog: DataAction<String>? = null

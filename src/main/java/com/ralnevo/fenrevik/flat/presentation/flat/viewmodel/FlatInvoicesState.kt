@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 /**
  * The defaults describe an empty, idle screen with no error.
  */
-internal data class FlatInvoicesState(
+data class FlatInvoicesState(
         val items: List<ViewType> = emptyList(),
         val isLoading: Boolean = false,
         val errorText: String? = null

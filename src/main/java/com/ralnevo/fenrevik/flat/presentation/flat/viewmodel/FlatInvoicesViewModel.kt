@@ -36,7 +36,7 @@ class FlatInvoicesViewModel @Inject constructor(
     private var loadDataDisposable: Disposable? = null
 
     init {
-        setViewState(FlatInvoicesState())
+        viewState = FlatInvoicesState()
         load()
     }
 
@@ -67,7 +67,7 @@ class FlatInvoicesViewModel @Inject constructor(
                 dataChanged(invoices)
             }
             .doOnSubscribe { loadDataDisposable = it }
-        subscribeByDefault(single, observer)
+        single.subscribeByDefault(observer)
     }
 
     // Stores the list and maps it to a new screen state
@@ -109,26 +109,24 @@ class FlatInvoicesViewModel @Inject constructor(
                 hash
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            subscribeByDefault(single, observer)
+            single.subscribeByDefault(observer)
         }
     }
 
     fun showErrorDialog(errorModel: ErrorModel) {
-        setViewAction(
-            FlatInvoicesAction(
-                dataAction = DataAction<String>(data = errorModel.message)
-            )
+        viewAction = FlatInvoicesAction(
+            showErrorDialog = DataAction<String>(data = errorModel.message)
         )
     }
 
     fun openPayment(model: FlatInvoicePaymentResponse) {
         _action.value = FlatInvoicesAction(
-            openPaymentEvent = OpenPaymentEvent(
-                fullUrl = model.payment.paymentUrl,
-                urlSuccess = model.payment.paymentUrlSuccess,
-                urlFail = model.payment.paymentUrlFail,
-                paymentTitle = resources.getString(R.string.invoice_payment_title),
-                requestDialogKey = PAYMENT_REQUEST_KEY
+            openPayment = OpenPaymentEvent(
+                initUrl = model.payment.paymentUrl,
+                successUrl = model.payment.paymentUrlSuccess,
+                failUrl = model.payment.paymentUrlFail,
+                title = resources.getString(R.string.invoice_payment_title),
+                requestKey = PAYMENT_REQUEST_KEY
             )
         )
     }
@@ -143,9 +141,7 @@ class FlatInvoicesViewModel @Inject constructor(
 
     private fun processSuccessOrder() {
         loadFromFirst()
-        setViewAction(
-            FlatInvoicesAction(simpleAction = SimpleAction())
-        )
+        viewAction = FlatInvoicesAction(openSuccessScreen = SimpleAction())
     }
 
     private fun loadFromFirst() {
@@ -158,8 +154,6 @@ class FlatInvoicesViewModel @Inject constructor(
     }
 
     private fun processFailPayment() {
-        setViewAction(
-            FlatInvoicesAction(dataAction = DataAction(data = resources.getString(R.string.try_again_later)))
-        )
+        viewAction = FlatInvoicesAction(showErrorDialog = DataAction(data = resources.getString(R.string.try_again_later)))
     }
 }

@@ -22,7 +22,7 @@ private const val FLAT_ID_ARGS = "FLAT_ID_ARGS"
 private const val FLAT_SELECTOR_REQUEST_KEY = "FLAT_SELECTOR_REQUEST_KEY"
 private const val FLATS_ARGS = "FLATS_ARGS"
 
-internal class FlatSelectorDialog : SimpleBottomSheetDialogFragment() {
+class FlatSelectorDialog : SimpleBottomSheetDialogFragment() {
 
     companion object {
         /**
@@ -62,12 +62,11 @@ internal class FlatSelectorDialog : SimpleBottomSheetDialogFragment() {
 
     override fun subscribe() {
         viewModel.state.subscribeWith(viewLifecycleOwner) {
-            adapter.submitList(items)
+            adapter.submitList(it.items)
         }
         viewModel.action.subscribeWith(viewLifecycleOwner) {
-            // Only actions with a non-null closeWithResult close the dialog. The label is needed
-            // because closeWithResult here resolves to the action's property.
-            closeWithResult?.let {
+            // Only actions with a non-null closeWithResult close the dialog.
+            it.closeWithResult?.let {
                 this@FlatSelectorDialog.closeWithResult(it.data)
             }
         }

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.FlatChoicerItem
 import javax.inject.Inject
 
-internal class FlatSelectorContentMapper @Inject constructor() {
+class FlatSelectorContentMapper @Inject constructor() {
 
     fun map(
         flats: List<FlatModel>,
@@ -21,8 +21,8 @@ internal class FlatSelectorContentMapper @Inject constructor() {
     private fun makeFlat(
         flatModel: FlatModel,
         onItemClick: (flatId: Long) -> Unit
-    ) = FlatChoicerItem(flatModel.name.orEmpty(), flatModel.address.orEmpty(), mutable = true).apply {
-        setClickAction {
+    ) = FlatChoicerItem(flatModel.name.orEmpty(), flatModel.address.orEmpty(), hasArrow = true).apply {
+        clickAction = {
             onItemClick.invoke(flatModel.id)
         }
     }

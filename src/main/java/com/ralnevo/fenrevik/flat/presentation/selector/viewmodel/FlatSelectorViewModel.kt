@@ -24,9 +24,9 @@ class FlatSelectorViewModel @Inject constructor(
         // The callback only runs when the mapper invokes it, and it emits a close action carrying
         // the id it receives.
         val list = mapper.map(flats) { id ->
-            setViewAction(FlatSelectorAction(closeWithResult = DataAction(id)))
+            viewAction = FlatSelectorAction(closeWithResult = DataAction(id))
         }
-        setViewState(FlatSelectorState(items = list))
+        viewState = FlatSelectorState(items = list)
     }
 
 }

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ActionEvent
 /**
  * Carries the URLs, title and request key needed to open payment.
  */
-internal class OpenPaymentEvent(
+class OpenPaymentEvent(
     val initUrl: String,
     val successUrl: String,
     val failUrl: String,
