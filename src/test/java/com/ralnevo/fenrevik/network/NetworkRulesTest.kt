@@ -44,7 +44,7 @@ class NetworkRulesTest {
     private val mediator = AppAndNetworkCommunicationMediator()
     private lateinit var api: Api
     private val errorHandler = ErrorHandlerImpl(context, settings, object : AnalyticsTracker {
-        override fun trackScreenView(screenName: String?, className: String?) = Unit
+        override fun trackScreenView(screenName: String, className: String) = Unit
         override fun track(eventName: String, screenName: String, vararg params: Pair<String, String>) = Unit
         override fun recordException(throwable: Throwable) = Unit
     })

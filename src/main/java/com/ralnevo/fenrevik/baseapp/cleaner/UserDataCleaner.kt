@@ -39,6 +39,6 @@ class UserDataCleaner(appProvider: AppProvider) {
     private fun logout() {
         logoutCommand.logout()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SimpleCompletableObserver { setOnComplete { baseAppNavigator.openGuestMainScreen(context) } })
+            .subscribe(SimpleCompletableObserver { onComplete = { baseAppNavigator.openGuestMainScreen(context) } })
     }
 }

@@ -3,7 +3,7 @@ package com.ralnevo.fenrevik.core.analytics
 import kotlin.Pair
 
 interface AnalyticsTracker {
-    fun trackScreenView(screenName: String?, className: String?)
+    fun trackScreenView(screenName: String, className: String)
     /**
      * Each param pairs a key with a value, and none may be passed.
      */

@@ -3,7 +3,7 @@ package com.ralnevo.fenrevik.core.analytics
 import kotlin.Pair
 
 interface AnalyticsTrackerPlatform {
-    fun trackScreenView(screenName: String?, className: String?)
+    fun trackScreenView(screenName: String, className: String)
     /**
      * Same shape as AnalyticsTracker; params may be an empty vararg.
      */

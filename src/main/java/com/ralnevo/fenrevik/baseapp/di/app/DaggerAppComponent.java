@@ -152,24 +152,24 @@ public final class DaggerAppComponent implements AppComponent {
       final AppCommunicationMediator appCommunicationMediatorParam) {
     // Holds only the checklist, residential-complex and news navigators, each as a lazy unscoped
     // provider keyed by its interface. Every get on an entry's provider makes a new navigator.
-    this.mapOfClassOfAndProviderOfNavigatorProvider = MapProviderFactory.<Class<? extends Navigator>, Navigator>builder(3).put(ChecklistNavigator.class, ChecklistNavigatorImpl_Factory.create()).put(ResidentialComplexesNavigator.class, ResidentialComplexesNavigatorImpl_Factory.create()).put(NewsNavigator.class, NewsNavigatorImpl_Factory.create()).build();
+    this.mapOfClassOfAndProviderOfNavigatorProvider = MapProviderFactory.<Class<? extends Navigator>, Navigator>builder(3).put(ChecklistNavigator.class, (Provider) ChecklistNavigatorImpl_Factory.create()).put(ResidentialComplexesNavigator.class, (Provider) ResidentialComplexesNavigatorImpl_Factory.create()).put(NewsNavigator.class, (Provider) NewsNavigatorImpl_Factory.create()).build();
 
     // Must be assigned before the factories below capture it; otherwise they would hold null. The
     // single cache manager is shared by the cleaner and the data source.
-    this.provideCacheMangerProvider = DoubleCheck.provider(CacheManagerImpl_Factory.create());
+    this.provideCacheMangerProvider = DoubleCheck.provider((Provider) CacheManagerImpl_Factory.create());
 
     this.featureCacheCleanerImplProvider = FeatureCacheCleanerImpl_Factory.create(provideCacheMangerProvider);
 
     // This and the next line each wrap the same unscoped factory in their own DoubleCheck.
     // CacheCleaner and FeatureCacheCleaner are therefore two distinct FeatureCacheCleanerImpl
     // instances.
-    this.provideCacheCleanerProvider = DoubleCheck.provider(featureCacheCleanerImplProvider);
+    this.provideCacheCleanerProvider = DoubleCheck.provider((Provider) featureCacheCleanerImplProvider);
 
-    this.provideFeatureCacheCleanerProvider = DoubleCheck.provider(featureCacheCleanerImplProvider);
+    this.provideFeatureCacheCleanerProvider = DoubleCheck.provider((Provider) featureCacheCleanerImplProvider);
 
     this.cacheDataSourceImplProvider = CacheDataSourceImpl_Factory.create(provideCacheMangerProvider);
 
-    this.provideCacheDataSourceProvider = DoubleCheck.provider(cacheDataSourceImplProvider);
+    this.provideCacheDataSourceProvider = DoubleCheck.provider((Provider) cacheDataSourceImplProvider);
 
     // Unscoped, so a new platform is built each time the set below is resolved.
     this.provideTrackerProvider = YandexMetricaModule_ProvideTrackerFactory.create(YandexAnalyticsTrackerPlatform_Factory.create());
@@ -190,7 +190,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The tracker is created once per component, so the platform set is resolved only on its first
     // use.
-    this.provideAnalyticsTrackerProvider = DoubleCheck.provider(defaultAnalyticsTrackerProvider);
+    this.provideAnalyticsTrackerProvider = DoubleCheck.provider((Provider) defaultAnalyticsTrackerProvider);
 
     // Context is fetched from mainProvider on every get and never cached here.
     this.provideContextProvider = new ContextProvider(mainProviderParam);

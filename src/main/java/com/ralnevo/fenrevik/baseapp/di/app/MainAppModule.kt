@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Renaming this switches to a different preferences file, and values saved under the old name stop
@@ -37,9 +38,10 @@ class MainAppModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideHttpUrl(): HttpUrl{
-        // HttpUrl.parse returns null for an invalid URL, so a bad literal here throws on first
-        // injection.
-        return HttpUrl.parse("https://backend.example/")!!
+        // The server is a setting (the system property fenrevik.api.url) whose default is the
+        // production address; toHttpUrlOrNull returns null for an invalid URL, so a bad value throws
+        // on first injection.
+        return System.getProperty("fenrevik.api.url", "https://backend.example/").toHttpUrlOrNull()!!
     }
 
     @Provides

@@ -49,7 +49,7 @@ class MainViewModel @Inject constructor(
       val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
       if (settings.downloadFileId == downloadId) {
         val message = context.getString(R.string.download_completed)
-        setViewEffect(MainEffect.ShowToast(message))
+        viewEffect = MainEffect.ShowToast(message)
       }
     }
   }
@@ -64,8 +64,8 @@ class MainViewModel @Inject constructor(
       morePageTitleRes = if (isTokenExist) R.string.app_menu_more else R.string.app_menu_login,
       morePageIcon = if (isTokenExist) R.drawable.ic_more else R.drawable.ic_login
     )
-    // Must be set before the checks below, which copy getViewState().
-    setViewState(state)
+    // Must be set before the checks below, which copy viewState.
+    viewState = state
 
     if (BuildConfig.FLAVOR == PLAY_FLAVOR && isTokenExist) {
       checkNotifications()
@@ -83,7 +83,7 @@ class MainViewModel @Inject constructor(
   private fun checkNotifications() {
     val observer = SimpleMaybeObserver<Int> {
       onSuccess = {
-        setViewState(getViewState().copy(isMoreIndicatorVisible = true))
+        viewState = viewState.copy(isMoreIndicatorVisible = true)
       }
     }
     userRepository.getProfile()
@@ -99,9 +99,9 @@ class MainViewModel @Inject constructor(
     val observer = SimpleSingleObserver<VersionModel> {
       onComplete = { version ->
         if (version.needRefresh && version.type == UpdateType.Critical) {
-          setViewState(getViewState().copy(updateMessage = version.message))
+          viewState = viewState.copy(updateMessage = version.message)
         } else {
-          setViewState(getViewState().copy(updateMessage = null))
+          viewState = viewState.copy(updateMessage = null)
         }
       }
     }
@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
       is MainEvent.SectionChanged -> {
         selectedSection = viewEvent.id
         if (selectedSection == R.id.action_more) {
-          setViewState(getViewState().copy(isMoreIndicatorVisible = false))
+          viewState = viewState.copy(isMoreIndicatorVisible = false)
         }
       }
     }

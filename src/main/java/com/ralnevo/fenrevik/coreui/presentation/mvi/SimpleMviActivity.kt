@@ -15,7 +15,7 @@ abstract class SimpleMviActivity<STATE, EFFECT, EVENT, ViewModel : MviViewModel<
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<ViewModel>
 
-    abstract fun getViewModel(): ViewModel
+    abstract val viewModel: ViewModel
 
     private val viewStateObserver = Observer<STATE> {
             renderViewState(it)
@@ -29,11 +29,11 @@ abstract class SimpleMviActivity<STATE, EFFECT, EVENT, ViewModel : MviViewModel<
         super.onCreate(savedInstanceState)
         // Throws if the application is not an AbstractApp.
         inject(application.let { it as AbstractApp }.coreProvider)
-        // Injection runs first, so viewModelFactory is set before getViewModel().
-        getViewModel().permissionHost = ActivityHost(this)
+        // Injection runs first, so viewModelFactory is set before viewModel.
+        viewModel.permissionHost = ActivityHost(this)
         // Registered once in onCreate and removed when the activity is destroyed.
-        getViewModel().viewStates().observe(this, viewStateObserver)
-        getViewModel().viewEffects().observe(this, viewEffectObserver)
+        viewModel.viewStates().observe(this, viewStateObserver)
+        viewModel.viewEffects().observe(this, viewEffectObserver)
     }
 
     abstract fun inject(appProvider: AppProvider)
@@ -42,13 +42,13 @@ abstract class SimpleMviActivity<STATE, EFFECT, EVENT, ViewModel : MviViewModel<
     abstract fun renderViewEffect(viewEffect: EFFECT)
 
     fun processEvent(event: EVENT) {
-        getViewModel().process(event)
+        viewModel.process(event)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The view model gets every result, and only acts on RESULT_OK.
-        getViewModel().onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requestCode, resultCode, data)
     }
 
 
