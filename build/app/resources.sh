@@ -16,8 +16,6 @@ for d in "$aars"/*/; do
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
 python3 "$root/build/app/aapt_fix.py" "$t/aar-res"
-# material-dialogs' progress layouts need MaterialProgressBar's styles, a library the app does not use
-rm -f "$t"/aar-res/com.afollestad.material-dialogs.core/layout*/md_stub_progress*.xml "$t"/aar-res/com.afollestad.material-dialogs.core/layout*/md_dialog_progress*.xml
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${libs[@]}" \
   -I "$t/android-all-aapt.jar" -J "$t/generated-sources/r" -F "$t/res/resources.ap_" \
