@@ -170,7 +170,7 @@ class Device {
             println("backend at $url")
             val result = JUnitCore.runClasses(Device::class.java)
             result.failures.forEach { println(it.trace) }
-            backend.shutdown()
+            runCatching { backend.shutdown() }
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
