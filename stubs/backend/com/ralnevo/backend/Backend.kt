@@ -36,7 +36,12 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     private class Route(val method: String, val path: Regex, val signedIn: Boolean, val handler: (Call) -> MockResponse)
 
     init {
-        route("GET", "mobile/application/settings") { json(data.obj("settings").let { JsonObject().apply { add("settings", it) } }) }
+        route("GET", "mobile/application/settings") {
+            val settings = data.obj("settings").deepCopy()
+            // The chat's socket is this server's own.
+            settings.getAsJsonObject("fb365-chats")?.getAsJsonObject("websockets")?.addProperty("url", socketUrl())
+            json(JsonObject().apply { add("settings", settings) })
+        }
         route("POST", "mobile/application/device") { call ->
             devices += call.query("token") ?: return@route status(400)
             ok()
@@ -104,6 +109,17 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     }
 
     override fun shutdown() = server.shutdown()
+
+    /** The chat's WebSocket address on this server. */
+    fun socketUrl(): String = "ws://${server.hostName}:${server.port}/"
+
+    /** Points the app at this server: its API, the payment gateway and the chat socket. */
+    fun pointAppHere() {
+        val url = server.url("/").toString()
+        System.setProperty("fenrevik.api.url", url)
+        System.setProperty("fenrevik.payment.url", url)
+        System.setProperty("fenrevik.chat.socket.url", socketUrl())
+    }
 
     /** A sign-in as the SMS step does it, for tests: the token of the user with that phone. */
     fun signIn(phone: String): String {

@@ -165,9 +165,8 @@ class Device {
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = Backend()
-            val url = backend.start()
-            System.setProperty("fenrevik.api.url", url.toString())
-            println("backend at $url")
+            println("backend at ${backend.start()}")
+            backend.pointAppHere()
             val result = JUnitCore.runClasses(Device::class.java)
             result.failures.forEach { println(it.trace) }
             runCatching { backend.shutdown() }

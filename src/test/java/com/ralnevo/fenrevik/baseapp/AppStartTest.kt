@@ -38,7 +38,8 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("fenrevik.api.url", backend.start().toString())
+            backend.start()
+            backend.pointAppHere()
         }
     }
 }

@@ -40,7 +40,7 @@ class PaymentWebModule {
 
     @PaymentWebQualifier
     @Provides
-    fun provideHttp():HttpUrl = "https://openapi-entry.intervale.ru".toHttpUrl()
+    fun provideHttp():HttpUrl = System.getProperty("fenrevik.payment.url", "https://openapi-entry.intervale.ru").toHttpUrl()
 
     /**
      * These providers are unscoped, so each injection builds a new Retrofit and service.
