@@ -9,6 +9,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.HttpUrl
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +29,10 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     private val codes = mutableMapOf<String, String>()
     private val tokens = mutableMapOf<String, JsonObject>()
     private val devices = mutableSetOf<String>()
+    private val chatTokens = mutableMapOf<String, JsonObject>()
+
+    /** The chat's open WebSockets, with the user of each. */
+    val sockets = java.util.concurrent.ConcurrentHashMap<WebSocket, JsonObject>()
     private val routes = mutableListOf<Route>()
 
     class Call(val request: RecordedRequest, val params: List<String>, val user: JsonObject?) {
@@ -81,6 +88,33 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
                 addProperty("token", token)
                 add("user", user)
             })
+        }
+        route("GET", "mobile/feedback/token", signedIn = true) { call ->
+            val token = java.util.UUID.randomUUID().toString()
+            chatTokens[token] = call.user!!
+            json(JsonObject().apply { addProperty("token", token) })
+        }
+        route("GET", "") { call ->
+            val user = call.request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { chatTokens[it] }
+            when {
+                call.request.getHeader("Upgrade") != "websocket" -> status(404)
+                user == null -> status(401)
+                else -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        sockets[webSocket] = user
+                        println("socket opened for ${user.string("phone")}")
+                    }
+
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                        sockets.remove(webSocket)
+                        webSocket.close(code, null)
+                    }
+
+                    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                        sockets.remove(webSocket)
+                    }
+                })
+            }
         }
         route("GET", "mobile/profile", signedIn = true) { call ->
             val user = call.user!!
