@@ -155,12 +155,6 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         System.setProperty("fenrevik.chat.socket.url", socketUrl())
     }
 
-    /** A sign-in as the SMS step does it, for tests: the token of the user with that phone. */
-    fun signIn(phone: String): String {
-        val user = data.array("users").objects().first { it.string("phone") == phone }
-        return java.util.UUID.randomUUID().toString().also { tokens[it] = user }
-    }
-
     override fun dispatch(request: RecordedRequest): MockResponse {
         println(request.requestLine)
         val path = request.requestUrl!!.encodedPath.trim('/')
