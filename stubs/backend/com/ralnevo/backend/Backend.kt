@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which can't be had: serves the app's endpoints on 127.0.0.1 over okhttp's
-// MockWebServer. Its data lives in memory, seeded from data.json beside this folder; every answer is computed
+// MockWebServer. Its data lives in memory, seeded from the files of data/ beside this folder; every answer is computed
 // from that data and the request. It prints each request line, and each SMS code it issues, to its log.
 package com.ralnevo.backend
 
@@ -20,10 +20,14 @@ import java.io.File
 import java.net.InetAddress
 import kotlin.random.Random
 
-class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/backend/data.json"))) : Dispatcher() {
+class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/backend/data"))) : Dispatcher() {
 
-    /** The whole data set; routes read and change it. */
-    val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    /** The whole data set, the keys of every file in [dataDir]; routes read and change it. */
+    val data = JsonObject().apply {
+        dataDir.listFiles { file -> file.extension == "json" }!!.sorted().forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) -> add(key, value) }
+        }
+    }
 
     private val server = MockWebServer()
     private val codes = mutableMapOf<String, String>()
@@ -129,6 +133,19 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
                 })
             })
         }
+        accountRoutes()
+        contactsRoutes()
+        newsRoutes()
+        searchRoutes()
+        dealsRoutes()
+        flatsRoutes()
+        chatRoutes()
+        servicesRoutes()
+    }
+
+    /** Issues a token for the user with [phone], as a confirmed SMS code does; for tests and tries. */
+    fun signIn(phone: String): String = java.util.UUID.randomUUID().toString().also { token ->
+        tokens[token] = data.array("users").objects().first { it.string("phone") == phone }
     }
 
     /** Adds an endpoint; [path] is a regular expression of the path without its leading slash. */

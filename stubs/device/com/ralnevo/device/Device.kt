@@ -1,5 +1,6 @@
 // Stand-in for the device: Robolectric hosts the real app, started from its manifest's launcher activity against
-// the backend stand-in, and takes commands from standard input, one a line (see the README). `mvn test` doesn't run it.
+// the backend stand-in, and takes commands from standard input, one a line (see the README). `mvn test` doesn't run it;
+// the tests drive the app through the same members (launch, tap, type, find, back, link, idle).
 package com.ralnevo.device
 
 import android.app.Activity
@@ -37,15 +38,16 @@ import java.util.concurrent.atomic.AtomicInteger
 class Device {
 
     private val activities = ArrayDeque<ActivityController<out Activity>>()
-    private val top: Activity get() = activities.last().get()
+    val top: Activity get() = activities.last().get()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    init {
+        trackBackgroundWork()
+    }
 
     @Test
     fun run() {
-        trackBackgroundWork()
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        start(launcher)
-        idle()
+        launch()
         println("ready")
         for (line in generateSequence(::readLine)) {
             val (command, argument) = (line.trim().split(" ", limit = 2) + "").let { it[0] to it[1] }
@@ -53,9 +55,9 @@ class Device {
                 when (command) {
                     "screen" -> screen()
                     "tap" -> tap(argument)
-                    "type" -> argument.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
-                    "back" -> dialog()?.cancel() ?: top.onBackPressed()
-                    "link" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName))
+                    "type" -> argument.split(" ", limit = 2).let { (id, text) -> type(id, text) }
+                    "back" -> back()
+                    "link" -> link(argument)
                     "shot" -> shot(File(argument))
                     "quit" -> return
                     "" -> Unit
@@ -69,7 +71,19 @@ class Device {
         }
     }
 
-    private fun start(intent: Intent) {
+    /** Starts the launcher activity, as the system does, and runs until idle. */
+    fun launch() {
+        start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        idle()
+    }
+
+    fun type(key: String, text: String) = (find(key) as EditText).setText(text).also { idle() }
+
+    fun back() = (dialog()?.cancel() ?: top.onBackPressed()).also { idle() }
+
+    fun link(uri: String) = start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)).also { idle() }
+
+    fun start(intent: Intent) {
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             ?: return println("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
@@ -79,7 +93,7 @@ class Device {
     }
 
     /** Runs the main looper and waits for Rx background work until nothing is left, then follows started and finished activities. */
-    private fun idle() {
+    fun idle() {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(top).nextStartedActivity
@@ -97,11 +111,11 @@ class Device {
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top.window.decorView)
 
-    private fun screen() {
+    fun screen() {
         println("activity ${top.javaClass.name}")
         (top as? FragmentActivity)?.supportFragmentManager?.let { fragments(it, "  ") }
         dialog()?.let { println("dialog ${it.javaClass.name}") }
@@ -133,14 +147,19 @@ class Device {
         if (view is ViewGroup) (0 until view.childCount).forEach { yieldAll(all(view.getChildAt(it))) }
     }
 
-    private fun find(key: String): View = roots().asSequence().flatMap(::all)
+    /** The visible view with the id name or text [key], in the dialog on top or the top activity. */
+    fun find(key: String): View = roots().asSequence().flatMap(::all)
         .firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString() == key }
         ?: error("no visible view $key")
 
-    private fun tap(key: String) {
+    /** The text of the visible view [key], if it shows text. */
+    fun text(key: String): String = (find(key) as TextView).text.toString()
+
+    fun tap(key: String) {
         var view: View? = find(key)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("nothing clickable at $key")).performClick()
+        idle()
     }
 
     private fun shot(file: File) {
@@ -155,6 +174,7 @@ class Device {
         private val inFlight = AtomicInteger()
 
         private fun trackBackgroundWork() {
+            if (RxJavaPlugins.getScheduleHandler() != null) return
             RxJavaPlugins.setScheduleHandler { task ->
                 inFlight.incrementAndGet()
                 Runnable { try { task.run() } finally { inFlight.decrementAndGet() } }
