@@ -30,9 +30,11 @@ class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/bac
     }
 
     private val server = MockWebServer()
-    private val codes = mutableMapOf<String, String>()
+    /** The SMS codes issued and not yet confirmed, by phone: what the user reads in the SMS. */
+    val codes = mutableMapOf<String, String>()
     private val tokens = mutableMapOf<String, JsonObject>()
-    private val devices = mutableSetOf<String>()
+    /** The push tokens of the registered devices. */
+    val devices = mutableSetOf<String>()
     private val chatTokens = mutableMapOf<String, JsonObject>()
 
     /** The chat's open WebSockets, with the user of each. */
@@ -60,19 +62,16 @@ class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/bac
         route("DELETE", "mobile/application/device/([^/]+)") { call ->
             if (devices.remove(call.params[0])) ok() else status(404)
         }
-        route("GET", "mobile/public/objects") { page(data.array("objects")) }
-        route("GET", "mobile/public/objects/([^/]+)") { call -> found(data.array("objects").byId(call.params[0])) }
-        route("GET", "mobile/public/news") { page(data.array("news")) }
-        route("GET", "mobile/public/promotions") { page(data.array("promotions")) }
         route("POST", "mobile/auth/login") { call ->
-            val phone = call.body.string("phone") ?: return@route status(400)
+            // The app sends the phone with the country code 7; users are kept by their 10 digits.
+            val phone = call.body.string("phone")?.takeLast(10) ?: return@route status(400)
             val code = Random.nextInt(1000, 10000).toString()
             codes[phone] = code
             println("SMS code for $phone: $code")
             ok()
         }
         route("POST", "mobile/auth/confirmCode") { call ->
-            val phone = call.body.string("phone")
+            val phone = call.body.string("phone")?.takeLast(10)
             if (phone == null || codes[phone] != call.body.string("code")) {
                 return@route error(400, "Неверный код")
             }
@@ -123,7 +122,7 @@ class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/bac
         route("GET", "mobile/profile", signedIn = true) { call ->
             val user = call.user!!
             val unread = data.array("notifications").objects()
-                .count { it.string("user_phone") == user.string("phone") && it.get("read")?.asBoolean != true }
+                .count { it.string("receiver") == user.string("phone") && it.get("read")?.asBoolean != true }
             json(JsonObject().apply {
                 add("user", JsonObject().apply {
                     addProperty("email", user.string("email").orEmpty())

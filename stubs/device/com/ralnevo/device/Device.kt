@@ -6,6 +6,7 @@ package com.ralnevo.device
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -43,6 +44,13 @@ class Device {
 
     init {
         trackBackgroundWork()
+        startProviders()
+    }
+
+    /** Creates the manifest's content providers, as the system does when it starts the app's process. */
+    private fun startProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { runCatching { app.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
     }
 
     @Test
@@ -102,9 +110,9 @@ class Device {
                 activities.removeLast().pause().stop().destroy()
                 activities.last().resume()
             }
-            if (next == null && inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) {
+            if (next == null && !busy() && shadowOf(Looper.getMainLooper()).isIdle) {
                 Thread.sleep(50)
-                if (inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) return
+                if (!busy() && shadowOf(Looper.getMainLooper()).isIdle) return
             } else {
                 Thread.sleep(20)
             }
@@ -171,13 +179,22 @@ class Device {
     }
 
     companion object {
-        private val inFlight = AtomicInteger()
+        private val running = AtomicInteger()
+        private val waiting = java.util.concurrent.ConcurrentHashMap<Any, Long>()
+
+        /** Rx work is running, or was scheduled in the last 2 s and hasn't started (older ones are timers). */
+        private fun busy() = running.get() > 0 || waiting.values.any { System.nanoTime() - it < 2_000_000_000 }
 
         private fun trackBackgroundWork() {
             if (RxJavaPlugins.getScheduleHandler() != null) return
             RxJavaPlugins.setScheduleHandler { task ->
-                inFlight.incrementAndGet()
-                Runnable { try { task.run() } finally { inFlight.decrementAndGet() } }
+                val key = Any()
+                waiting[key] = System.nanoTime()
+                Runnable {
+                    waiting.remove(key)
+                    running.incrementAndGet()
+                    try { task.run() } finally { running.decrementAndGet() }
+                }
             }
         }
 

@@ -22,6 +22,12 @@ object MapKitFactory {
         if (instance == null) instance = MapKit()
     }
 
+    /**
+     * The instance; as MapKit does once the API key is set, it is made on first use if no screen called [initialize].
+     */
     @JvmStatic
-    fun getInstance(): MapKit = checkNotNull(instance) { "MapKitFactory.initialize was not called" }
+    fun getInstance(): MapKit = instance ?: MapKit().also {
+        checkNotNull(apiKey) { "MapKitFactory.setApiKey was not called" }
+        instance = it
+    }
 }

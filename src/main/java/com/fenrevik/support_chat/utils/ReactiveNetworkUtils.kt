@@ -5,11 +5,15 @@ import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.Inter
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.SocketInternetObservingStrategy
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import java.net.URI
 
 /**
  * Вспомогательные функции для работы с [ReactiveNetwork]
  */
 object ReactiveNetworkUtils {
+
+    /** The host checked for reachability; a setting (the system property fenrevik.chat.socket.url) can point it elsewhere. */
+    private val chatServer get() = URI(System.getProperty("fenrevik.chat.socket.url", "ws://chat-backend.example:80"))
 
     /**
      * Метод для ожидания наличия интернета,
@@ -23,7 +27,8 @@ object ReactiveNetworkUtils {
         // observing.
         return ReactiveNetwork.observeInternetConnectivity(
             InternetObservingSettings.builder()
-                .host("chat-backend.example")
+                .host(chatServer.host)
+                .port(chatServer.port)
                 .strategy(SocketInternetObservingStrategy())
                 .build()
         )

@@ -58,7 +58,7 @@ class SupportChatWebSocketListener @Inject constructor(
         }
     }
 
-    private fun saveMessage(chatId: String, message: MessageEntity) {
+    private fun saveMessage(chatId: String, message: MessageEntity) = Handler(Looper.getMainLooper()).post {
         val realm = realmProvider.get()
         realm.beginTransaction()
         val messageEntity = message.withId().apply {

@@ -32,7 +32,7 @@ private const val EXTRA_NEW_ISSUE_MODEL = "EXTRA_NEW_ISSUE_MODEL"
 
 class SupportChatFragment
     : SimpleMviFragment<SupportChatState, SupportChatEffect, SupportChatEvent, SupportChatViewModel>(),
-    ChatMessagesDelegate by ChatMessagesDelegateImpl() {
+    ChatMessagesDelegate by ChatMessagesDelegateImpl(), DownloadFileCallback {
 
     override val screenName: String
         get() = "Открытый чат заявки"
@@ -162,4 +162,9 @@ class SupportChatFragment
         super.onDestroy()
         EventBus.getInstance().unregister(DownloadFileCallback::class.java, this)
     }
+
+    // The download's outcome reaches SingleChatRouter through the dialog's fragment result.
+    override fun onDownloaded(filePath: String) = Unit
+
+    override fun onFailed() = Unit
 }

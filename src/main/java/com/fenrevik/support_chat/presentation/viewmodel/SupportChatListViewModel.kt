@@ -61,8 +61,8 @@ class SupportChatListViewModel @Inject constructor(
         val observable = repository.getChats()
             .distinctUntilChanged()
         observable.subscribeByDefault(SimpleObserver<List<SupportChatListItemModel>> {
-                // Only caches the latest chats; the state is published by updateChatsList
-                onNext = { list -> dataChanged(chats = list) }
+                // Shows the latest chats, also those saved after updateChatsList built its state
+                onNext = { list -> viewState = dataChanged(chats = list) }
             })
     }
 
@@ -84,8 +84,9 @@ class SupportChatListViewModel @Inject constructor(
                 archiveRepository.hasArchivedChats()
                     .subscribeOn(Schedulers.io())
             )
-            .map { hasArchived -> dataChanged(hasArchivedChats = hasArchived) }
+            // Built on the main thread, after the chats that updateChats saved have reached the cache
             .observeOn(AndroidSchedulers.mainThread())
+            .map { hasArchived -> dataChanged(hasArchivedChats = hasArchived) }
         single.subscribeByDefault(simpleObserver)
     }
 
@@ -115,8 +116,8 @@ class SupportChatListViewModel @Inject constructor(
             items = items,
             isRefreshing = isRefreshing,
             isLoading = isLoading,
-            // Set only when the mapped list is empty while chats are present
-            isEmptyState = items.isEmpty() && !chats.isNullOrEmpty()
+            // Set only when the mapped list is empty and there are no chats
+            isEmptyState = items.isEmpty() && chats.isNullOrEmpty()
         )
     }
 

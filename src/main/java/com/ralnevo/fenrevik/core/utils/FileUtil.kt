@@ -57,7 +57,7 @@ object FileUtil {
         val storageDir = context.getExternalFilesDir(DIRECTORY_DOWNLOADS)
         // fullName wins. Otherwise the parts are joined as is, so extension needs its own dot
         // ("doc" + ".pdf"). Nothing is created on disk here.
-        return File(storageDir, fullName ?: "$fileName$extension")
+        return File(storageDir, fullName ?: "$fileName${extension.orEmpty()}")
     }
 
     fun isImageFile(path: String): Boolean {

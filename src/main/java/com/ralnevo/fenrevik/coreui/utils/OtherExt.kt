@@ -8,16 +8,12 @@ import androidx.fragment.app.FragmentManager
 import kotlin.random.Random
 
 /**
- * The digits of a phone number with the Russian country code 7: "+7 (912) 345-67-89",
- * "89123456789" and "9123456789" all give "79123456789".
+ * The ten digits of a phone number without the country code, as the sign-in and request forms
+ * count them: "+7 (912) 345-67-89", "89123456789" and "9123456789" all give "9123456789".
  */
 fun String.normalizedPhoneNumber(): String {
     val digits = filter { it.isDigit() }
-    return when {
-        digits.length == 10 -> "7$digits"
-        digits.length == 11 && digits.startsWith("8") -> "7" + digits.substring(1)
-        else -> digits
-    }
+    return if (digits.length == 11 && (digits.startsWith("7") || digits.startsWith("8"))) digits.substring(1) else digits
 }
 
 /**

@@ -46,12 +46,11 @@ interface FlatComponent {
                 canAddValue: Boolean = false,
                 needRequestCode: Boolean = false
         ): FlatComponent {
-            // canAddValue is not forwarded; the module always gets false
             val flatShareDataModule = FlatShareDataModule(
                     flatId = flatId,
                     flatName = name,
                     flatAccountNumber = flatAccountNumber,
-                    canAddValue = false,
+                    canAddValue = canAddValue,
                     needRequestCode = needRequestCode
             )
             // The values above reach the graph only through this module instance.

@@ -17,10 +17,10 @@ class AuthenticationInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
 
-        // header() replaces any values already on the request.
+        // header() replaces any values already on the request; a request's own Authorization (the chat socket's token) is kept.
         val requestBuilder: Request.Builder = chain.request().newBuilder()
                 .method(originalRequest.method, originalRequest.body)
-                .header("Authorization", "Bearer ${settings.token}")
+                .header("Authorization", originalRequest.header("Authorization") ?: "Bearer ${settings.token}")
                 .header("Application-key", "android-key")
                 .header("AppVersion", appVersionName)
                 .header("Region", settings.region)

@@ -85,6 +85,9 @@ class ResidentialDetailsRouter @Inject constructor(
     }
 
     fun showRequestExcursionDialog(fragment: Fragment, residentialCode: String) {
-        RequestHelpDialog.createBundle(RequestHelpType.EXCURSION, residentialCode, "")
+        fragment.findNavController().navigate(
+            R.id.actionResidentialToRequestHelp,
+            RequestHelpDialog.createBundle(RequestHelpType.EXCURSION, residentialCode, "")
+        )
     }
 }

@@ -59,6 +59,10 @@ class MainPageRouter @Inject constructor(
         fragment.findNavController().navigate(R.id.actionMainToResidentialDetails, bundle)
     }
 
+    fun openPromotionsScreen(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.actionMainToPromotions)
+    }
+
     fun openPromotionScreen(fragment: Fragment, id: String) {
         fragment.findNavController().navigate(
             R.id.actionMainToSinglePromotion,

@@ -54,11 +54,11 @@ class MorePageViewModel @Inject constructor(
     }
 
     private fun loadData() {
-        // Unread push counts are only available in the play flavor
-        val notifications = if (BuildConfig.FLAVOR == PLAY_FLAVOR) {
+        // Unread push counts are only available in the play flavor, and only to a signed-in user
+        val notifications = if (BuildConfig.FLAVOR == PLAY_FLAVOR && settings.token.isNotEmpty()) {
             userRepository.getProfile().map { it.user.notifications.unreadPushesCount }
         } else {
-            // Other flavors show zero unread notifications and never request the profile.
+            // Other flavors and guests show zero unread notifications and never request the profile.
             Single.just(0)
         }
         val favourites = favouriteRepository.getAllIds().map { it.size }

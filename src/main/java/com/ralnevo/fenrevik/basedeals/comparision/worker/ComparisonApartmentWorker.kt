@@ -41,7 +41,7 @@ class ComparisonApartmentWorker(appContext: Context, workerParams: WorkerParamet
             val workRequest = OneTimeWorkRequestBuilder<ComparisonApartmentWorker>()
                 .setConstraints(constraint)
                 .addTag(TAG)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.SECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
                 .setInputData(
                     workDataOf(
                         COMPARISON_STATE_EXTRA to isComparable,

@@ -94,7 +94,7 @@ class FavouriteApartmentWorker(
             val request = OneTimeWorkRequestBuilder<FavouriteApartmentWorker>()
                 .setConstraints(constraints)
                 .addTag(TAG)
-                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.SECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
                 .setInputData(data)
                 .build()
             // The unique name is per apartment. REPLACE cancels pending work for the same id, so

@@ -175,6 +175,7 @@ class MainPageFragment : SimpleMviFragment<MainPageState, MainPageEffect, MainPa
             MainPageEffect.OpenSearchScreen -> router.openSearchScreen(this)
             is MainPageEffect.OpenSingleNewsScreen -> router.openSingleNewsScreen(this, viewEffect.id)
             is MainPageEffect.OpenSinglePromotionScreen -> router.openPromotionScreen(this, viewEffect.id)
+            MainPageEffect.OpenPromotionsScreen -> router.openPromotionsScreen(this)
             is MainPageEffect.ShowCitySelector -> showPopup(viewEffect.cities, viewEffect.view)
             is MainPageEffect.OpenDialerScreen -> openDialerApp(viewEffect.phone)
             is MainPageEffect.OpenActivateFlatScreen -> router.openActivateFlatScreen(this, viewEffect.flatModel)

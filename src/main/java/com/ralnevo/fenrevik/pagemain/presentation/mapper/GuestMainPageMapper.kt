@@ -33,7 +33,8 @@ class GuestMainPageMapper @Inject constructor(
         onAllNewsClickedAction: () -> Unit,
         onResidentialItemClickedAction: (String) -> Unit,
         onAllResidentialsClickedAction: () -> Unit,
-        onPromotionItemClickedAction: (String) -> Unit
+        onPromotionItemClickedAction: (String) -> Unit,
+        onAllPromotionsClickedAction: () -> Unit
     ): List<ViewType> {
         val list = mutableListOf<ViewType>()
         list.add(GuestHeaderItem(cityName))
@@ -94,9 +95,14 @@ class GuestMainPageMapper @Inject constructor(
 
         if (promotions.isNotEmpty()) {
             val promotionsDividerTitle = resources.getString(R.string.divider_promotions_title)
-            // Unlike the residentials and news headers, the promotions header has no action title
-            // or "all" handler.
-            list.add(HeaderWithActionItem(promotionsDividerTitle))
+            val promotionsDividerActionTitle = resources.getString(R.string.divider_promotions_action_title)
+            list.add(
+                HeaderWithActionItem(
+                    promotionsDividerTitle,
+                    promotionsDividerActionTitle,
+                    clickAction = onAllPromotionsClickedAction
+                )
+            )
             list.add(
                 ViewTypeSnapPagerViewObject(
                     promotionMapper.mapToCardList(

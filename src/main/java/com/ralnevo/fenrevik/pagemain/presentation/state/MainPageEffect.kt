@@ -25,6 +25,8 @@ sealed class MainPageEffect {
 
     data class OpenSinglePromotionScreen(val id: String) : MainPageEffect()
 
+    object OpenPromotionsScreen : MainPageEffect()
+
     /**
      * The view is part of this data class's equality and hash, so two selectors with equal cities
      * but different anchor views are not equal.

@@ -128,7 +128,8 @@ class GuestMainViewModel @Inject constructor(
             onAllNewsClickedAction = { viewEffect = MainPageEffect.OpenNewsScreen },
             onResidentialItemClickedAction = { viewEffect = MainPageEffect.OpenResidentialItemScreen(it) },
             onAllResidentialsClickedAction = { viewEffect = MainPageEffect.OpenAllResidentialScreen },
-            onPromotionItemClickedAction = { viewEffect = MainPageEffect.OpenSinglePromotionScreen(it) }
+            onPromotionItemClickedAction = { viewEffect = MainPageEffect.OpenSinglePromotionScreen(it) },
+            onAllPromotionsClickedAction = { viewEffect = MainPageEffect.OpenPromotionsScreen }
         )
     }
 

@@ -140,17 +140,23 @@ class PayForFlatFragment : SimpleFragment() {
     }
 
     /**
-     * The pay sheet for the registered order: paying reports success with the payment id, closing it
-     * reports a cancel.
+     * The pay sheet for the registered order, standing in for the acquiring SDK: like the other billing stand-ins it
+     * answers unpaid, so paying reports an error and closing it reports a cancel.
      */
     private fun showPaySheet(info: PaymentInfoResponse) {
         messageDialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.pay_for_flat_fake_sheet_title, (info.payment.sum + info.payment.comission).toRub()))
             .setMessage(info.receiver.name)
+            // A sheet closed by a button is forgotten, so that onStop's cancel reports nothing more.
             .setPositiveButton(R.string.pay_for_flat_pay) { _, _ ->
-                viewModel.onPaymentsSuccess(System.currentTimeMillis())
+                messageDialog = null
+                viewModel.onPaymentsError()
+                AlertUtils.showSimpleAlert(requireContext(), getString(R.string.payment_failed_text), getString(R.string.ok))
             }
-            .setNegativeButton(R.string.cancel) { _, _ -> viewModel.onPaymentsCanceled() }
+            .setNegativeButton(R.string.cancel) { _, _ ->
+                messageDialog = null
+                viewModel.onPaymentsCanceled()
+            }
             .setOnCancelListener { viewModel.onPaymentsCanceled() }
             .create()
             .apply { show() }

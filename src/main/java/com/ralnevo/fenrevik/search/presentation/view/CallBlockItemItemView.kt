@@ -3,6 +3,7 @@ package com.ralnevo.fenrevik.search.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.ralnevo.fenrevik.coreui.presentation.base.Populatable
 
 import com.google.android.material.button.MaterialButton
 import com.ralnevo.fenrevik.search.R
@@ -11,7 +12,7 @@ class CallBlockItemItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr), Populatable<CallBlockItemItem> {
 
     /**
      * Both actions must be set before a click; the listeners below read them only when pressed.
@@ -29,4 +30,6 @@ class CallBlockItemItemView @JvmOverloads constructor(
         findViewById<MaterialButton>(R.id.requestCallButton).setOnClickListener { requestCallClickAction() }
         findViewById<MaterialButton>(R.id.callButton).setOnClickListener { callClickAction() }
     }
+
+    override fun populate(model: CallBlockItemItem) = Unit
 }

@@ -5,7 +5,7 @@ import com.ralnevo.fenrevik.coreui.R
 import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 
 /**
- * isValid starts false whatever the validator or value; action defaults to ClearInputAction,
+ * isValid starts false until the bound view validates the value; action defaults to ClearInputAction,
  * clearing any picker listeners.
  */
 open class TextInputItem(

@@ -58,6 +58,11 @@ class TextInputItemView @JvmOverloads constructor(
         // Runs after the watchers are attached, so any text it sets updates model.value,
         // validates, and fires valueChangeAction.
         textInputView.setTextIfChanged(model.value)
+        // An empty value fires no watcher: it is validated here, without showing an error before any input.
+        if (model.value.isNullOrEmpty()) {
+            validate(model, "", model.validator)
+            textInputLayout.isErrorEnabled = false
+        }
         textInputView.setOnEditorActionListener { it, actionId, _ ->
             if (actionId == IME_ACTION_DONE) {
                 textInputView.clearFocus()

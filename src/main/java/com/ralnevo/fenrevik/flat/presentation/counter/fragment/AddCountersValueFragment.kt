@@ -106,7 +106,7 @@ class AddCountersValueFragment : SimpleFragment() {
             viewModel = this@AddCountersValueFragment.viewModel
             model = item
 
-            show(childFragmentManager, "javaClass")
+            show(this@AddCountersValueFragment.childFragmentManager, "javaClass")
         }
     }
 

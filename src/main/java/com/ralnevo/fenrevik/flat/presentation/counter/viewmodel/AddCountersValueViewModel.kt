@@ -102,7 +102,7 @@ class AddCountersValueViewModel @Inject constructor(
 			this.onError = {
 				_state.value = AddCountersValueState.Data()
 				_dialogAction.value =
-					AddCountersValueAction(showErrorMessage = DataAction(it.message))
+					AddCountersValueAction(showErrorMessage = handleError(it.throwable))
 			}
 			this.onComplete = {
 				updateCounterState(counter)

@@ -83,7 +83,9 @@ class AddFlatConfirmationFragment : SimpleFragment() {
         // "no flat id"; the elvis only covers missing arguments.
         val flatId = arguments?.getLong(FLAT_ID_EXTRA) ?: 0L
         val flatName = arguments?.getString(FLAT_NAME_EXTRA)
-        FlatComponent.init(appProvider, flatId, flatName, flatAccountNumberArgument).inject(this)
+        val needRequestCode = arguments?.getBoolean(NEED_REQUEST_CODE_EXTRA) ?: false
+        FlatComponent.init(appProvider, flatId, flatName, flatAccountNumberArgument, needRequestCode = needRequestCode)
+            .inject(this)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

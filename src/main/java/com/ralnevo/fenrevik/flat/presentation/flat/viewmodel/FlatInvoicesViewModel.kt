@@ -56,10 +56,10 @@ class FlatInvoicesViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .doAfterSuccess {
                 // Runs only after a successful page, so a failed or cancelled request leaves
-                // nextPage unchanged and a retry fetches the same page. For example, page 3 with
-                // total 3 marks the end.
+                // nextPage unchanged and a retry fetches the same page. For example, page 3 of 3
+                // pages marks the end.
                 nextPage++
-                lastPageLoaded = it.page == it.total
+                lastPageLoaded = it.page >= it.pages
             }
             .map {
                 // Pages are appended, so 20 items already held plus a 20-item page give 40.

@@ -1,0 +1,222 @@
+package com.fenrevik.additional_services
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrevik.additional_services.presentation.fragment.AdditionalServiceFragment
+import com.fenrevik.additional_services.presentation.fragment.AdditionalServicesListFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.objects
+import com.ralnevo.backend.string
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Additional services of a flat: the list, a service's order form, its payment and the order history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class AdditionalServicesTest {
+
+    @Test
+    fun aBestServiceOfTheMainPageIsOrderedAndPaidAtTheGatewayWhichAnswersUnpaid() {
+        val device = mainPage()
+        val bestServices = device.find("servicesListView") as RecyclerView
+        bestServices.scrollToPosition(3)
+        device.idle()
+        device.find("Уборка квартиры")
+        bestServices.scrollToPosition(5)
+        device.idle()
+        device.find("Вывоз мусора")
+        // As the main page opens a best service once its flat selector (the flats group's) returns flat 101.
+        device.navigate(R.id.actionMainToAdditionalService, AdditionalServiceFragment.createBundle("101", "11"))
+        device.tap("Генеральная")
+        device.toggle("Мытьё окон")
+        device.input("Имя", "Анна")
+        device.toggle("Согласен с условиями оказания услуги")
+        assertTrue(device.shows("К оплате: 7 200"))
+        device.tap("Оформить заказ")
+
+        // The test acts as the browser: it opens the gateway's page and follows its redirect.
+        val webView = device.find("paymentWebView") as WebView
+        val redirect = browse(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        webView.loadUrl(redirect)
+        device.idle()
+
+        device.find("Что-то пошло не так. Попробуйте позже")
+        val order = backend.data.array("service_orders").objects().last()
+        assertEquals(7200.0, order.get("sum").asDouble, 0.0)
+        assertEquals("unpaid", order.string("payment_status"))
+        assertEquals("Анна", order.array("common").objects().first { it.string("key") == "Имя" }.string("value"))
+    }
+
+    @Test
+    fun theHistoryShowsTheOrdersAndAFreeServiceFoundBySearchEndsOnTheResultScreen() {
+        val device = servicesOfFlat101()
+        device.tap("История заказов")
+        device.find("order 1")
+        device.find("Уборка квартиры\nВыполнен")
+        device.back()
+
+        val list = ((device.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as AdditionalServicesListFragment
+        val searchItem = list.toolbarView().menu.findItem(R.id.search)
+        searchItem.expandActionView()
+        val search = searchItem.actionView as SearchView
+        search.setQuery("пропуск", false)
+        device.idle()
+        assertFalse(device.all().any { (it as? TextView)?.text == "Уборка квартиры" })
+        device.tap("Пропуск для гостя")
+        device.input("Имя", "Анна")
+        device.tap("Оформить заказ")
+        device.find("Заказ оформлен")
+        assertEquals("Пропуск для гостя", backend.data.array("service_orders").objects().last()
+            .getAsJsonObject("service").string("service_name"))
+    }
+
+    @Test
+    fun theFormBuildsEachFieldKindAndSumsTheChoices() {
+        val device = servicesOfFlat101()
+        // Select+radio through the simple selector, with the chosen section's switches; a table with its counters.
+        device.tap("Ремонт техники")
+        device.tap("Вид техники")
+        device.tap("Кухонная")
+        device.toggle("Холодильник")
+        device.tapIn("Выезд мастера", "fieldTablePlusButton")
+        device.tapIn("Выезд мастера", "fieldTablePlusButton")
+        assertTrue(device.shows("К оплате: 3 000"))
+        device.back()
+
+        // An accordion whose section opens the table sheet.
+        device.tap("Мастер на час")
+        device.tap("Сантехника")
+        device.tapIn("Замена смесителя", "fieldTablePlusButton")
+        device.back()
+        assertTrue(device.shows("1 опция на 900"))
+        device.back()
+
+        // A market with its products sheet, and a hidden delivery product.
+        device.tap("Доставка еды")
+        device.tap("Супы")
+        device.tapIn("Борщ", "fieldMarketPlusButton")
+        device.back()
+        assertTrue(device.shows("1 блюдо на 350"))
+        device.back()
+
+        // A multiselect whose levels come through the simple selector.
+        device.tap("Вывоз мусора")
+        device.tap("Объём")
+        device.tap("Строительный")
+        device.tap("Сколько вывезти")
+        device.tap("До 3 м³")
+        device.find("До 3 м³")
+    }
+
+    private fun mainPage(): Device {
+        signIn(backend)
+        val device = Device()
+        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+        device.idle()
+        return device
+    }
+
+    private fun servicesOfFlat101(): Device = mainPage().apply {
+        // As the flat's page opens them.
+        navigate(R.id.actionFlatDetailsToAdditionalServices, AdditionalServicesListFragment.createBundle("101"))
+    }
+
+    private fun Device.navigate(action: Int, args: Bundle) {
+        Navigation.findNavController(top as FragmentActivity, R.id.nav_host_fragment).navigate(action, args)
+        idle()
+    }
+
+    private fun browse(url: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        return client.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+
+        /** Taps the switch or check box in the row showing [text]. */
+        fun Device.toggle(text: String) {
+            var row: View? = find(text)
+            var button: CompoundButton? = null
+            while (button == null && row != null) {
+                row = row.parent as? View
+                button = (row as? ViewGroup)?.let(::compound)
+            }
+            button!!.performClick()
+            idle()
+        }
+
+        private fun compound(group: ViewGroup): CompoundButton? = (0 until group.childCount).asSequence()
+            .map(group::getChildAt)
+            .mapNotNull { it as? CompoundButton ?: (it as? ViewGroup)?.let(::compound) }
+            .firstOrNull()
+
+        private fun all(view: View): Sequence<View> = sequenceOf(view) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { all(group.getChildAt(it)) } }
+                ?: emptySequence())
+
+        /** The visible views of the top activity. */
+        fun Device.all(): Sequence<View> = all(top.window.decorView).filter { it.isShown }
+
+        /** Taps the view with the id name [id] in the row showing [text]. */
+        fun Device.tapIn(text: String, id: String) {
+            var row: View? = find(text)
+            var target: View? = null
+            while (target == null && row != null) {
+                row = row.parent as? View
+                target = (row as? ViewGroup)?.let { group ->
+                    all(group).firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
+                }
+            }
+            target!!.performClick()
+            idle()
+        }
+
+        /** Types into the text field with the hint [hint]. */
+        fun Device.input(hint: String, text: String) {
+            val layout = all().filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
+            layout.editText!!.setText(text)
+            idle()
+        }
+
+        /** Whether a visible text starts with [start] (spaces of any kind alike). */
+        fun Device.shows(start: String): Boolean {
+            return all().filterIsInstance<TextView>()
+                .any { it.text.toString().replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith(start) }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.fenrevik.loyalty_program
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayout
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.pagecontacts.has
+import com.ralnevo.fenrevik.pagecontacts.tapStarting
+import com.ralnevo.fenrevik.pagecontacts.installApps
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class LoyaltyProgramTest {
+
+    private fun signedInMainPage(): Device {
+        signIn(backend)
+        return Device().apply {
+            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+            idle()
+        }
+    }
+
+    @Test
+    fun cardPartnerPromotionAndMap() {
+        val device = signedInMainPage()
+        installApps()
+        device.tap("Программа лояльности")
+
+        assertEquals("1234 5678 9012", device.text("loyaltyProgramCardNumberView"))
+        assertEquals("Ваша скидка 5", device.text("loyaltyProgramDiscountView"))
+        assertEquals("Карта клиента Фенревик", device.text("loyaltyProgramCardFirstTextView"))
+        assertEquals("https://fenrevik.example/loyalty/rules", device.clickSpan("loyaltyProgramRulesView")!!.dataString)
+
+        device.tap("loyaltyProgramPartnersButton")
+        // Kazan's partners, the first category open.
+        device.find("Рестораны")
+        assertEquals("до 10", device.text("partnerItemDiscountView"))
+        assertEquals("1 акция", device.text("partnerItemDiscountCountView"))
+        assertFalse(device.has("Мебель"))
+
+        device.tap("Вкусно")
+        assertEquals("Вкусно", device.text("partnerNameView"))
+        assertEquals("Рестораны", device.text("partnerCategoryNameView"))
+        device.find("Скидка 10% на ужин")
+        assertFalse(device.has("Летнее меню"))
+        (device.find("partnerTabLayout") as TabLayout).getTabAt(1)!!.select()
+        device.idle()
+        assertEquals(Intent.ACTION_DIAL, device.tapStarting("+78432000031").action)
+        assertEquals("https://vkusno.example", device.tapStarting("https://vkusno.example").dataString)
+
+        device.tap("displayInMapButton")
+        assertEquals("Вкусно на Пушкина", device.text("mapOrganizationNameView"))
+        assertEquals("Рестораны", device.text("mapOrganizationCategoryView"))
+        assertFalse(device.has("mapDiscountView"))
+        // The sheet opens a moment after the map shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(device.find("mapBottomSheet")).state)
+        val placemarks = (device.find("mapView") as MapView).map.mapObjects.placemarkList
+        assertEquals(55.79, placemarks.single().geometry.latitude, 1e-6)
+        assertEquals("geo:55.79,49.12", device.tapStarting("mapBuildRouteButton").dataString)
+        device.back()
+
+        (device.find("partnerTabLayout") as TabLayout).getTabAt(0)!!.select()
+        device.idle()
+        device.tap("Скидка 10% на ужин")
+        device.find("Покажите карту при заказе")
+        assertEquals("tel:+78432000031", device.tapStarting("+78432000031").dataString)
+        device.tap("displayInMapButton")
+        assertEquals("Скидка 10%", device.text("mapDiscountView"))
+        device.back()
+
+        device.clickSpan("Остались вопросы? Напишите в поддержку")
+        val host = (device.top as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.action_chat, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun cardErrorRetryAndRegionChangeReloadsPartners() {
+        val loyalty = backend.data.array("loyalty")
+        val card = loyalty.remove(0)
+        val device = signedInMainPage()
+        device.tap("Программа лояльности")
+        device.find("errorView")
+        loyalty.add(card)
+        device.tap("repeatButton")
+        assertEquals("1234 5678 9012", device.text("loyaltyProgramCardNumberView"))
+
+        device.tap("loyaltyProgramPartnersButton")
+        device.find("Вкусно")
+        device.tap("Казань")
+        device.tap("Москва")
+        device.find("Мебель")
+        device.find("Диван")
+        assertFalse(device.has("Вкусно"))
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}
+
+/** Taps the link inside the text of [key], as a user does, and returns the intent it started, if any. */
+internal fun Device.clickSpan(key: String): Intent? {
+    val view = find(key) as TextView
+    (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(view) }
+    return shadowOf(top).nextStartedActivity.also { idle() }
+}

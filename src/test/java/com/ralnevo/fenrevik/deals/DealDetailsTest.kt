@@ -1,0 +1,107 @@
+package com.ralnevo.fenrevik.deals
+
+import android.Manifest
+import android.os.Environment
+import android.widget.PopupMenu
+import com.google.gson.JsonObject
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.byId
+import com.ralnevo.backend.string
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DealDetailsTest {
+
+    private fun deal(): JsonObject = backend.data.array("deals").byId("201")!!
+
+    @Test
+    fun opensDealFromMainPageRenamesAndHidesIt() {
+        val device = openDeal(backend)
+        try {
+            assertEquals("Квартира 12", device.text("dealDetailsAddressView"))
+            assertTrue(device.text("dealDetailsStatusView").startsWith("Дом введен в эксплуатацию"))
+            device.find("Как оформить в собственность")
+            device.find("Контакты сервисной компании")
+            device.find("График платежей по рассрочке")
+
+            device.tap("dealDetailsMenuButton")
+            device.menu(R.id.action_rename)
+            device.type("dealNameEditorEditView", "Моя квартира")
+            device.tap("dealNameEditorSaveButton")
+            assertEquals("Моя квартира", deal().string("item_name"))
+            assertEquals("Моя квартира", device.text("dealDetailsAddressView"))
+
+            device.tap("dealDetailsMenuButton")
+            device.menu(R.id.action_hide)
+            assertTrue(deal().get("hidden").asBoolean)
+            device.tap("dealDetailsMenuButton")
+            device.menu(R.id.action_show)
+            assertFalse(deal().get("hidden").asBoolean)
+        } catch (e: Throwable) {
+            device.screen()
+            throw e
+        }
+    }
+
+    @Test
+    fun downloadsDealDocument() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val device = openDeal(backend, deal().string("item_name")!!)
+        try {
+            device.tap("Все документы")
+            device.tap("pamyatka")
+            val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "pamyatka.pdf")
+            assertEquals("%PDF-1.4 Памятка 201", file.readText())
+        } catch (e: Throwable) {
+            device.screen()
+            throw e
+        }
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}
+
+/** The signed-in main page, as the right PIN leaves it, with deal 201 opened from its grouped deals. */
+@JvmOverloads
+internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = Device().apply {
+    signIn(backend)
+    start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+    idle()
+    try {
+        tap(name)
+    } catch (e: Throwable) {
+        screen()
+        throw e
+    }
+}
+
+/** Picks the item [id] of the popup menu shown last. */
+internal fun Device.menu(id: Int) {
+    val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
+    idle()
+}

@@ -1,0 +1,138 @@
+package com.ralnevo.fenrevik.news
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnevo.backend.Backend
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.news.routing.NewsNavigatorImpl
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NewsJobsTest {
+
+    @Test
+    fun newsListThenOneNewsInHtmlShared() {
+        val device = Device().apply { launch() }
+        device.scrollTo("mainPageListView", "Новости")
+        device.tapHeaderAction("Новости")
+        assertEquals(R.id.newsFragment, device.nav.currentDestination?.id)
+        device.find("Детская площадка готова")
+
+        device.tap("Начались продажи во втором доме")
+        assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
+        assertEquals("Начались продажи во втором доме", device.text("singleNewsTitleView"))
+        assertEquals("<p>Открыты продажи квартир во втором доме.</p>",
+            shadowOf(device.find("singleNewsWebView") as WebView).lastLoadData.data)
+
+        device.find("singleNewsShareButton").performClick()
+        val chooser = shadowOf(device.top).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("news/start-of-sales", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun promotionsListThenOnePromotionAndAnother() {
+        val device = Device().apply { launch() }
+        device.scrollTo("mainPageListView", "Акции")
+        device.tapHeaderAction("Акции")
+        assertEquals(R.id.promotionsFragment, device.nav.currentDestination?.id)
+        device.find("Кладовая в подарок")
+
+        device.find("Ипотека 6%")
+        device.tap("promotionItemClickView")
+        assertEquals(R.id.singlePromotionFragment, device.nav.currentDestination?.id)
+        assertEquals("Ипотека 6%", device.text("singlePromotionTitleView"))
+        assertEquals("<p>Ставка 6% на весь срок.</p>",
+            shadowOf(device.find("singlePromotionWebView") as WebView).lastLoadData.data)
+
+        // The other promotions under it open the same screen for that one.
+        device.find("Кладовая в подарок")
+        device.tap("promotionItemClickView")
+        assertEquals("Кладовая в подарок", device.text("singlePromotionTitleView"))
+    }
+
+    @Test
+    fun myNewsOfAFlatThenOne() {
+        signIn(backend)
+        val device = Device()
+        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+        device.idle()
+        // As the flat's page opens them (actionFlatDetailsToMyNews).
+        device.nav.navigate(R.id.myNewsFragment, NewsNavigatorImpl().createMyNewsBundle(101))
+        device.idle()
+        device.find("Уборка снега во дворе")
+        assertTrue(runCatching { device.find("Собрание жильцов") }.isFailure)
+
+        device.tap("Отключение горячей воды")
+        assertEquals(R.id.mySingleNewsFragment, device.nav.currentDestination?.id)
+        assertEquals("Отключение горячей воды", device.text("singleNewsTitleView"))
+        assertTrue(device.text("singleNewsDateView").endsWith("2026"))
+
+    }
+
+    @Test
+    fun deepLinksOpenOneNewsOneOfMyNewsAndOnePromotion() {
+        signIn(backend)
+        val device = Device()
+        device.link("https://leto-kzn.example/news/playground")
+        assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
+        assertEquals("Детская площадка готова", device.text("singleNewsTitleView"))
+
+        device.link("https://beseda-kzn.example/my-news/snow")
+        assertEquals(R.id.mySingleNewsFragment, device.nav.currentDestination?.id)
+        assertEquals("Уборка снега во дворе", device.text("singleNewsTitleView"))
+
+        device.link("https://terrkomf.example/promotions/storage")
+        assertEquals(R.id.singlePromotionFragment, device.nav.currentDestination?.id)
+        assertEquals("Кладовая в подарок", device.text("singlePromotionTitleView"))
+
+        // A link to news the server doesn't have: its error is shown.
+        device.link("https://leto-kzn.example/my-news/no-such-news")
+        assertEquals(View.VISIBLE, device.find("errorView").visibility)
+    }
+
+    private val Device.nav: NavController
+        get() = ((top as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Scrolls the list [list] until [text] shows, as a user does. */
+    private fun Device.scrollTo(list: String, text: String) {
+        val recycler = find(list) as RecyclerView
+        for (position in 0 until recycler.adapter!!.itemCount) {
+            if (runCatching { find(text) }.isSuccess) return
+            recycler.scrollToPosition(position)
+            idle()
+        }
+    }
+
+    /** Taps the action ("Все") of the list header titled [title]. */
+    private fun Device.tapHeaderAction(title: String) {
+        (find(title).parent as View).findViewById<View>(R.id.headerActionView).performClick()
+        idle()
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}

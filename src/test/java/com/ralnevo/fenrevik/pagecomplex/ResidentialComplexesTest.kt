@@ -1,0 +1,123 @@
+package com.ralnevo.fenrevik.pagecomplex
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.objects
+import com.ralnevo.backend.string
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ResidentialComplexesTest {
+
+    @Test
+    fun complexesTabThenAComplexPage() {
+        signIn(backend)
+        val device = Device()
+        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+        device.idle()
+        device.tap("action_complexes")
+        device.find("Беседа")
+
+        device.tap("Лето")
+        assertEquals(R.id.residentialDetailsFragment, device.nav.currentDestination?.id)
+        assertEquals("Лето", device.text("residentialTitleView"))
+        assertEquals("ул. Летняя, 1", device.text("residentialAddressView"))
+        val map = (device.find("residentialMapView") as MapView).map
+        assertEquals(Point(55.79, 49.12), map.cameraPosition!!.target)
+        assertEquals(listOf(Point(55.79, 49.12)), map.mapObjects.placemarkList.map { it.geometry })
+
+        // Call: the dialer with the company's phone.
+        device.find("action_call").performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(device.top).nextStartedActivity.action)
+
+        // The excursion request goes to the server with this complex.
+        device.tap("Записаться на экскурсию")
+        device.type("requestHelpFormNameInput", "Анна")
+        device.type("requestHelpFormPhoneInput", "9001234567")
+        device.tap("requestHelpFormConfirmButton")
+        device.find("requestHelpSuccessButton")
+        val request = backend.data.array("feedback").objects().single()
+        assertEquals("1", request.string("complex"))
+        assertEquals("9001234567", request.string("phone"))
+        device.tap("requestHelpSuccessButton")
+    }
+
+    @Test
+    fun aComplexPageOpensItsNewsApartmentsCalculatorAndPaymentVariables() {
+        val device = Device().apply { launch() }
+        device.tap("Лето")
+        assertEquals(R.id.residentialDetailsFragment, device.nav.currentDestination?.id)
+        device.scrollTo("Начались продажи во втором доме")
+        device.tap("Начались продажи во втором доме")
+        assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
+        device.back()
+        device.tap("Квартиры")
+        assertEquals(R.id.apartmentSearch, device.nav.currentDestination?.id)
+        assertEquals("1", device.nav.currentBackStackEntry!!.arguments!!.getString("RESIDENTIAL_ID_KEY"))
+        device.back()
+        device.tap("Ипотечный калькулятор")
+        assertEquals(R.id.calculator, device.nav.currentDestination?.id)
+        device.back()
+        device.scrollTo("Способы оплаты")
+        device.tap("Способы оплаты")
+        assertEquals(R.id.paymentVariablesFragment, device.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun fromTheMainPageAllComplexesThenAllApartments() {
+        val device = Device().apply { launch() }
+        device.tap("Лето")
+        assertEquals(R.id.residentialDetailsFragment, device.nav.currentDestination?.id)
+        assertEquals("ул. Летняя, 1", device.text("residentialAddressView"))
+        device.back()
+
+        (device.find("Жилые комплексы").parent as View).findViewById<View>(R.id.headerActionView).performClick()
+        device.idle()
+        assertEquals(R.id.action_complexes, device.nav.currentDestination?.id)
+        device.tap("Все комплексы")
+        assertEquals(R.id.searchParams, device.nav.currentDestination?.id)
+        assertEquals(R.id.apartmentSearch, device.nav.previousBackStackEntry?.destination?.id)
+    }
+
+    private val Device.nav: NavController
+        get() = ((top as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Scrolls the complex page's list until [text] shows, as a user does. */
+    private fun Device.scrollTo(text: String) {
+        val recycler = find("residentialListView") as RecyclerView
+        for (position in 0 until recycler.adapter!!.itemCount) {
+            if (runCatching { find(text) }.isSuccess) return
+            recycler.scrollToPosition(position)
+            idle()
+        }
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralnevo.fenrevik.pagemain
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.ralnevo.backend.Backend
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class MainPageTest {
+
+    private fun Device.navController() =
+        ((top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController
+
+    private fun Device.opens(text: String, destination: Int) {
+        tap(text)
+        assertEquals(text, destination, navController().currentDestination?.id)
+        back()
+        assertEquals(R.id.action_main, navController().currentDestination?.id)
+    }
+
+    @Test
+    fun guestMainPageOpensEachItem() {
+        val device = Device().apply { launch() }
+        device.opens("Лето", R.id.residentialDetailsFragment)
+        device.opens("Подобрать квартиру", R.id.apartmentSearch)
+        device.opens("Ипотечный калькулятор", R.id.calculator)
+        device.opens("promotionItemClickView", R.id.singlePromotionFragment)
+        device.opens("Начались продажи во втором доме", R.id.singleNewsFragment)
+
+        // The region pop-up: picking another region shows it in the header.
+        device.tap("guestMainCityButton")
+        ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+            val moscow = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == "Москва" }
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(moscow)
+        }
+        device.idle()
+        assertEquals("Москва", device.text("guestMainCityNameView"))
+    }
+
+    @Test
+    fun signedInMainPageShowsFlatsDealsLoyaltyAndServices() {
+        signIn(backend)
+        val device = Device().apply {
+            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+            idle()
+        }
+        device.find("Мои объекты")
+        device.find("Кладовая в Беседе")
+        device.opens("Квартира 12", R.id.dealDetailsFragment)
+        device.opens("Программа лояльности", R.id.loyaltyProgramCardFragment)
+        device.opens("Квартира в Лето", R.id.flatDetailsFragment)
+
+        // A popular service: the flat selector, then the service for the chosen flat.
+        device.tap("Уборка квартиры")
+        assertEquals(R.id.flatSelectorDialog, device.navController().currentDestination?.id)
+        device.tap("Квартира в Лето")
+        val entry = device.navController().currentBackStackEntry!!
+        assertEquals(R.id.additionalService, entry.destination.id)
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.ralnevo.fenrevik.payment
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.objects
+import com.ralnevo.backend.string
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.payment.presentation.fragment.PayForFlatFragment
+import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.startBackend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Payments: a deal's schedule and its payment through the gateway, a flat's bill and receipts, the mortgage calculator. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class PaymentTest {
+
+    @Test
+    fun aFlatsBillIsPaidThroughTheAcquiringStandInWhichDeclinesThenTheReceipts() {
+        val device = signedIn()
+        // As the flat's page opens the bill.
+        device.navigate(R.id.actionFlatDetailsToPayForFlat, PayForFlatFragment.createBundle(101))
+        assertEquals("4350.50", device.text("payForFlatSumInput"))
+        device.type("payForFlatEmailInput", "anna@example.com")
+        device.type("payForFlatSumInput", "1000")
+        device.tap("payForFlatPayButton")
+        device.tap("Оплатить")
+        device.find("Платёж не прошёл")
+        val order = backend.data.array("payments").objects().last()
+        assertEquals(1000.0, order.get("sum").asDouble, 0.0)
+        assertEquals("error", order.string("status"))
+        device.tap("ОК")
+
+        device.type("payForFlatSumInput", "abc")
+        device.tap("payForFlatPayButton")
+        device.find(RuntimeEnvironment.getApplication().getString(R.string.payment_sum_error))
+        device.tap("ОК")
+
+        device.tap("payForFlatHistoryButton")
+        device.find("paymentsHistoryViewPager")
+        device.find("Октябрь")
+        assertEquals("error", order.string("status"))
+    }
+
+    @Test
+    fun theCalculatorComputesTheMonthlyPaymentAndSendsAHelpRequest() {
+        val device = Device().apply { launch() }
+        device.tap("Ипотечный калькулятор")
+        device.type("calculatorAmountInput", "6000000")
+        device.tap("20%")
+        device.tap("10")
+        device.type("calculatorPercentInput", "12")
+        val payment = (device.find("calculatorMonthlyPaymentView") as TextView).text.toString()
+        assertTrue(payment, payment.replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith("68 866"))
+
+        device.tap("calculatorRequestHelpButton")
+        device.type("requestHelpFormNameInput", "Анна")
+        device.type("requestHelpFormPhoneInput", "9001234567")
+        device.tap("requestHelpFormConfirmButton")
+        device.find("requestHelpSuccessButton")
+        val request = backend.data.array("feedback").objects().last()
+        assertEquals("Анна", request.string("name"))
+        assertEquals("9001234567", request.string("phone"))
+    }
+
+    private fun signedIn(): Device {
+        signIn(backend)
+        val device = Device()
+        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
+        device.idle()
+        return device
+    }
+
+    private fun Device.navigate(action: Int, args: android.os.Bundle) {
+        Navigation.findNavController(top as FragmentActivity, R.id.nav_host_fragment).navigate(action, args)
+        idle()
+    }
+
+    private fun browse(url: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        return client.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralnevo.fenrevik.search
+
+import com.ralnevo.backend.Backend
+import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.startBackend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ApartmentSearchTest {
+
+    /** Prints the screen when [block] fails, to show where the flow stopped. */
+    private fun Device.checking(block: Device.() -> Unit) = try {
+        block()
+    } catch (e: Throwable) {
+        screen()
+        throw e
+    }
+
+    @Test
+    fun guestFiltersSearchesAndOpensMatrixFlatCardAndPage() = Device().apply { launch() }.checking {
+        tap("Подобрать квартиру")
+        assertEquals("Дом 1, Кв. 1", text("apartmentHouseAndFlatText"))
+
+        // Filters: the apply button counts the flats the parameters find; apply refreshes the list.
+        tap("headerParamsButton")
+        assertEquals("Показать 30 квартиры", text("searchParamsApplyButton"))
+        tap("2")
+        assertEquals("Показать 10 квартиры", text("searchParamsApplyButton"))
+        tap("searchParamsApplyButton")
+        assertEquals("Дом 1, Кв. 4", text("apartmentHouseAndFlatText"))
+
+        // Matrix of the first complex, the card of a flat, its page.
+        tap("headerViewTypeButton")
+        assertEquals("Лето", text("headerParamsButton"))
+        tap("apartmentNumberTextView")
+        assertEquals("Кв. 5", text("apartmentNumberText"))
+        assertEquals("6 460 000 ₽", text("apartmentPriceText"))
+        tap("apartmentLikeButton")
+        find("Квартира добавлена в избранное")
+        tap("apartmentDetailsButton")
+        assertEquals("6 460 000 ₽", text("apartmentSimplePriceView"))
+
+        // A call-back request from the flat's page reaches the server.
+        tap("Заказать звонок")
+        type("requestHelpFormNameInput", "Анна")
+        type("requestHelpFormPhoneInput", "9001234567")
+        tap("requestHelpFormConfirmButton")
+        val request = backend.data.getAsJsonArray("feedback").single().asJsonObject
+        assertEquals("Анна", request.get("name").asString)
+        assertEquals("505", request.get("apartment_ui").asString)
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            backend = startBackend()
+        }
+    }
+}
