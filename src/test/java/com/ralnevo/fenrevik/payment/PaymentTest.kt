@@ -12,6 +12,7 @@ import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.payment.presentation.fragment.PayForFlatFragment
+import com.ralnevo.fenrevik.payment.presentation.fragment.PaymentScheduleFragment
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.startBackend
 import okhttp3.OkHttpClient
@@ -30,6 +31,32 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class PaymentTest {
+
+    @Test
+    fun aDealsScheduledPaymentGoesThroughTheGatewayWhichAnswersFailed() {
+        val device = signedIn()
+        // As the deal's page opens its payment schedule.
+        device.navigate(R.id.actionDealDetailsToPaymentSchedule, PaymentScheduleFragment.createBundle(203, true))
+        device.find("Оплатить")
+        device.tap("Оплатить")
+        device.tap("Полное погашение")
+        assertTrue(device.text("paymentTypeSumView").replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith("1 200 000"))
+        device.type("paymentEmailForReceiptView", "anna@example.com")
+        device.tap("paymentTypeSubmitButton")
+
+        // The test acts as the browser: it opens the gateway's page and follows its redirect to the result page.
+        val webView = device.find("paymentWebView") as WebView
+        val redirect = browse(shadowOf(webView).lastLoadedUrl)
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("type=full&receiptEmail=anna@example.com"))
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        webView.loadUrl(redirect)
+        device.idle()
+
+        device.find("Ошибка оплаты")
+        val bill = backend.data.array("payment_bills").objects().last()
+        assertEquals("anna@example.com", bill.string("email"))
+        assertEquals("FAILED", bill.string("status"))
+    }
 
     @Test
     fun aFlatsBillIsPaidThroughTheAcquiringStandInWhichDeclinesThenTheReceipts() {
