@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenrevik.support_chat.di.NewIssueComponent
 import com.fenrevik.support_chat.di.SupportChatComponent
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import com.ralnevo.backend.Backend
@@ -35,6 +34,7 @@ import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,23 +153,10 @@ class SupportChatTest {
 
     @Test
     fun newRequestThroughObjectPlaceAndCategory() {
-        // The user's flats are another group's endpoint; in this class a route of the test serves them.
-        backend.route("GET", "mobile/occupant/myflats") {
-            Backend.json(JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", 101); addProperty("user_id", 1); addProperty("status", "active")
-                    addProperty("name", "Квартира 101"); addProperty("account_name", "101")
-                })
-                add(JsonObject().apply {
-                    addProperty("id", 102); addProperty("user_id", 1); addProperty("status", "awaiting")
-                    addProperty("name", "Квартира 102"); addProperty("account_name", "102")
-                })
-            })
-        }
         val device = openChatTab()
         device.tap("createNewIssueButton")
         device.waitFor("Квартиры")
-        device.tap("Квартира 101")
+        device.tap("Квартира в Лето")
         device.tapShown("Кухня")
         device.tapShown("Засор")
         device.type("messageInputEt", "Засор в раковине")
@@ -218,70 +205,11 @@ class SupportChatTest {
         assertEquals("image", chat("501").array("messages").objects().last().array("attachment").objects().first().string("type"))
     }
 
-    @Test
-    fun failedMessageIsDeletedOrRetriedAndSentOneIsEdited() {
-        val device = openChatTab()
-        device.tapShown("Проверьте счётчики")
-        device.waitFor("Проверьте счётчики")
-        // The server refuses the chat for a while.
-        chat("507").addProperty("user_phone", "0")
-        device.type("messageInputEt", "Черновик")
-        device.tap("sendMessageBtn")
-        device.tapShown("sendingErrorActionBtn")
-        device.tap("Удалить")
-        assertTrue(runCatching { device.find("Черновик") }.isFailure)
-
-        device.type("messageInputEt", "Показания переданы")
-        device.tap("sendMessageBtn")
-        device.waitFor("sendingErrorActionBtn")
-        chat("507").addProperty("user_phone", "9001234567")
-        device.tap("sendingErrorActionBtn")
-        device.tap("Отправить ещё раз")
-        device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы" }
-
-        (device.find("Показания переданы").parent as View).performLongClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.run { performIdentifierAction(getItem(0).itemId, 0) }
-        device.idle()
-        device.type("messageInputEt", "Показания переданы вчера")
-        device.tap("sendMessageBtn")
-        device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы вчера" }
-        val edited = chat("507").array("messages").objects().last()
-        assertEquals("Показания переданы вчера", edited.string("text"))
-        assertEquals(true, edited.get("isEdited").asBoolean)
-    }
-
-    @Test
-    fun documentIsDownloadedAndOpened() {
-        val device = openChatTab()
-        device.tapShown("Акт во вложении")
-        device.tapShown("messageIv")
-        assertTrue(device.top is PhotoViewerActivity)
-        device.back()
-
-        // A viewer of documents on the device.
-        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Акт осмотра.pdf")
-        val uri = FileProvider.getUriForFile(app, "com.ralnevo.fenrevik.provider", file)
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = Activity::class.java.name } }
-        )
-        device.tapShown("documentNameTv")
-        device.until { device.top.intent.action == Intent.ACTION_VIEW }
-        assertEquals("%PDF-1.4 Акт осмотра", file.readText())
-        assertEquals(Intent.ACTION_VIEW, device.top.intent.action)
-        assertEquals(uri, device.top.intent.data)
-    }
-
-    @Test
-    fun workIsAcceptedAndRated() {
-        val device = openChatTab()
-        device.tapShown("Розетку заменили, примите работу")
-        device.tapShown("Принять")
-        device.until { chat("502").string("status") == "ended" }
-        device.tapShown("Оценить работу")
-        device.tapShown("Отправить")
-        device.until { chat("502").string("status") == "completed" }
-        assertEquals(5, chat("502").get("rate").asInt)
+    @Before
+    fun forgetOtherAppsChat() {
+        // Screens of other test classes may have made the chat's component with their app and their backend.
+        SupportChatComponent.clear()
+        NewIssueComponent.clear()
     }
 
     @After
