@@ -1,6 +1,5 @@
 package com.fenrevik.additional_services
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,7 +7,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrevik.additional_services.presentation.fragment.AdditionalServiceFragment
@@ -20,11 +18,10 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.browse
+import com.ralnevo.fenrevik.navigate
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +29,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,7 +39,7 @@ class AdditionalServicesTest {
 
     @Test
     fun aBestServiceOfTheMainPageIsOrderedAndPaidAtTheGatewayWhichAnswersUnpaid() {
-        val device = mainPage()
+        val device = signedInMainActivity(backend)
         val bestServices = device.find("servicesListView") as RecyclerView
         bestServices.scrollToPosition(3)
         device.idle()
@@ -136,27 +132,9 @@ class AdditionalServicesTest {
         device.find("До 3 м³")
     }
 
-    private fun mainPage(): Device {
-        signIn(backend)
-        val device = Device()
-        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        device.idle()
-        return device
-    }
-
-    private fun servicesOfFlat101(): Device = mainPage().apply {
+    private fun servicesOfFlat101(): Device = signedInMainActivity(backend).apply {
         // As the flat's page opens them.
         navigate(R.id.actionFlatDetailsToAdditionalServices, AdditionalServicesListFragment.createBundle("101"))
-    }
-
-    private fun Device.navigate(action: Int, args: Bundle) {
-        Navigation.findNavController(top as FragmentActivity, R.id.nav_host_fragment).navigate(action, args)
-        idle()
-    }
-
-    private fun browse(url: String): String {
-        val client = OkHttpClient.Builder().followRedirects(false).build()
-        return client.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
     }
 
     companion object {

@@ -13,11 +13,10 @@ import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.pagecontacts.has
 import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.pagecontacts.installApps
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -36,17 +34,9 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1200dp")
 class LoyaltyProgramTest {
 
-    private fun signedInMainPage(): Device {
-        signIn(backend)
-        return Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
-    }
-
     @Test
     fun cardPartnerPromotionAndMap() {
-        val device = signedInMainPage()
+        val device = signedInMainActivity(backend)
         installApps()
         device.tap("Программа лояльности")
 
@@ -103,7 +93,7 @@ class LoyaltyProgramTest {
     fun cardErrorRetryAndRegionChangeReloadsPartners() {
         val loyalty = backend.data.array("loyalty")
         val card = loyalty.remove(0)
-        val device = signedInMainPage()
+        val device = signedInMainActivity(backend)
         device.tap("Программа лояльности")
         device.find("errorView")
         loyalty.add(card)

@@ -8,7 +8,7 @@ import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.ActivateFlatActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.AddFlatActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,20 +28,12 @@ class FlatCountersAndAddTest {
         find(key)
     }
 
-    private fun signedInDevice(): Device {
-        signIn(backend)
-        return Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
-    }
-
     private fun flatByAccount(account: String) =
         backend.data.array("flats").objects().firstOrNull { it.string("account_name") == account }
 
     @Test
     fun meterReadingsEnteredWithTheirChecksAndHistory() {
-        val device = signedInDevice()
+        val device = signedInMainActivity(backend)
         device.tap("Квартира в Лето")
         device.tap("Передайте показания")
         device.tap("№ ХВ-001")
@@ -70,7 +61,7 @@ class FlatCountersAndAddTest {
 
     @Test
     fun addFlatByAccountAndActivateAwaitingFlat() {
-        val device = signedInDevice()
+        val device = signedInMainActivity(backend)
         device.tap("addObjectButton")
         assertTrue(device.top is AddFlatActivity)
         device.type("addFlatAccountInput", "1000000103")

@@ -13,8 +13,7 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -37,14 +35,6 @@ class FlatDetailsTest {
     private fun Device.await(key: String) {
         repeat(40) { if (runCatching { find(key) }.isSuccess) return else idle() }
         find(key)
-    }
-
-    private fun signedInDevice(): Device {
-        signIn(backend)
-        return Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
     }
 
     private fun Device.destination(): Int? =
@@ -65,7 +55,7 @@ class FlatDetailsTest {
 
     @Test
     fun flatFromMainPageRenameShareInvoicesPayAndDelete() {
-        val device = signedInDevice()
+        val device = signedInMainActivity(backend)
         device.find("Кладовая в Беседе")
         device.find("Ждет подтверждения")
         device.tap("Квартира в Лето")

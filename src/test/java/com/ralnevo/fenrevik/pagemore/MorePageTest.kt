@@ -15,6 +15,7 @@ import com.ralnevo.fenrevik.core.Settings
 import com.ralnevo.fenrevik.search.presentation.fragment.ComparisonFragment
 import com.ralnevo.fenrevik.search.presentation.fragment.FavouriteApartmentsFragment
 import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,14 +43,6 @@ class MorePageTest {
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private fun Device.tabVisible(id: Int) = (find("navigationView") as BottomNavigationView).menu.findItem(id).isVisible
-
-    private fun startSignedIn(): Device {
-        signIn(backend)
-        return Device().apply {
-            start(MainActivity.createIntent(app))
-            idle()
-        }
-    }
 
     @Test
     fun guestSeesCountsLinksAndDownloadsADocument() {
@@ -87,7 +80,7 @@ class MorePageTest {
 
     @Test
     fun signedInUserSeesNotificationsAndSignsOut() {
-        val device = startSignedIn()
+        val device = signedInMainActivity(backend)
         val pushToken = backend.devices.single()
         // Unread notifications: a badge on the More tab until it is opened, the count on its row.
         assertTrue((device.find("navigationView") as BottomNavigationView).getBadge(R.id.action_more) != null)

@@ -2,21 +2,18 @@ package com.ralnevo.fenrevik.payment
 
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.browse
+import com.ralnevo.fenrevik.navigate
 import com.ralnevo.fenrevik.payment.presentation.fragment.PayForFlatFragment
 import com.ralnevo.fenrevik.payment.presentation.fragment.PaymentScheduleFragment
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,7 +31,7 @@ class PaymentTest {
 
     @Test
     fun aDealsScheduledPaymentGoesThroughTheGatewayWhichAnswersFailed() {
-        val device = signedIn()
+        val device = signedInMainActivity(backend)
         // As the deal's page opens its payment schedule.
         device.navigate(R.id.actionDealDetailsToPaymentSchedule, PaymentScheduleFragment.createBundle(203, true))
         device.find("Оплатить")
@@ -60,7 +57,7 @@ class PaymentTest {
 
     @Test
     fun aFlatsBillIsPaidThroughTheAcquiringStandInWhichDeclinesThenTheReceipts() {
-        val device = signedIn()
+        val device = signedInMainActivity(backend)
         // As the flat's page opens the bill.
         device.navigate(R.id.actionFlatDetailsToPayForFlat, PayForFlatFragment.createBundle(101))
         assertEquals("4350.50", device.text("payForFlatSumInput"))
@@ -104,24 +101,6 @@ class PaymentTest {
         val request = backend.data.array("feedback").objects().last()
         assertEquals("Анна", request.string("name"))
         assertEquals("9001234567", request.string("phone"))
-    }
-
-    private fun signedIn(): Device {
-        signIn(backend)
-        val device = Device()
-        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        device.idle()
-        return device
-    }
-
-    private fun Device.navigate(action: Int, args: android.os.Bundle) {
-        Navigation.findNavController(top as FragmentActivity, R.id.nav_host_fragment).navigate(action, args)
-        idle()
-    }
-
-    private fun browse(url: String): String {
-        val client = OkHttpClient.Builder().followRedirects(false).build()
-        return client.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
     }
 
     companion object {
