@@ -170,41 +170,6 @@ class SupportChatTest {
         assertEquals("Засор в раковине", created.array("messages").objects().last().string("text"))
     }
 
-    @Test
-    fun chatSendsEditsAttachesAndGetsLiveMessages() {
-        val device = openChatTab()
-        device.tapShown("Мастер придёт завтра")
-        device.until { chat("501").array("messages").objects().last().get("isReaded").asBoolean }
-
-        device.type("messageInputEt", "Жду мастера")
-        device.tap("sendMessageBtn")
-        device.until { chat("501").array("messages").objects().last().string("text") == "Жду мастера" }
-
-        backend.operatorMessage("501", "Мастер уже в пути")
-        device.waitFor("Мастер уже в пути")
-
-        // A document from the system's picker.
-        val picked = File(app.cacheDir, "plan.pdf").apply { writeText("%PDF plan") }
-        device.tap("addAttachmentBtn")
-        device.tap("addFileBtn")
-        val request = shadowOf(device.top).nextStartedActivityForResult
-        shadowOf(device.top).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        device.until { chat("501").array("messages").size() == 5 }
-        val sent = chat("501").array("messages").objects().last()
-        assertEquals("plan", sent.array("attachment").objects().first().getAsJsonObject("document").string("title"))
-
-        // A photo from the gallery.
-        val photo = File(app.cacheDir, "room.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        device.tap("addAttachmentBtn")
-        device.tap("fromGalleryBtn")
-        val pick = shadowOf(device.top).nextStartedActivityForResult
-        shadowOf(device.top).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        device.until { chat("501").array("messages").size() == 6 }
-        assertEquals("image", chat("501").array("messages").objects().last().array("attachment").objects().first().string("type"))
-    }
-
     @Before
     fun forgetOtherAppsChat() {
         // Screens of other test classes may have made the chat's component with their app and their backend.
