@@ -5,10 +5,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
+import android.content.Intent
+import com.ralnevo.backend.obj
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.pagecontacts.tapStarting
+import com.ralnevo.fenrevik.pagemain.presentation.activity.UpdateActivity
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +76,29 @@ class MainPageTest {
         device.tap("Квартира в Лето")
         val entry = device.navController().currentBackStackEntry!!
         assertEquals(R.id.additionalService, entry.destination.id)
+    }
+
+    @Test
+    fun updateIsOfferedOrForced() {
+        val version = backend.data.obj("settings").obj("version").apply { addProperty("refresh", true) }
+        try {
+            // A normal update: its own screen, which "Позже" closes.
+            val device = Device().apply { launch() }
+            assertTrue(device.top is UpdateActivity)
+            device.tap("Позже")
+            assertTrue(device.top is MainActivity)
+
+            // A critical one: the overlay over the app, whose button opens the store.
+            version.addProperty("type", "critical")
+            Device().apply { launch() }.run {
+                assertTrue(find("forceUpdateView").isShown)
+                find("Доступна новая версия")
+                assertEquals(Intent.ACTION_VIEW, tapStarting("Обновить").action)
+            }
+        } finally {
+            version.addProperty("refresh", false)
+            version.addProperty("type", "normal")
+        }
     }
 
     companion object {

@@ -20,7 +20,9 @@ import com.ralnevo.fenrevik.baseapp.presentation.state.MainEvent
 import com.ralnevo.fenrevik.baseapp.presentation.state.MainState
 import com.ralnevo.fenrevik.baseapp.presentation.viewmodel.MainViewModel
 import com.ralnevo.fenrevik.core.di.provider.AppProvider
+import com.ralnevo.fenrevik.pagemain.presentation.activity.UpdateActivity
 import com.ralnevo.fenrevik.coreui.presentation.mvi.SimpleMviActivity
+import com.ralnevo.fenrevik.coreui.utils.openStoreApp
 
 /**
  * Bottom-navigation host: shows the force-update screen, the "more" badge and per-state tab
@@ -35,6 +37,7 @@ class MainActivity : SimpleMviActivity<MainState, MainEffect, MainEvent, MainVie
         setContentView(binding.root)
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         binding.navigationView.setupWithNavController(navController)
+        binding.forceUpdateView.setOnUpdateClick { openStoreApp(packageName) }
         // Replaces the listener set by setupWithNavController, so navigation is repeated here and
         // the section change is reported to the view model even when navigation fails.
         binding.navigationView.setOnItemSelectedListener { item ->
@@ -97,6 +100,7 @@ class MainActivity : SimpleMviActivity<MainState, MainEffect, MainEvent, MainVie
     override fun renderViewEffect(viewEffect: MainEffect) {
         when (viewEffect) {
             is MainEffect.ShowToast -> Toast.makeText(this, viewEffect.text, Toast.LENGTH_SHORT).show()
+            MainEffect.OpenUpdateScreen -> UpdateActivity.startActivity(this)
         }
     }
 

@@ -5,4 +5,5 @@ package com.ralnevo.fenrevik.baseapp.presentation.state
  */
 sealed class MainEffect {
   class ShowToast(val text: String) : MainEffect()
+  object OpenUpdateScreen : MainEffect()
 }

@@ -102,6 +102,8 @@ class MainViewModel @Inject constructor(
           viewState = viewState.copy(updateMessage = version.message)
         } else {
           viewState = viewState.copy(updateMessage = null)
+          // Any other update is offered on its own screen, which the user may close.
+          if (version.needRefresh) viewEffect = MainEffect.OpenUpdateScreen
         }
       }
     }
