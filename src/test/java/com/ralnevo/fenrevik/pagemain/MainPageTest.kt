@@ -40,7 +40,10 @@ class MainPageTest {
 
     @Test
     fun guestMainPageOpensEachItem() {
+        backend.devices.clear()
         val device = Device().apply { launch() }
+        // The device is registered for pushes with its token.
+        assertEquals(1, backend.devices.size)
         device.opens("Лето", R.id.residentialDetailsFragment)
         device.opens("Подобрать квартиру", R.id.apartmentSearch)
         device.opens("Ипотечный калькулятор", R.id.calculator)
