@@ -9,6 +9,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import com.ralnevo.backend.Backend
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Test
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -44,11 +50,25 @@ class Device {
 
     init {
         trackBackgroundWork()
+        goOnline()
         startProviders()
+    }
+
+    /** Gives the active network a validated internet connection, as a device online has: WorkManager runs work that needs a network only on such one. */
+    private fun goOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** Creates the manifest's content providers, as the system does when it starts the app's process. */
     private fun startProviders() {
+        // A new process has none of an earlier app's androidx.startup and WorkManager instances.
+        WorkManagerImpl.setDelegate(null)
+        listOf(WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance", AppInitializer::class.java to "sInstance")
+            .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { runCatching { app.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
     }

@@ -22,8 +22,20 @@ class FavouriteApartmentsTest {
         throw e
     }
 
+    /** The ids in the signed-in user's server list [key] (favorites or compare). */
+    private fun ids(key: String) = backend.data.getAsJsonObject(key).getAsJsonArray("9001234567").map { it.asString }
+
+    /** Runs the app until [condition] holds: WorkManager's workers send the changes on their own threads. */
+    private fun Device.until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "the server's lists stayed ${ids("favorites")} ${ids("compare")}" }
+            idle()
+        }
+    }
+
     @Test
-    fun userOpensFavouriteFlatFromMoreTab() {
+    fun userOpensFavouriteFlatFromMoreTabAndTogglesItsLists() {
         signIn(backend)
         Device().apply {
             start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
@@ -37,6 +49,16 @@ class FavouriteApartmentsTest {
             assertEquals("Дом 1, Кв. 2", text("apartmentHouseAndFlatText"))
             tap("apartmentHouseAndFlatText")
             assertEquals("5 470 000 ₽", text("apartmentSimplePriceView"))
+
+            // The flat's page toggles it off and on again in both lists; the workers send each change to the server.
+            tap("apartmentFavouriteButton")
+            until { "502" !in ids("favorites") }
+            tap("apartmentCompareButton")
+            until { "502" !in ids("compare") }
+            tap("apartmentFavouriteButton")
+            until { "502" in ids("favorites") }
+            tap("apartmentCompareButton")
+            until { "502" in ids("compare") }
         }
     }
 
