@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicInteger
 class Device {
 
     private val activities = ArrayDeque<ActivityController<out Activity>>()
+    /** The intents of the activities started so far, in order, as idle() followed them (also those no activity takes). */
+    val started = mutableListOf<Intent>()
     val top: Activity get() = activities.last().get()
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -125,7 +127,7 @@ class Device {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(top).nextStartedActivity
-            if (next != null) start(next)
+            if (next != null) start(next.also { started += it })
             while (activities.size > 1 && top.isFinishing) {
                 activities.removeLast().pause().stop().destroy()
                 activities.last().resume()

@@ -1,8 +1,17 @@
 package com.ralnevo.fenrevik.deals
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.objects
+import com.ralnevo.backend.string
+import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,19 +21,86 @@ import org.robolectric.RobolectricTestRunner
 class RegistrationTest {
 
     @Test
-    fun showsRegistrationOptionAndOpensHelpRequest() {
+    fun showsRegistrationOptionWithBothTabsCallsAndOpensHelpRequest() {
         val device = openDeal(backend)
         try {
             device.tap("Как оформить в собственность")
             device.find("Оформление собственности")
             device.tap("Через МФЦ")
+            val tabs = device.find("registrationInfoTabsLayout") as TabLayout
+            assertEquals(listOf("Самостоятельно", "С компанией"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            device.find("Записаться в МФЦ самому")
+            device.tap("С компанией")
             device.find("Подать заявление в МФЦ")
+
+            device.tap("Позвонить")
+            assertEquals(Intent.ACTION_DIAL, device.started.last().action)
+            assertEquals("tel", device.started.last().data!!.scheme)
 
             device.tap("registrationInfoRequestButton")
             assertEquals("9001234567", device.text("requestHelpFormPhoneInput"))
         } catch (e: Throwable) {
             device.screen()
             throw e
+        }
+    }
+
+    @Test
+    fun requestHelpChecksNameAndPhoneThenSendsIt() {
+        val device = openDeal(backend)
+        try {
+            device.tap("Как оформить в собственность")
+            device.tap("Онлайн")
+            device.tap("registrationInfoRequestButton")
+            val send = device.find("requestHelpFormConfirmButton")
+            device.type("requestHelpFormNameInput", "")
+            assertFalse(send.isEnabled)
+            device.type("requestHelpFormNameInput", "Анна")
+            device.type("requestHelpFormPhoneInput", "900123")
+            assertFalse(send.isEnabled)
+            device.type("requestHelpFormPhoneInput", "+7 (900) 765-43-21")
+            assertTrue(send.isEnabled)
+            device.tap("requestHelpFormConfirmButton")
+            device.find("requestHelpSuccessButton")
+            val request = backend.data.array("feedback").objects().last()
+            assertEquals("Анна", request.string("name"))
+            assertEquals("9007654321", request.string("phone"))
+            device.tap("requestHelpSuccessButton")
+            device.find("registrationInfoRequestButton")
+        } catch (e: Throwable) {
+            device.screen()
+            throw e
+        }
+    }
+
+    @Test
+    fun showsPaymentOptionsAndOneOptionsInfoWithHelpRequest() {
+        val device = Device().apply { launch() }
+        try {
+            device.tap("Лето")
+            device.scrollTo("residentialListView", "Способы оплаты")
+            device.tap("Способы оплаты")
+            device.find("Кредит банка")
+            device.find("Рассрочка")
+            device.tap("Ипотека")
+            assertEquals("Ипотека от 6%", device.text("paymentVariableInfoContentView").trim())
+
+            device.tap("paymentVariableInfoButton")
+            device.find("requestHelpFormNameInput")
+            assertEquals("Заказать консультацию", device.text("toolbar"))
+        } catch (e: Throwable) {
+            device.screen()
+            throw e
+        }
+    }
+
+    /** Scrolls the list [list] until [text] shows, as a user does. */
+    private fun Device.scrollTo(list: String, text: String) {
+        val recycler = find(list) as RecyclerView
+        for (position in 0 until recycler.adapter!!.itemCount) {
+            if (runCatching { find(text) }.isSuccess) return
+            recycler.scrollToPosition(position)
+            idle()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ralnevo.fenrevik.deals
 
+import android.content.Intent
+import android.provider.CalendarContract
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
@@ -13,12 +15,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTest {
 
     @Test
-    fun booksInspectionSlotAndCancelsIt() {
+    fun booksInspectionSlotAddsCalendarEventAndCancelsIt() {
         val device = openDeal(backend)
         try {
             device.tap("Записаться на осмотр")
@@ -26,6 +29,13 @@ class ScheduleTest {
             device.tap("Записаться")
             assertEquals("201", backend.data.array("schedules").byId("301")!!.string("deal_id"))
             assertTrue(device.text("inspectionDateView").endsWith("10:00"))
+            val event = device.started.last()
+            assertEquals(Intent.ACTION_INSERT, event.action)
+            assertEquals(CalendarContract.Events.CONTENT_URI, event.data)
+            assertEquals("Осмотр квартиры", event.getStringExtra(CalendarContract.Events.TITLE))
+            val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-21 10:00:00")!!.time
+            assertEquals(start, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+            assertEquals(start + 3600_000, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
 
             device.tap("inspectionMenuButton")
             device.menu(R.id.action_delete)

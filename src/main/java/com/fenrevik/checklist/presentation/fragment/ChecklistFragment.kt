@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -74,12 +75,12 @@ class ChecklistFragment : SimpleMviFragment<ChecklistViewState, ChecklistEffect,
         when (viewEffect) {
             is ChecklistEffect.OpenComment -> {
                 // Register for the result under the effect's key before opening the screen that
-                // will post it.
-                setResultListener(viewEffect.requestKey)
+                // will post it, in the parent's manager, where the screens the router opens post it.
+                requireParentFragment().setFragmentResultListener(viewEffect.requestKey) { key, bundle -> viewModel.onResult(key, bundle) }
                 router.openComment(this, viewEffect.commentModel)
             }
             is ChecklistEffect.OpenCommentOptionsMenu -> {
-                setResultListener(viewEffect.requestKey)
+                requireParentFragment().setFragmentResultListener(viewEffect.requestKey) { key, bundle -> viewModel.onResult(key, bundle) }
                 router.openBottomMenu(this, viewEffect.items)
             }
             is ChecklistEffect.OpenLink -> openUrl(viewEffect.link)

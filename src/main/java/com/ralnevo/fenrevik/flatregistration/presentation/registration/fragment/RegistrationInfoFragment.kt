@@ -81,8 +81,8 @@ class RegistrationInfoFragment : SimpleFragment() {
     private fun populate(model: RegistrationVariableInfoScreenObject) {
         toolbar.title = model.title
 
-        // The pager holds a single tab.
-        val viewPagerAdapter = ViewTypePagerWithTitleAdapter(listOf(getString(R.string.registration_info_fenrevik) to ViewTypeListViewObject(model.fenrevikTabData)))
+        // The pager holds the self and the fenrevik tabs.
+        val viewPagerAdapter = ViewTypePagerWithTitleAdapter(listOf(getString(R.string.registration_info_self) to ViewTypeListViewObject(model.selfTabData), getString(R.string.registration_info_fenrevik) to ViewTypeListViewObject(model.fenrevikTabData)))
         registrationInfoViewPager.adapter = viewPagerAdapter
 
         // Re-measure so the wrap-content pager adapts to the new page content
