@@ -73,7 +73,7 @@ internal fun Backend.chatRoutes() {
             contentType.startsWith("video") || name.endsWith(".mp4") -> "video"
             else -> "document"
         }
-        val url = "files/$id/$name"
+        val url = "chat_files/$id/$name"
         message.add("attachment", JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("type", type)
@@ -139,8 +139,8 @@ internal fun Backend.chatRoutes() {
         chat.addProperty("archived", false)
         ok()
     }
-    // The files of the chat's attachments: seeded ones and uploaded ones.
-    route("GET", "files/([^/]+)/.+") { call ->
+    // The files of the chat's attachments: seeded ones and uploaded ones, under their own prefix (files/ serves the app's documents).
+    route("GET", "chat_files/([^/]+)/.+") { call ->
         val file = data.array("chat_files").byId(call.params[0]) ?: return@route status(404)
         MockResponse().setBody(Buffer().write(Base64.getDecoder().decode(file.string("content"))))
     }

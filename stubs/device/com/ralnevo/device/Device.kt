@@ -67,10 +67,12 @@ class Device {
 
     /** Creates the manifest's content providers, as the system does when it starts the app's process. */
     private fun startProviders() {
-        // A new process has none of an earlier app's androidx.startup and WorkManager instances.
-        WorkManagerImpl.setDelegate(null)
-        listOf(WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance", AppInitializer::class.java to "sInstance")
-            .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        // A new app's process has none of an earlier app's androidx.startup and WorkManager instances.
+        if (WorkManagerImpl.getInstance()?.applicationContext != app) {
+            WorkManagerImpl.setDelegate(null)
+            listOf(WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance", AppInitializer::class.java to "sInstance")
+                .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { runCatching { app.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
     }

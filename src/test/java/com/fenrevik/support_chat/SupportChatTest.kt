@@ -170,9 +170,113 @@ class SupportChatTest {
         assertEquals("Засор в раковине", created.array("messages").objects().last().string("text"))
     }
 
+    @Test
+    fun chatSendsEditsAttachesAndGetsLiveMessages() {
+        val device = openChatTab()
+        device.tapShown("Мастер придёт завтра")
+        device.until { chat("501").array("messages").objects().last().get("isReaded").asBoolean }
+
+        device.type("messageInputEt", "Жду мастера")
+        device.tap("sendMessageBtn")
+        device.until { chat("501").array("messages").objects().last().string("text") == "Жду мастера" }
+
+        backend.operatorMessage("501", "Мастер уже в пути")
+        device.waitFor("Мастер уже в пути")
+
+        // A document from the system's picker.
+        val picked = File(app.cacheDir, "plan.pdf").apply { writeText("%PDF plan") }
+        device.tap("addAttachmentBtn")
+        device.tap("addFileBtn")
+        val request = shadowOf(device.top).nextStartedActivityForResult
+        shadowOf(device.top).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        device.until { chat("501").array("messages").size() == 5 }
+        val sent = chat("501").array("messages").objects().last()
+        assertEquals("plan", sent.array("attachment").objects().first().getAsJsonObject("document").string("title"))
+
+        // A photo from the gallery.
+        val photo = File(app.cacheDir, "room.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        device.tap("addAttachmentBtn")
+        device.tap("fromGalleryBtn")
+        val pick = shadowOf(device.top).nextStartedActivityForResult
+        shadowOf(device.top).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        device.until { chat("501").array("messages").size() == 6 }
+        assertEquals("image", chat("501").array("messages").objects().last().array("attachment").objects().first().string("type"))
+    }
+
+    @Test
+    fun failedMessageIsDeletedOrRetriedAndSentOneIsEdited() {
+        val device = openChatTab()
+        device.tapShown("Проверьте счётчики")
+        device.waitFor("Проверьте счётчики")
+        // The server refuses the chat for a while.
+        chat("507").addProperty("user_phone", "0")
+        device.type("messageInputEt", "Черновик")
+        device.tap("sendMessageBtn")
+        device.tapShown("sendingErrorActionBtn")
+        device.tap("Удалить")
+        assertTrue(runCatching { device.find("Черновик") }.isFailure)
+
+        device.type("messageInputEt", "Показания переданы")
+        device.tap("sendMessageBtn")
+        device.waitFor("sendingErrorActionBtn")
+        chat("507").addProperty("user_phone", "9001234567")
+        device.tap("sendingErrorActionBtn")
+        device.tap("Отправить ещё раз")
+        device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы" }
+
+        (device.find("Показания переданы").parent as View).performLongClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.run { performIdentifierAction(getItem(0).itemId, 0) }
+        device.idle()
+        device.type("messageInputEt", "Показания переданы вчера")
+        device.tap("sendMessageBtn")
+        device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы вчера" }
+        val edited = chat("507").array("messages").objects().last()
+        assertEquals("Показания переданы вчера", edited.string("text"))
+        assertEquals(true, edited.get("isEdited").asBoolean)
+    }
+
+    @Test
+    fun documentIsDownloadedAndOpened() {
+        val device = openChatTab()
+        device.tapShown("Акт во вложении")
+        device.tapShown("messageIv")
+        assertTrue(device.top is PhotoViewerActivity)
+        device.back()
+
+        // A viewer of documents on the device.
+        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Акт осмотра.pdf")
+        val uri = FileProvider.getUriForFile(app, "com.ralnevo.fenrevik.provider", file)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW).setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = Activity::class.java.name } }
+        )
+        device.tapShown("documentNameTv")
+        device.until { device.top.intent.action == Intent.ACTION_VIEW }
+        assertEquals("%PDF-1.4 Акт осмотра", file.readText())
+        assertEquals(Intent.ACTION_VIEW, device.top.intent.action)
+        assertEquals(uri, device.top.intent.data)
+    }
+
+    @Test
+    fun workIsAcceptedAndRated() {
+        val device = openChatTab()
+        device.tapShown("Розетку заменили, примите работу")
+        device.tapShown("Принять")
+        device.until { chat("502").string("status") == "ended" }
+        device.tapShown("Оценить работу")
+        device.tapShown("Отправить")
+        device.until { chat("502").string("status") == "completed" }
+        assertEquals(5, chat("502").get("rate").asInt)
+    }
+
     @Before
     fun forgetOtherAppsChat() {
-        // Screens of other test classes may have made the chat's component with their app and their backend.
+        // Screens of other test classes may have made the chat's component with their app and their backend. Its
+        // interactor still watches the shared Realm stand-in and would send this class's messages to their backend:
+        // stop it, as leaving the chats does, before forgetting the component.
+        SupportChatComponent.init((app as App).coreProvider).providerInteractor().clear()
         SupportChatComponent.clear()
         NewIssueComponent.clear()
     }
