@@ -10,7 +10,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.ralnevo.backend.Backend
@@ -20,6 +19,7 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.deals.openDeal
+import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,7 +76,7 @@ class ChecklistTest {
     fun fillsTextItemSavedOnDone() {
         val device = openChecklist()
         try {
-            device.scrollTo("textInputView")
+            device.scrollTo("checklistRecyclerView", "textInputView")
             device.type("textInputView", "120")
             (device.find("textInputView") as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
             device.idle()
@@ -93,7 +93,7 @@ class ChecklistTest {
         installGallery()
         val device = openChecklist()
         try {
-            device.scrollTo("Добавить комментарий")
+            device.scrollTo("checklistRecyclerView", "Добавить комментарий")
             device.tap("Добавить комментарий")
             device.type("commentTextView", "Скол на раме")
             device.tap("commentAttachmentButton")
@@ -102,8 +102,8 @@ class ChecklistTest {
             device.tap("Сохранить")
             assertEquals("Скол на раме", group("g1").string("value"))
             assertEquals(listOf(hash), hashes(group("g1")))
-            device.scrollTo("Комментарий и 1 фото")
-            device.scrollTo("commentOptionButton")
+            device.scrollTo("checklistRecyclerView", "Комментарий и 1 фото")
+            device.scrollTo("checklistRecyclerView", "commentOptionButton")
 
             device.tap("commentOptionButton")
             device.tap("Редактировать")
@@ -121,14 +121,14 @@ class ChecklistTest {
     fun editsDeletesAndRestoresCommentFromItsMenu() {
         val device = openChecklist()
         try {
-            device.scrollTo("Добавить комментарий")
+            device.scrollTo("checklistRecyclerView", "Добавить комментарий")
             device.tap("Добавить комментарий")
             assertFalse(device.find("commentSubmitButton").isEnabled)
             device.type("commentTextView", "Дверь скрипит")
             device.tap("Сохранить")
             assertEquals("Дверь скрипит", group("g1").string("value"))
 
-            device.scrollTo("commentOptionButton")
+            device.scrollTo("checklistRecyclerView", "commentOptionButton")
             device.tap("commentOptionButton")
             device.tap("Редактировать")
             assertEquals("Дверь скрипит", device.text("commentTextView"))
@@ -136,7 +136,7 @@ class ChecklistTest {
             device.tap("Сохранить")
             assertEquals("Дверь не закрывается", group("g1").string("value"))
 
-            device.scrollTo("commentOptionButton")
+            device.scrollTo("checklistRecyclerView", "commentOptionButton")
             device.tap("commentOptionButton")
             device.tap("Удалить")
             assertEquals("", group("g1").string("value"))
@@ -152,14 +152,14 @@ class ChecklistTest {
     fun sendsChecklistFromButtonBelowTheList() {
         val device = openChecklist()
         try {
-            device.scrollTo("Нет сколов")
+            device.scrollTo("checklistRecyclerView", "Нет сколов")
             device.tap("Нет сколов")
-            device.scrollTo("Отправить чек-лист")
+            device.scrollTo("checklistRecyclerView", "Отправить чек-лист")
             device.tap("Отправить чек-лист")
             device.tap("Отправить")
             assertEquals("finished", checklist().string("check_list_state"))
             assertEquals("true", field("f2").string("value"))
-            device.scrollTo("Чек-лист отправлен")
+            device.scrollTo("checklistRecyclerView", "Чек-лист отправлен")
             assertTrue(runCatching { device.find("Отправить чек-лист") }.isFailure)
         } catch (e: Throwable) {
             device.screen()
@@ -170,17 +170,6 @@ class ChecklistTest {
     private fun openChecklist(): Device = openDeal(backend).apply {
         tap("inspectionDocInfoButton")
         tap("Чек-лист")
-    }
-
-    /** Scrolls the checklist down until [key] shows, as a user does. */
-    private fun Device.scrollTo(key: String) {
-        val list = find("checklistRecyclerView") as RecyclerView
-        for (position in 0 until list.adapter!!.itemCount) {
-            if (runCatching { find(key) }.isSuccess) return
-            list.scrollToPosition(position)
-            idle()
-        }
-        find(key)
     }
 
     /** A picture in the app's files, as a gallery hands it on through the app's file provider. */

@@ -5,17 +5,16 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.pagecontacts.has
+import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.pagecontacts.installApps
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import com.yandex.mapkit.mapview.MapView
@@ -50,13 +49,13 @@ class LoyaltyProgramTest {
         device.find("Рестораны")
         assertEquals("до 10", device.text("partnerItemDiscountView"))
         assertEquals("1 акция", device.text("partnerItemDiscountCountView"))
-        assertFalse(device.has("Мебель"))
+        assertFalse(device.shows("Мебель"))
 
         device.tap("Вкусно")
         assertEquals("Вкусно", device.text("partnerNameView"))
         assertEquals("Рестораны", device.text("partnerCategoryNameView"))
         device.find("Скидка 10% на ужин")
-        assertFalse(device.has("Летнее меню"))
+        assertFalse(device.shows("Летнее меню"))
         (device.find("partnerTabLayout") as TabLayout).getTabAt(1)!!.select()
         device.idle()
         assertEquals(Intent.ACTION_DIAL, device.tapStarting("+78432000031").action)
@@ -65,7 +64,7 @@ class LoyaltyProgramTest {
         device.tap("displayInMapButton")
         assertEquals("Вкусно на Пушкина", device.text("mapOrganizationNameView"))
         assertEquals("Рестораны", device.text("mapOrganizationCategoryView"))
-        assertFalse(device.has("mapDiscountView"))
+        assertFalse(device.shows("mapDiscountView"))
         // The sheet opens a moment after the map shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(device.find("mapBottomSheet")).state)
@@ -84,9 +83,7 @@ class LoyaltyProgramTest {
         device.back()
 
         device.clickSpan("Остались вопросы? Напишите в поддержку")
-        val host = (device.top as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.action_chat, host.navController.currentDestination!!.id)
+        assertEquals(R.id.action_chat, device.nav.currentDestination!!.id)
     }
 
     @Test
@@ -106,7 +103,7 @@ class LoyaltyProgramTest {
         device.tap("Москва")
         device.find("Мебель")
         device.find("Диван")
-        assertFalse(device.has("Вкусно"))
+        assertFalse(device.shows("Вкусно"))
     }
 
     companion object {

@@ -12,10 +12,9 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.shows
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,12 +22,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
-
-    private fun Device.shows(key: String) = runCatching { find(key) }.isSuccess
 
     private fun push(id: String): JsonObject = backend.data.array("notifications").objects().first { it.string("hash_id") == id }
 
@@ -49,11 +45,7 @@ class NotificationsTest {
 
     @Test
     fun userReadsAndMarksNotifications() {
-        signIn(backend)
-        val device = Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
+        val device = signedInMainActivity(backend)
         device.tap("action_more")
         device.tap("Уведомления")
         assertTrue(device.shows("Счёт за ноябрь"))
@@ -77,11 +69,7 @@ class NotificationsTest {
 
     @Test
     fun userSwitchesNotificationServices() {
-        signIn(backend)
-        val device = Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
+        val device = signedInMainActivity(backend)
         device.tap("action_more")
         device.tap("Уведомления")
         (device.find("notificationsToolbar") as Toolbar).menu.performIdentifierAction(R.id.notificationsSettings, 0)

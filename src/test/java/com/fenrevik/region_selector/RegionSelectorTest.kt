@@ -2,7 +2,7 @@ package com.fenrevik.region_selector
 
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.core.Settings
-import com.ralnevo.fenrevik.pagecontacts.has
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,7 @@ class RegionSelectorTest {
         assertEquals("Москва", settings.regionDisplay)
         device.find("Офис продаж на Тверской")
         device.find("+74952000000")
-        assertFalse(device.has("Офис продаж на Баумана"))
+        assertFalse(device.shows("Офис продаж на Баумана"))
     }
 
     companion object {

@@ -2,7 +2,10 @@ package com.ralnevo.fenrevik
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
@@ -35,10 +38,46 @@ fun signedInMainActivity(backend: Backend): Device {
     }
 }
 
+/** MainActivity's navigation controller. */
+val Device.nav: NavController
+    get() = ((top as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
 /** Navigates MainActivity's graph by [action], as the screen that owns the action does. */
 fun Device.navigate(action: Int, args: Bundle) {
-    Navigation.findNavController(top as FragmentActivity, R.id.nav_host_fragment).navigate(action, args)
+    nav.navigate(action, args)
     idle()
+}
+
+/** Whether a view with this id name or text is visible. */
+fun Device.shows(key: String): Boolean = runCatching { find(key) }.isSuccess
+
+/** Whether the bottom navigation shows the tab [id]. */
+fun Device.tabVisible(id: Int) = (find("navigationView") as BottomNavigationView).menu.findItem(id).isVisible
+
+/** Lists diff their updates off the main thread: runs the app until the view [key] shows. */
+fun Device.await(key: String) {
+    repeat(40) { if (shows(key)) return else idle() }
+    find(key)
+}
+
+/** Scrolls the list [list] until [key] shows, as a user does. */
+fun Device.scrollTo(list: String, key: String) {
+    val recycler = find(list) as RecyclerView
+    for (position in 0 until recycler.adapter!!.itemCount) {
+        if (shows(key)) return
+        recycler.scrollToPosition(position)
+        idle()
+    }
+    find(key)
+}
+
+/** Prints the screen when [block] fails, to show where the flow stopped. */
+fun Device.checking(block: Device.() -> Unit) = try {
+    block()
+} catch (e: Throwable) {
+    screen()
+    throw e
 }
 
 /** Opens [url] as a browser would and gives where it redirects. */

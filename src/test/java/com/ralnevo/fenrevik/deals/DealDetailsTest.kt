@@ -10,8 +10,7 @@ import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,10 +86,7 @@ class DealDetailsTest {
 
 /** The signed-in main page, as the right PIN leaves it, with deal 201 opened from its grouped deals. */
 @JvmOverloads
-internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = Device().apply {
-    signIn(backend)
-    start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-    idle()
+internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = signedInMainActivity(backend).apply {
     try {
         tap(name)
     } catch (e: Throwable) {

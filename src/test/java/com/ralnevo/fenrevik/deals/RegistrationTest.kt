@@ -1,13 +1,13 @@
 package com.ralnevo.fenrevik.deals
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,16 +91,6 @@ class RegistrationTest {
         } catch (e: Throwable) {
             device.screen()
             throw e
-        }
-    }
-
-    /** Scrolls the list [list] until [text] shows, as a user does. */
-    private fun Device.scrollTo(list: String, text: String) {
-        val recycler = find(list) as RecyclerView
-        for (position in 0 until recycler.adapter!!.itemCount) {
-            if (runCatching { find(text) }.isSuccess) return
-            recycler.scrollToPosition(position)
-            idle()
         }
     }
 

@@ -4,7 +4,7 @@ import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
-import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.await
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.ActivateFlatActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.AddFlatActivity
@@ -21,12 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FlatCountersAndAddTest {
-
-    /** Lists diff their updates off the main thread: runs the app until the view [key] shows. */
-    private fun Device.await(key: String) {
-        repeat(40) { if (runCatching { find(key) }.isSuccess) return else idle() }
-        find(key)
-    }
 
     private fun flatByAccount(account: String) =
         backend.data.array("flats").objects().firstOrNull { it.string("account_name") == account }

@@ -3,8 +3,6 @@ package com.ralnevo.fenrevik.flat
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
@@ -13,6 +11,8 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.await
+import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import okhttp3.OkHttpClient
@@ -30,16 +30,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FlatDetailsTest {
-
-    /** Lists diff their updates off the main thread: runs the app until the view [key] shows. */
-    private fun Device.await(key: String) {
-        repeat(40) { if (runCatching { find(key) }.isSuccess) return else idle() }
-        find(key)
-    }
-
-    private fun Device.destination(): Int? =
-        ((top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.currentDestination?.id
 
     /** Plays the WebView's part: loads the payment page from the gateway (the stand-in) and reports where it led. */
     private fun Device.payInWebView() {
@@ -59,7 +49,7 @@ class FlatDetailsTest {
         device.find("Кладовая в Беседе")
         device.find("Ждет подтверждения")
         device.tap("Квартира в Лето")
-        assertEquals(R.id.flatDetailsFragment, device.destination())
+        assertEquals(R.id.flatDetailsFragment, device.nav.currentDestination?.id)
         assertEquals("г. Казань, ул. Летняя, 5", device.text("flatDetailsAddressView"))
         assertEquals("л/с № 1000000101", device.text("flatDetailsAccountView"))
         device.find("Пётр Иванов")
@@ -88,16 +78,16 @@ class FlatDetailsTest {
 
         // All invoices: the paged list (12 invoices, 10 a page); the second page comes as the list reaches its end.
         device.tap("Все")
-        assertEquals(R.id.flatInvoicesFragment, device.destination())
+        assertEquals(R.id.flatInvoicesFragment, device.nav.currentDestination?.id)
         device.find("Счёт №1 за услуги")
         device.await("Счёт №12 за услуги")
         device.back()
 
         // Pay an invoice: the gateway answers unpaid, so the flat shows the failure.
         device.tap("Счёт №1 за услуги")
-        assertEquals(R.id.simpleWebPayment, device.destination())
+        assertEquals(R.id.simpleWebPayment, device.nav.currentDestination?.id)
         device.payInWebView()
-        assertEquals(R.id.flatDetailsFragment, device.destination())
+        assertEquals(R.id.flatDetailsFragment, device.nav.currentDestination?.id)
         device.find("Что-то пошло не так. Попробуйте позже")
         assertEquals("REGISTERED", backend.data.array("invoices").objects().first { it.string("hash") == "inv001" }.string("status"))
         device.tap("ОК")
@@ -106,20 +96,20 @@ class FlatDetailsTest {
         backend.data.getAsJsonObject("flats_billing").addProperty("paid", true)
         device.tap("Счёт №2 за услуги")
         device.payInWebView()
-        assertEquals(R.id.simpleResult, device.destination())
+        assertEquals(R.id.simpleResult, device.nav.currentDestination?.id)
         assertEquals("Счёт оплачен", device.text("resultSubtitleView"))
         assertEquals("SUCCESS", backend.data.array("invoices").objects().first { it.string("hash") == "inv002" }.string("status"))
 
         // Back on the flat: delete it from the menu, after the confirmation; the main page shows it no more.
         device.back()
-        assertEquals(R.id.flatDetailsFragment, device.destination())
+        assertEquals(R.id.flatDetailsFragment, device.nav.currentDestination?.id)
         device.tap("flatDetailsMenuButton")
         ShadowPopupMenu.getLatestPopupMenu().let { popup ->
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_delete))
         }
         device.idle()
         device.tap("Удалить")
-        assertEquals(R.id.action_main, device.destination())
+        assertEquals(R.id.action_main, device.nav.currentDestination?.id)
         assertEquals(null, flat("101"))
     }
 

@@ -1,7 +1,6 @@
 package com.ralnevo.fenrevik.login
 
 import android.os.Looper
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
@@ -9,8 +8,10 @@ import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.baseapp.presentation.activity.StartActivity
 import com.ralnevo.fenrevik.core.Settings
 import com.ralnevo.fenrevik.login.presentation.activity.AuthorizationActivity
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tabVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,11 +28,7 @@ class SignInTest {
 
     private val settings get() = Settings(RuntimeEnvironment.getApplication())
 
-    private fun Device.shows(key: String) = runCatching { find(key) }.isSuccess
-
     private fun Device.enterPin(pin: String) = pin.forEach { tap(it.toString()) }
-
-    private fun Device.tabVisible(id: Int) = (find("navigationView") as BottomNavigationView).menu.findItem(id).isVisible
 
     @Test
     fun guestSignsInWithSmsCodeAndCreatesPin() {

@@ -3,15 +3,13 @@ package com.ralnevo.fenrevik.news
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.news.routing.NewsNavigatorImpl
+import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +65,7 @@ class NewsJobsTest {
 
     @Test
     fun myNewsOfAFlatThenOne() {
-        signIn(backend)
-        val device = Device()
-        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        device.idle()
+        val device = signedInMainActivity(backend)
         // As the flat's page opens them (actionFlatDetailsToMyNews).
         device.nav.navigate(R.id.myNewsFragment, NewsNavigatorImpl().createMyNewsBundle(101))
         device.idle()
@@ -104,20 +98,6 @@ class NewsJobsTest {
         // A link to news the server doesn't have: its error is shown.
         device.link("https://leto-kzn.example/my-news/no-such-news")
         assertEquals(View.VISIBLE, device.find("errorView").visibility)
-    }
-
-    private val Device.nav: NavController
-        get() = ((top as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    /** Scrolls the list [list] until [text] shows, as a user does. */
-    private fun Device.scrollTo(list: String, text: String) {
-        val recycler = find(list) as RecyclerView
-        for (position in 0 until recycler.adapter!!.itemCount) {
-            if (runCatching { find(text) }.isSuccess) return
-            recycler.scrollToPosition(position)
-            idle()
-        }
     }
 
     /** Taps the action ("Все") of the list header titled [title]. */

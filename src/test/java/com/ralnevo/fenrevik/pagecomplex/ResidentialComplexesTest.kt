@@ -2,17 +2,14 @@ package com.ralnevo.fenrevik.pagecomplex
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.nav
+import com.ralnevo.fenrevik.scrollTo
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
@@ -21,7 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +25,7 @@ class ResidentialComplexesTest {
 
     @Test
     fun complexesTabThenAComplexPage() {
-        signIn(backend)
-        val device = Device()
-        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        device.idle()
+        val device = signedInMainActivity(backend)
         device.tap("action_complexes")
         device.find("Беседа")
 
@@ -65,7 +58,7 @@ class ResidentialComplexesTest {
         val device = Device().apply { launch() }
         device.tap("Лето")
         assertEquals(R.id.residentialDetailsFragment, device.nav.currentDestination?.id)
-        device.scrollTo("Начались продажи во втором доме")
+        device.scrollTo("residentialListView", "Начались продажи во втором доме")
         device.tap("Начались продажи во втором доме")
         assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
         device.back()
@@ -76,7 +69,7 @@ class ResidentialComplexesTest {
         device.tap("Ипотечный калькулятор")
         assertEquals(R.id.calculator, device.nav.currentDestination?.id)
         device.back()
-        device.scrollTo("Способы оплаты")
+        device.scrollTo("residentialListView", "Способы оплаты")
         device.tap("Способы оплаты")
         assertEquals(R.id.paymentVariablesFragment, device.nav.currentDestination?.id)
     }
@@ -95,20 +88,6 @@ class ResidentialComplexesTest {
         device.tap("Все комплексы")
         assertEquals(R.id.searchParams, device.nav.currentDestination?.id)
         assertEquals(R.id.apartmentSearch, device.nav.previousBackStackEntry?.destination?.id)
-    }
-
-    private val Device.nav: NavController
-        get() = ((top as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    /** Scrolls the complex page's list until [text] shows, as a user does. */
-    private fun Device.scrollTo(text: String) {
-        val recycler = find("residentialListView") as RecyclerView
-        for (position in 0 until recycler.adapter!!.itemCount) {
-            if (runCatching { find(text) }.isSuccess) return
-            recycler.scrollToPosition(position)
-            idle()
-        }
     }
 
     companion object {

@@ -4,11 +4,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.navigate
 import com.ralnevo.fenrevik.pagecontacts.presentation.fragment.SingleOfficeFragment
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.startBackend
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class ContactsTest {
         assertEquals("Казань", device.text("Казань"))
         device.find("Офис продаж на Баумана")
         device.find("УК Фенревик Сервис")
-        assertFalse(device.has("Офис продаж на Тверской"))
+        assertFalse(device.shows("Офис продаж на Тверской"))
         assertEquals("tel:+78432000000", device.tapStarting("+78432000000").dataString)
         assertEquals("https://vk.com/fenrevik", device.tapStarting("linkIconView").dataString)
 
@@ -64,13 +64,10 @@ class ContactsTest {
         device.tap("action_contacts")
         device.tap("Офис продаж в ЖК Лето")
         device.find("Ежедневно 10:00–18:00")
-        assertFalse(device.has("singleOfficePhoneNumberView"))
-        assertFalse(device.has("singleOfficeContactsHeaderView"))
+        assertFalse(device.shows("singleOfficePhoneNumberView"))
+        assertFalse(device.shows("singleOfficeContactsHeaderView"))
 
-        val host = (device.top as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.singleOfficeFragment, SingleOfficeFragment.createBundle("404"))
-        device.idle()
+        device.navigate(R.id.singleOfficeFragment, SingleOfficeFragment.createBundle("404"))
         device.find("errorView")
     }
 
@@ -82,9 +79,6 @@ class ContactsTest {
         }
     }
 }
-
-/** Whether a view with this id name or text is visible. */
-internal fun Device.has(key: String): Boolean = runCatching { find(key) }.isSuccess
 
 /** Taps [key] as a user does and returns the intent the tap started (for another app), before the device follows it. */
 internal fun Device.tapStarting(key: String): Intent {

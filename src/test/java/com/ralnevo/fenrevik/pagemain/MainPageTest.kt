@@ -1,16 +1,15 @@
 package com.ralnevo.fenrevik.pagemain
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import android.content.Intent
 import com.ralnevo.backend.obj
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
+import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.pagemain.presentation.activity.UpdateActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -27,15 +25,11 @@ import org.robolectric.shadows.ShadowPopupMenu
 @Config(qualifiers = "h2000dp")
 class MainPageTest {
 
-    private fun Device.navController() =
-        ((top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController
-
     private fun Device.opens(text: String, destination: Int) {
         tap(text)
-        assertEquals(text, destination, navController().currentDestination?.id)
+        assertEquals(text, destination, nav.currentDestination?.id)
         back()
-        assertEquals(R.id.action_main, navController().currentDestination?.id)
+        assertEquals(R.id.action_main, nav.currentDestination?.id)
     }
 
     @Test
@@ -62,11 +56,7 @@ class MainPageTest {
 
     @Test
     fun signedInMainPageShowsFlatsDealsLoyaltyAndServices() {
-        signIn(backend)
-        val device = Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }
+        val device = signedInMainActivity(backend)
         device.find("Мои объекты")
         device.find("Кладовая в Беседе")
         device.opens("Квартира 12", R.id.dealDetailsFragment)
@@ -75,9 +65,9 @@ class MainPageTest {
 
         // A popular service: the flat selector, then the service for the chosen flat.
         device.tap("Уборка квартиры")
-        assertEquals(R.id.flatSelectorDialog, device.navController().currentDestination?.id)
+        assertEquals(R.id.flatSelectorDialog, device.nav.currentDestination?.id)
         device.tap("Квартира в Лето")
-        val entry = device.navController().currentBackStackEntry!!
+        val entry = device.nav.currentBackStackEntry!!
         assertEquals(R.id.additionalService, entry.destination.id)
     }
 

@@ -14,9 +14,11 @@ import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.core.Settings
 import com.ralnevo.fenrevik.search.presentation.fragment.ComparisonFragment
 import com.ralnevo.fenrevik.search.presentation.fragment.FavouriteApartmentsFragment
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tabVisible
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +39,8 @@ class MorePageTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val settings get() = Settings(app)
 
-    private fun Device.shows(key: String) = runCatching { find(key) }.isSuccess
-
     private fun Device.screenFragment() = ((top as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private fun Device.tabVisible(id: Int) = (find("navigationView") as BottomNavigationView).menu.findItem(id).isVisible
 
     @Test
     fun guestSeesCountsLinksAndDownloadsADocument() {

@@ -2,6 +2,7 @@ package com.ralnevo.fenrevik.search
 
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,14 +12,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ApartmentSearchTest {
-
-    /** Prints the screen when [block] fails, to show where the flow stopped. */
-    private fun Device.checking(block: Device.() -> Unit) = try {
-        block()
-    } catch (e: Throwable) {
-        screen()
-        throw e
-    }
 
     @Test
     fun guestFiltersSearchesAndOpensMatrixFlatCardAndPage() = Device().apply { launch() }.checking {

@@ -2,25 +2,17 @@ package com.ralnevo.fenrevik.search
 
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
-import com.ralnevo.fenrevik.signIn
+import com.ralnevo.fenrevik.checking
+import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FavouriteApartmentsTest {
-
-    private fun Device.checking(block: Device.() -> Unit) = try {
-        block()
-    } catch (e: Throwable) {
-        screen()
-        throw e
-    }
 
     /** The ids in the signed-in user's server list [key] (favorites or compare). */
     private fun ids(key: String) = backend.data.getAsJsonObject(key).getAsJsonArray("9001234567").map { it.asString }
@@ -36,11 +28,7 @@ class FavouriteApartmentsTest {
 
     @Test
     fun userOpensFavouriteFlatFromMoreTabAndTogglesItsLists() {
-        signIn(backend)
-        Device().apply {
-            start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-            idle()
-        }.checking {
+        signedInMainActivity(backend).checking {
             tap("action_more")
             find("1 объект")
             find("2 объекта")

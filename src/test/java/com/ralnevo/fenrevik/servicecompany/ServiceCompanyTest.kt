@@ -1,25 +1,22 @@
 package com.ralnevo.fenrevik.servicecompany
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.core.model.ServiceCompanyDTO
 import com.ralnevo.fenrevik.pagecontacts.MAPS_APP
 import com.ralnevo.fenrevik.pagecontacts.installApps
 import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.servicecompany.router.ServiceCompanyNavigatorImpl
-import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.startBackend
+import androidx.fragment.app.FragmentActivity
 import com.ralnevo.backend.Backend
+import com.ralnevo.fenrevik.navigate
+import com.ralnevo.fenrevik.signedInMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +25,7 @@ class ServiceCompanyTest {
 
     @Test
     fun serviceCompanyOfADeal() {
-        signIn(backend)
-        val device = Device()
-        device.start(MainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        device.idle()
+        val device = signedInMainActivity(backend)
         installApps()
 
         // As the deal screen does: the deal's service company, in the bundle its navigator makes.
@@ -44,10 +38,7 @@ class ServiceCompanyTest {
             site = "https://service.fenrevik.example",
             docs = listOf(ServiceCompanyDTO.Doc("Договор управления", "pdf", "120 КБ", System.getProperty("fenrevik.api.url") + "documents/contract.pdf"))
         )
-        val host = (device.top as FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.actionDealDetailsToServiceCompany, ServiceCompanyNavigatorImpl().createServiceCompanyBundle(company))
-        device.idle()
+        device.navigate(R.id.actionDealDetailsToServiceCompany, ServiceCompanyNavigatorImpl().createServiceCompanyBundle(company))
 
         assertEquals("УК Фенревик Сервис", device.text("serviceCompanyTitleView"))
         assertEquals("tel:+78432000012", device.tapStarting("+78432000012").dataString)
@@ -59,6 +50,7 @@ class ServiceCompanyTest {
 
         device.find("PDF, 120 КБ")
         device.tap("Договор управления")
+        val host = (device.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment!!
         assertTrue(fragment.childFragmentManager.fragments.any { it.javaClass.simpleName == "DownloadFileDialog" })
     }
