@@ -18,6 +18,7 @@ import com.ralnevo.backend.byId
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.deals.openDeal
 import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
@@ -58,7 +59,7 @@ class ChecklistTest {
     @Test
     fun readsInstructionAndTicksChecklistItem() {
         val device = openDeal(backend)
-        try {
+        device.checking {
             device.tap("inspectionDocInfoButton")
             device.find("Как принять квартиру")
 
@@ -66,24 +67,18 @@ class ChecklistTest {
             device.tap("Створки закрываются")
             assertEquals("true", field("f1").string("value"))
             assertEquals("in_progress", checklist().string("check_list_state"))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
     @Test
     fun fillsTextItemSavedOnDone() {
         val device = openChecklist()
-        try {
+        device.checking {
             device.scrollTo("checklistRecyclerView", "textInputView")
             device.type("textInputView", "120")
             (device.find("textInputView") as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
             device.idle()
             assertEquals("120", field("f4").string("value"))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
@@ -92,7 +87,7 @@ class ChecklistTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         installGallery()
         val device = openChecklist()
-        try {
+        device.checking {
             device.scrollTo("checklistRecyclerView", "Добавить комментарий")
             device.tap("Добавить комментарий")
             device.type("commentTextView", "Скол на раме")
@@ -111,16 +106,13 @@ class ChecklistTest {
             assertFalse(uploaded(hash))
             device.tap("Сохранить")
             assertEquals(emptyList<String>(), hashes(group("g1")))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
     @Test
     fun editsDeletesAndRestoresCommentFromItsMenu() {
         val device = openChecklist()
-        try {
+        device.checking {
             device.scrollTo("checklistRecyclerView", "Добавить комментарий")
             device.tap("Добавить комментарий")
             assertFalse(device.find("commentSubmitButton").isEnabled)
@@ -142,16 +134,13 @@ class ChecklistTest {
             assertEquals("", group("g1").string("value"))
             device.tap("Восстановить")
             assertEquals("Дверь не закрывается", group("g1").string("value"))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
     @Test
     fun sendsChecklistFromButtonBelowTheList() {
         val device = openChecklist()
-        try {
+        device.checking {
             device.scrollTo("checklistRecyclerView", "Нет сколов")
             device.tap("Нет сколов")
             device.scrollTo("checklistRecyclerView", "Отправить чек-лист")
@@ -161,9 +150,6 @@ class ChecklistTest {
             assertEquals("true", field("f2").string("value"))
             device.scrollTo("checklistRecyclerView", "Чек-лист отправлен")
             assertTrue(runCatching { device.find("Отправить чек-лист") }.isFailure)
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 

@@ -10,6 +10,7 @@ import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class DealDetailsTest {
     @Test
     fun opensDealFromMainPageRenamesAndHidesIt() {
         val device = openDeal(backend)
-        try {
+        device.checking {
             assertEquals("Квартира 12", device.text("dealDetailsAddressView"))
             assertTrue(device.text("dealDetailsStatusView").startsWith("Дом введен в эксплуатацию"))
             device.find("Как оформить в собственность")
@@ -52,9 +53,6 @@ class DealDetailsTest {
             device.tap("dealDetailsMenuButton")
             device.menu(R.id.action_show)
             assertFalse(deal().get("hidden").asBoolean)
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
@@ -62,14 +60,11 @@ class DealDetailsTest {
     fun downloadsDealDocument() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val device = openDeal(backend, deal().string("item_name")!!)
-        try {
+        device.checking {
             device.tap("Все документы")
             device.tap("pamyatka")
             val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "pamyatka.pdf")
             assertEquals("%PDF-1.4 Памятка 201", file.readText())
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
@@ -87,12 +82,7 @@ class DealDetailsTest {
 /** The signed-in main page, as the right PIN leaves it, with deal 201 opened from its grouped deals. */
 @JvmOverloads
 internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = signedInMainActivity(backend).apply {
-    try {
-        tap(name)
-    } catch (e: Throwable) {
-        screen()
-        throw e
-    }
+    checking { tap(name) }
 }
 
 /** Picks the item [id] of the popup menu shown last. */

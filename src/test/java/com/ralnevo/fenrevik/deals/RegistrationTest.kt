@@ -7,6 +7,7 @@ import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class RegistrationTest {
     @Test
     fun showsRegistrationOptionWithBothTabsCallsAndOpensHelpRequest() {
         val device = openDeal(backend)
-        try {
+        device.checking {
             device.tap("Как оформить в собственность")
             device.find("Оформление собственности")
             device.tap("Через МФЦ")
@@ -39,16 +40,13 @@ class RegistrationTest {
 
             device.tap("registrationInfoRequestButton")
             assertEquals("9001234567", device.text("requestHelpFormPhoneInput"))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
     @Test
     fun requestHelpChecksNameAndPhoneThenSendsIt() {
         val device = openDeal(backend)
-        try {
+        device.checking {
             device.tap("Как оформить в собственность")
             device.tap("Онлайн")
             device.tap("registrationInfoRequestButton")
@@ -67,16 +65,13 @@ class RegistrationTest {
             assertEquals("9007654321", request.string("phone"))
             device.tap("requestHelpSuccessButton")
             device.find("registrationInfoRequestButton")
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
     @Test
     fun showsPaymentOptionsAndOneOptionsInfoWithHelpRequest() {
         val device = Device().apply { launch() }
-        try {
+        device.checking {
             device.tap("Лето")
             device.scrollTo("residentialListView", "Способы оплаты")
             device.tap("Способы оплаты")
@@ -88,9 +83,6 @@ class RegistrationTest {
             device.tap("paymentVariableInfoButton")
             device.find("requestHelpFormNameInput")
             assertEquals("Заказать консультацию", device.text("toolbar"))
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 

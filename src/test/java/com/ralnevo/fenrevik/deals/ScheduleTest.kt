@@ -7,6 +7,7 @@ import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
 import com.ralnevo.fenrevik.R
+import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +24,7 @@ class ScheduleTest {
     @Test
     fun booksInspectionSlotAddsCalendarEventAndCancelsIt() {
         val device = openDeal(backend)
-        try {
+        device.checking {
             device.tap("Записаться на осмотр")
             device.tap("10:00")
             device.tap("Записаться")
@@ -42,9 +43,6 @@ class ScheduleTest {
             device.tap("Да, отменить")
             assertNull(backend.data.array("schedules").byId("301")!!.string("deal_id"))
             device.find("Записаться на осмотр")
-        } catch (e: Throwable) {
-            device.screen()
-            throw e
         }
     }
 
