@@ -34,9 +34,10 @@ class RegistrationTest {
             device.tap("С компанией")
             device.find("Подать заявление в МФЦ")
 
+            device.find("+78432000000")
             device.tap("Позвонить")
             assertEquals(Intent.ACTION_DIAL, device.started.last().action)
-            assertEquals("tel", device.started.last().data!!.scheme)
+            assertEquals("tel:+78432000000", device.started.last().dataString)
 
             device.tap("registrationInfoRequestButton")
             assertEquals("9001234567", device.text("requestHelpFormPhoneInput"))

@@ -39,7 +39,9 @@ class ResidentialComplexesTest {
 
         // Call: the dialer with the company's phone.
         device.find("action_call").performClick()
-        assertEquals(Intent.ACTION_DIAL, shadowOf(device.top).nextStartedActivity.action)
+        val dial = shadowOf(device.top).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+78432000000", dial.dataString)
 
         // The excursion request goes to the server with this complex.
         device.tap("Записаться на экскурсию")

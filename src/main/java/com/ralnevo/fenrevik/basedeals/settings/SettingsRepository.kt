@@ -29,6 +29,7 @@ class SettingsRepository @Inject constructor(private val service: SettingsServic
      */
     fun getSettingsSingle(): Single<SettingsResponse> =
             service.getSettings()
+            .doOnSuccess { settings.fenrevikPhoneNumber = it.settings.company.phone }
             .delayForVm()
             .subscribeOn(Schedulers.io())
 
@@ -41,6 +42,7 @@ class SettingsRepository @Inject constructor(private val service: SettingsServic
                     // doAfterSuccess stores only successful responses, so a failed request leaves
                     // the cache untouched.
                     cacheDataSource.set(it, SETTINGS_CACHE_KEY)
+                    settings.fenrevikPhoneNumber = it.settings.company.phone
                 })
             .subscribeOn(Schedulers.io())
     }
