@@ -67,6 +67,14 @@ class ChecklistTest {
             device.tap("Створки закрываются")
             assertEquals("true", field("f1").string("value"))
             assertEquals("in_progress", checklist().string("check_list_state"))
+
+            // A change the server refused is saved by back before the checklist closes.
+            checklist().addProperty("check_list_state", "finished")
+            device.tap("Створки закрываются")
+            checklist().addProperty("check_list_state", "in_progress")
+            device.back()
+            assertEquals("false", field("f1").string("value"))
+            device.find("inspectionDocInfoButton")
         }
     }
 

@@ -22,6 +22,7 @@ import com.ralnevo.fenrevik.baseapp.presentation.viewmodel.MainViewModel
 import com.ralnevo.fenrevik.core.di.provider.AppProvider
 import com.ralnevo.fenrevik.pagemain.presentation.activity.UpdateActivity
 import com.ralnevo.fenrevik.coreui.presentation.mvi.SimpleMviActivity
+import com.ralnevo.fenrevik.coreui.presentation.router.OnBackPressedCallback
 import com.ralnevo.fenrevik.coreui.utils.openStoreApp
 
 /**
@@ -57,6 +58,12 @@ class MainActivity : SimpleMviActivity<MainState, MainEffect, MainEvent, MainVie
         // onCreate does not run again for a reused instance, so a link arriving here must be
         // routed separately.
         findNavController(R.id.nav_host_fragment).handleDeepLink(intent)
+    }
+
+    // The shown screen handles back first; the activity goes back only when it does not.
+    override fun onBackPressed() {
+        val shown = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        if ((shown as? OnBackPressedCallback)?.onBackPressed() != true) super.onBackPressed()
     }
 
     /**
