@@ -6,19 +6,20 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenrevik.support_chat.di.NewIssueComponent
 import com.fenrevik.support_chat.di.SupportChatComponent
 import com.google.gson.JsonObject
-import com.squareup.picasso.PicassoProvider
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
@@ -38,7 +39,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -58,8 +58,6 @@ class SupportChatTest {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
         )
-        // Picasso takes its context from its provider, which the library's manifest declares and Robolectric doesn't start.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return Device().apply {
             start(MainActivity.createIntent(app))
             idle()
@@ -159,6 +157,9 @@ class SupportChatTest {
         device.tap("Квартира в Лето")
         device.tapShown("Кухня")
         device.tapShown("Засор")
+        // Back on the empty new request asks first; cancelling stays on it.
+        device.back()
+        device.tap("Отмена")
         device.type("messageInputEt", "Засор в раковине")
         device.tap("sendMessageBtn")
         device.until { backend.data.array("chats").size() == 8 }
@@ -241,6 +242,8 @@ class SupportChatTest {
     fun documentIsDownloadedAndOpened() {
         val device = openChatTab()
         device.tapShown("Акт во вложении")
+        // The operator's photo loads through Picasso, whose provider the manifest declares.
+        device.until { (device.find("messageIv") as ImageView).drawable is BitmapDrawable }
         device.tapShown("messageIv")
         assertTrue(device.top is PhotoViewerActivity)
         device.back()
