@@ -3,6 +3,8 @@ package com.ralnevo.fenrevik.search
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.checking
+import com.ralnevo.fenrevik.nav
+import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -45,6 +47,29 @@ class ApartmentSearchTest {
         val request = backend.data.getAsJsonArray("feedback").single().asJsonObject
         assertEquals("Анна", request.get("name").asString)
         assertEquals("505", request.get("apartment_ui").asString)
+        tap("requestHelpSuccessButton")
+
+        // The news header's "Все" opens the news.
+        scrollTo("apartmentListView", "Все")
+        tap("Все")
+        assertEquals(R.id.newsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun typedRangeSurvivesAComplexChangeAndFiltersTheSearch() = Device().apply { launch() }.checking {
+        tap("Подобрать квартиру")
+        tap("headerParamsButton")
+        type("searchParamsSquareFromInput", "70")
+        assertEquals("Показать 10 квартиры", text("searchParamsApplyButton"))
+
+        // Another complex reloads the ranges; the typed one stays and counts with it.
+        tap("searchParamsComplexButton")
+        tap("Беседа")
+        tap("complexesApplyButton")
+        assertEquals("70", text("searchParamsSquareFromInput"))
+        assertEquals("Показать 2 квартиры", text("searchParamsApplyButton"))
+        tap("searchParamsApplyButton")
+        assertEquals("8 960 000 ₽", text("apartmentPriceText"))
     }
 
     companion object {

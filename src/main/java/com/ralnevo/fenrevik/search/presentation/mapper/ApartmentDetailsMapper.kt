@@ -92,7 +92,7 @@ class ApartmentDetailsMapper @Inject constructor(
             add(HeaderWithActionItem(getString(R.string.divider_useful_title)))
             addAll(mapUseful(source, onUrlClickAction, onPaymentVariablesClickedAction))
             add(space)
-            add(HeaderWithActionItem(getString(R.string.divider_news_title), getString(R.string.divider_news_action_title), onAllNewsClickedAction))
+            add(HeaderWithActionItem(getString(R.string.divider_news_title), getString(R.string.divider_news_action_title), clickAction = onAllNewsClickedAction))
             // The news header and pager are added even when news is empty. Only this pager gets
             // the "news" argument.
             add(ViewTypePagerViewObject(news.map { newsMapper.map(it, onNewsItemClickedAction) }, "news"))

@@ -39,12 +39,16 @@ class SearchParamsViewStateMapper @Inject constructor(
             RefreshFeature.Count.takeIf { flatsCountState.error != null }
         )
         // Without a params response nothing can be filled in, so only the loading flag and the
-        // first error are shown.
+        // first error are shown. The typed ranges stay: the fragment writes them into the inputs,
+        // whose listeners would send empty ones back.
+        val fallback = SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isFullProgressVisible = loadParamsState.isLoading || loadComplexesState.isLoading,
+            minSquare = userSearchParams.minSquare.orEmpty(), maxSquare = userSearchParams.maxSquare.orEmpty(),
+            minPrice = userSearchParams.minPrice.orEmpty(), maxPrice = userSearchParams.maxPrice.orEmpty())
         return loadParamsState.response?.let {
             // A count error also drops the filled form back to the error state. The full progress
             // ignores flatsCountState.isLoading.
             if (loadComplexesState.complexes == null || flatsCountState.error != null) {
-                SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isFullProgressVisible = loadParamsState.isLoading || loadComplexesState.isLoading)
+                fallback
             } else {
                 SearchParamsViewState(
                     complexText = complexText(userSearchParams.complexes, loadComplexesState.complexes),
@@ -68,7 +72,7 @@ class SearchParamsViewStateMapper @Inject constructor(
                 )
 
             }
-        } ?: SearchParamsViewState(error = errors.firstOrNull()?.let { message -> message to needToRefresh }, isFullProgressVisible = loadParamsState.isLoading || loadComplexesState.isLoading)
+        } ?: fallback
     }
 
 
