@@ -64,6 +64,8 @@ class PaymentTest {
         device.type("payForFlatEmailInput", "anna@example.com")
         device.type("payForFlatSumInput", "1000")
         device.tap("payForFlatPayButton")
+        // The sum with its 1% commission, in roubles once.
+        device.find("Оплата 1 010 ₽")
         device.tap("Оплатить")
         device.find("Платёж не прошёл")
         val order = backend.data.array("payments").objects().last()
