@@ -16,8 +16,12 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.InetAddress
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/backend/data"))) : Dispatcher() {
@@ -54,6 +58,14 @@ class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/bac
             // The chat's socket is this server's own.
             settings.getAsJsonObject("fb365-chats")?.getAsJsonObject("websockets")?.addProperty("url", socketUrl())
             json(JsonObject().apply { add("settings", settings) })
+        }
+        route("GET", "img/(.+)") { call ->
+            // Missing art: a plain placeholder of one solid colour, told apart by the image's name in the data.
+            if ("\"img/${call.params[0]}\"" !in data.toString()) return@route status(404)
+            val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+            val hue = (call.params[0].hashCode() * 0.618034).mod(1.0).toFloat()
+            image.createGraphics().apply { color = Color.getHSBColor(hue, 0.4f, 0.9f) }.fillRect(0, 0, 64, 48)
+            MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().apply { ImageIO.write(image, "png", outputStream()) })
         }
         route("POST", "mobile/application/device") { call ->
             devices += call.query("token") ?: return@route status(400)
@@ -180,7 +192,10 @@ class Backend(dataDir: File = File(System.getProperty("backend.data", "stubs/bac
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
         if (route.signedIn && user == null) return status(401)
         val params = route.path.matchEntire(path)!!.groupValues.drop(1)
-        return route.handler(Call(request, params, user))
+        val response = route.handler(Call(request, params, user))
+        // The data's images are relative (img/...): they are served here.
+        if (response.headers["Content-Type"]?.startsWith("application/json") != true) return response
+        return response.setBody(response.getBody()!!.readUtf8().replace("\"img/", "\"" + server.url("/img/")))
     }
 
     companion object {

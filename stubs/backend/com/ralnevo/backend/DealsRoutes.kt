@@ -37,6 +37,8 @@ internal fun Backend.dealsRoutes() {
     fun details(call: Backend.Call, deal: JsonObject): JsonObject = deal.obj("details").deepCopy().apply {
         addProperty("item_name", deal.string("item_name"))
         obj("object").addProperty("check_list_state", checklist(deal)?.string("check_list_state") ?: "none")
+        obj("object").get("management_company").takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("docs")?.objects()
+            ?.forEach { it.addProperty("url", baseUrl(call) + it.string("url")) }
         val slot = data.array("schedules").objects().firstOrNull { it.string("deal_id") == deal.string("id") }
         obj("deal").apply {
             addProperty("is_share", deal.get("is_share").asInt)

@@ -11,6 +11,7 @@ import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.checking
+import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -82,7 +83,10 @@ class DealDetailsTest {
 /** The signed-in main page, as the right PIN leaves it, with deal 201 opened from its grouped deals. */
 @JvmOverloads
 internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = signedInMainActivity(backend).apply {
-    checking { tap(name) }
+    checking {
+        scrollTo("mainPageListView", name)
+        tap(name)
+    }
 }
 
 /** Picks the item [id] of the popup menu shown last. */

@@ -4,6 +4,8 @@ import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.ralnevo.backend.obj
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.nav
@@ -38,6 +40,10 @@ class MainPageTest {
         val device = Device().apply { launch() }
         // The device is registered for pushes with its token.
         assertEquals(1, backend.devices.size)
+        // The complex's photo, from the stand-in: Glide loads it on its own threads.
+        val photo = device.find("residentialImage") as ImageView
+        repeat(100) { if (photo.drawable !is BitmapDrawable) device.idle() }
+        assertTrue(photo.drawable is BitmapDrawable)
         device.opens("Лето", R.id.residentialDetailsFragment)
         device.opens("Подобрать квартиру", R.id.apartmentSearch)
         device.opens("Ипотечный калькулятор", R.id.calculator)

@@ -9,12 +9,15 @@ import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.browse
+import com.ralnevo.fenrevik.deals.openDeal
 import com.ralnevo.fenrevik.navigate
 import com.ralnevo.fenrevik.payment.presentation.fragment.PayForFlatFragment
 import com.ralnevo.fenrevik.payment.presentation.fragment.PaymentScheduleFragment
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +56,14 @@ class PaymentTest {
         val bill = backend.data.array("payment_bills").objects().last()
         assertEquals("anna@example.com", bill.string("email"))
         assertEquals("FAILED", bill.string("status"))
+    }
+
+    @Test
+    fun aDealsPaymentScheduleShowsItsPayments() {
+        val device = openDeal(backend)
+        device.tap("График платежей по рассрочке")
+        device.find("25.12.2026")
+        assertFalse(device.shows("paymentSchedulePaginationButton"))
     }
 
     @Test

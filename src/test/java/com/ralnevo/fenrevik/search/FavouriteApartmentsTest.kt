@@ -47,6 +47,12 @@ class FavouriteApartmentsTest {
             until { "502" in ids("favorites") }
             tap("apartmentCompareButton")
             until { "502" in ids("compare") }
+
+            // With none left, the list says so.
+            tap("apartmentFavouriteButton")
+            until { "502" !in ids("favorites") }
+            back()
+            find("Нет избранных квартир")
         }
     }
 

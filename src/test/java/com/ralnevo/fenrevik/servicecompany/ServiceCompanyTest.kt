@@ -1,23 +1,23 @@
 package com.ralnevo.fenrevik.servicecompany
 
-import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.core.model.ServiceCompanyDTO
+import android.Manifest
+import android.os.Environment
+import com.ralnevo.fenrevik.deals.openDeal
 import com.ralnevo.fenrevik.pagecontacts.MAPS_APP
 import com.ralnevo.fenrevik.pagecontacts.installApps
 import com.ralnevo.fenrevik.pagecontacts.tapStarting
-import com.ralnevo.fenrevik.servicecompany.router.ServiceCompanyNavigatorImpl
 import com.ralnevo.fenrevik.startBackend
-import androidx.fragment.app.FragmentActivity
 import com.ralnevo.backend.Backend
-import com.ralnevo.fenrevik.navigate
-import com.ralnevo.fenrevik.signedInMainActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -25,34 +25,24 @@ class ServiceCompanyTest {
 
     @Test
     fun serviceCompanyOfADeal() {
-        val device = signedInMainActivity(backend)
+        // The user allows the storage when asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val device = openDeal(backend)
         installApps()
+        device.tap("Контакты сервисной компании")
 
-        // As the deal screen does: the deal's service company, in the bundle its navigator makes.
-        val company = ServiceCompanyDTO(
-            logoUrl = "",
-            name = "УК Фенревик Сервис",
-            phones = listOf("+78432000011", "+78432000012"),
-            address = "Казань, ул. Сибгата Хакима, 7",
-            email = "service@fenrevik.example",
-            site = "https://service.fenrevik.example",
-            docs = listOf(ServiceCompanyDTO.Doc("Договор управления", "pdf", "120 КБ", System.getProperty("fenrevik.api.url") + "documents/contract.pdf"))
-        )
-        device.navigate(R.id.actionDealDetailsToServiceCompany, ServiceCompanyNavigatorImpl().createServiceCompanyBundle(company))
-
-        assertEquals("УК Фенревик Сервис", device.text("serviceCompanyTitleView"))
-        assertEquals("tel:+78432000012", device.tapStarting("+78432000012").dataString)
-        assertEquals("https://service.fenrevik.example", device.tapStarting("https://service.fenrevik.example").dataString)
-        assertEquals("mailto:service@fenrevik.example?subject=", device.tapStarting("service@fenrevik.example").dataString)
-        val route = device.tapStarting("Казань, ул. Сибгата Хакима, 7")
-        assertEquals("google.navigation:q=Казань, ул. Сибгата Хакима, 7", route.data.toString())
+        assertEquals("УК Лето", device.text("serviceCompanyTitleView"))
+        assertEquals("tel:+78432000002", device.tapStarting("+78432000002").dataString)
+        assertEquals("https://uk-leto.example", device.tapStarting("https://uk-leto.example").dataString)
+        assertEquals("mailto:uk@example.com?subject=", device.tapStarting("uk@example.com").dataString)
+        val route = device.tapStarting("ул. Летняя, 1")
+        assertEquals("google.navigation:q=ул. Летняя, 1", route.data.toString())
         assertEquals(MAPS_APP, route.`package`)
 
-        device.find("PDF, 120 КБ")
-        device.tap("Договор управления")
-        val host = (device.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment!!
-        assertTrue(fragment.childFragmentManager.fragments.any { it.javaClass.simpleName == "DownloadFileDialog" })
+        device.find("PDF, 1 КБ")
+        device.tap("Правила проживания")
+        val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "fenrevik_temp.pdf")
+        assertArrayEquals(File(System.getProperty("backend.data"), "files/docs/rules.pdf").readBytes(), file.readBytes())
     }
 
     companion object {
