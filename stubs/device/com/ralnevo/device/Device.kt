@@ -1,31 +1,57 @@
 // Stand-in for the device: Robolectric hosts the real app, started from its manifest's launcher activity against
 // the backend stand-in, and takes commands from standard input, one a line (see the README). `mvn test` doesn't run it;
-// the tests drive the app through the same members (launch, tap, type, find, back, link, idle).
+// the tests drive the app through the same members (launch, tap, type, scroll, find, back, link, pick, idle...).
+// It plays what a phone's system and its user do: a phone's screen, the apps a phone has, runtime permissions
+// allowed, web pages loaded, pop-up windows, the keyboard's action key, long presses, swipes and the clock.
 package com.ralnevo.device
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.webkit.MimeTypeMap
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
+import com.google.android.material.textfield.TextInputLayout
 import com.ralnevo.backend.Backend
 import io.reactivex.plugins.RxJavaPlugins
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -36,8 +62,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.time.Duration
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +78,24 @@ import java.util.concurrent.atomic.AtomicInteger
 class Device {
 
     private val activities = ArrayDeque<ActivityController<out Activity>>()
-    /** The intents of the activities started so far, in order, as idle() followed them (also those no activity takes). */
+    /** The intents of the activities started so far, in order, as idle() followed them (also those other apps take). */
     val started = mutableListOf<Intent>()
     val top: Activity get() = activities.last().get()
     private val app get() = RuntimeEnvironment.getApplication()
+    /** A picker or camera that an activity started for a result, waiting for [pick]. */
+    private var asked: Pair<Activity, Intent>? = null
+    /** The address each WebView was last given, once loaded, and the text of the page it shows. */
+    private val loaded = WeakHashMap<WebView, String>()
+    private val pages = WeakHashMap<WebView, String>()
+    /** The toasts the app has shown so far, each printed as it shows. */
+    private var toasts = 0
+    private val browser = OkHttpClient.Builder().followRedirects(false).build()
 
     init {
+        RuntimeEnvironment.setQualifiers(PHONE_SCREEN)
         trackBackgroundWork()
         goOnline()
+        installApps()
         startProviders()
     }
 
@@ -63,6 +106,35 @@ class Device {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+    }
+
+    /** The apps a phone has besides this one: each takes the intents of its kind; the pickers' files come from [Files]. */
+    private fun installApps() {
+        val packageManager = shadowOf(app.packageManager)
+        fun filter(action: String, schemes: List<String> = emptyList(), types: List<String> = emptyList()) =
+            IntentFilter(action).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addCategory(Intent.CATEGORY_OPENABLE)
+                schemes.forEach(::addDataScheme)
+                types.forEach(::addDataType)
+            }
+        mapOf(
+            "com.android.browser" to listOf(filter(Intent.ACTION_VIEW, listOf("http", "https"))),
+            "com.android.vending" to listOf(filter(Intent.ACTION_VIEW, listOf("market"))),
+            "com.android.email" to listOf(filter(Intent.ACTION_VIEW, listOf("mailto")), filter(Intent.ACTION_SENDTO, listOf("mailto"))),
+            "com.android.dialer" to listOf(filter(Intent.ACTION_DIAL, listOf("tel")), filter(Intent.ACTION_DIAL)),
+            MAPS to listOf(filter(Intent.ACTION_VIEW, listOf("geo", "google.navigation"))),
+            "com.android.calendar" to listOf(filter(Intent.ACTION_INSERT, listOf("content"))),
+            "com.android.messaging" to listOf(filter(Intent.ACTION_SEND, types = listOf("*/*"))),
+            "com.android.documents" to listOf(filter(Intent.ACTION_VIEW, listOf("content", "file"), listOf("*/*"))),
+            "com.android.documentsui" to listOf(filter(Intent.ACTION_GET_CONTENT, types = listOf("*/*")), filter(Intent.ACTION_PICK, types = listOf("*/*"))),
+            "com.android.camera" to listOf(filter(MediaStore.ACTION_IMAGE_CAPTURE), filter(MediaStore.ACTION_VIDEO_CAPTURE)),
+        ).forEach { (name, filters) ->
+            val component = ComponentName(name, "$name.MainActivity")
+            packageManager.addActivityIfNotPresent(component)
+            filters.forEach { packageManager.addIntentFilterForActivity(component, it) }
+        }
+        Robolectric.setupContentProvider(Files::class.java, Files.AUTHORITY)
     }
 
     /** Creates the manifest's content providers, as the system does when it starts the app's process. */
@@ -87,7 +159,13 @@ class Device {
                 when (command) {
                     "screen" -> screen()
                     "tap" -> tap(argument)
+                    "hold" -> hold(argument)
                     "type" -> argument.split(" ", limit = 2).let { (id, text) -> type(id, text) }
+                    "enter" -> enter(argument)
+                    "scroll" -> scroll(argument)
+                    "swipe" -> argument.substringBeforeLast(" ").let { swipe(it, argument.removePrefix(it).trim()) }
+                    "pick" -> pick(File(argument))
+                    "wait" -> elapse(argument.toLong())
                     "back" -> back()
                     "link" -> link(argument)
                     "shot" -> shot(File(argument))
@@ -109,49 +187,194 @@ class Device {
         idle()
     }
 
-    fun type(key: String, text: String) = (find(key) as EditText).setText(text).also { idle() }
+    /** Types [text] into the input [key], as a user who taps it first. */
+    fun type(key: String, text: String) = find(key).let { (it as? TextInputLayout)?.editText ?: it as EditText }.run {
+        requestFocus()
+        setText(text)
+    }.also { idle() }
 
-    fun back() = (dialog()?.cancel() ?: top.onBackPressed()).also { idle() }
+    /** Presses the keyboard's action key (the input's imeOptions action, Done where it names none) on the input [key]. */
+    fun enter(key: String) {
+        val input = find(key) as TextView
+        val action = input.imeOptions and EditorInfo.IME_MASK_ACTION
+        input.onEditorAction(if (action <= EditorInfo.IME_ACTION_NONE) EditorInfo.IME_ACTION_DONE else action)
+        idle()
+    }
+
+    /** The back key: the pop-up or dialog on top takes it first, then the activity. */
+    fun back() {
+        val window = roots().first()
+        if (window === top.window.decorView) {
+            top.onBackPressed()
+        } else {
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        idle()
+    }
 
     fun link(uri: String) = start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)).also { idle() }
+
+    /** Lets [seconds] pass on the device's clock. */
+    fun elapse(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        idle()
+    }
 
     fun start(intent: Intent) {
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             ?: return println("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.activityInfo.name) as Class<Activity>
-        activities.lastOrNull()?.pause()?.stop()
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        if (intent.flags and flags == flags) {
+            while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+        } else {
+            activities.lastOrNull()?.pause()?.stop()
+        }
         activities += Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs the main looper and waits for Rx background work until nothing is left, then follows started and finished activities. */
+    /** Hands an intent that the app started to whom the system would: a permission request to the user, another app, or one of the app's activities. */
+    private fun follow(intent: Intent) {
+        val caller = top
+        // Robolectric lists every start among those for a result; a request code tells the real ones.
+        val forResult = shadowOf(caller).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }
+            ?.let { shadowOf(caller).nextStartedActivityForResult.requestCode >= 0 } == true
+        val target = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else intent
+        val info = app.packageManager.resolveActivity(target, PackageManager.MATCH_DEFAULT_ONLY)
+        when {
+            intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> allow(caller, intent)
+            info == null -> println("no activity for $target")
+            info.activityInfo.packageName == app.packageName -> start(intent)
+            else -> {
+                println("opened in ${info.activityInfo.packageName}: $target ${target.extras?.let { extras -> extras.keySet().associateWith { extras.get(it) } } ?: ""}")
+                if (forResult) {
+                    asked = caller to intent
+                    println("${info.activityInfo.packageName} asks for a file: pick FILE")
+                }
+            }
+        }
+    }
+
+    /** The user allows the permissions that the app's manifest declares, and refuses the others. */
+    private fun allow(caller: Activity, request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val results = names.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        names.forEachIndexed { index, name ->
+            println("${if (results[index] == PackageManager.PERMISSION_GRANTED) "allowed" else "refused"} $name")
+            if (results[index] == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(name)
+        }
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results.toIntArray()))
+    }
+
+    /** Answers the picker or camera that the app started for a result with [file] of this machine. */
+    fun pick(file: File) {
+        val (caller, request) = asked ?: error("no picker or camera is open")
+        check(file.isFile) { "no file $file" }
+        asked = null
+        val target = if (request.action == Intent.ACTION_CHOOSER) request.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else request
+        val output = target.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val result = if (output != null) {
+            // Written through the descriptor alone: closing Robolectric's descriptor needs a JVM opened to it.
+            FileOutputStream(app.contentResolver.openFileDescriptor(output, "w")!!.fileDescriptor).use { file.inputStream().copyTo(it) }
+            Intent()
+        } else {
+            Intent().setData(Files.uri(file).also { uri -> shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() } })
+        }
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result)
+        idle()
+    }
+
+    /** Runs the main looper and waits for Rx background work until nothing is left, following started and finished activities and the pages WebViews are given. */
     fun idle() {
+        var passed = Duration.ZERO
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(top).nextStartedActivity
-            if (next != null) start(next.also { started += it })
+            if (next != null) follow(next.also { started += it })
             while (activities.size > 1 && top.isFinishing) {
                 activities.removeLast().pause().stop().destroy()
                 activities.last().resume()
             }
-            if (next == null && !busy() && shadowOf(Looper.getMainLooper()).isIdle) {
+            if (ShadowToast.shownToastCount() > toasts) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
+            toasts = ShadowToast.shownToastCount()
+            val browsed = roots().flatMap(::all).filterIsInstance<WebView>().toList().count(::browse) > 0
+            if (next == null && !browsed && !busy() && shadowOf(Looper.getMainLooper()).isIdle) {
                 Thread.sleep(50)
-                if (!busy() && shadowOf(Looper.getMainLooper()).isIdle) return
+                // A moment passes on the clock for what the background loopers have due soon (Picasso's batches).
+                val soon = ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }
+                    .map { shadowOf(it).nextScheduledTaskTime.minusMillis(SystemClock.uptimeMillis()) }
+                    .filter { !it.isNegative && it <= MOMENT }.minOrNull()?.takeIf { passed < MOMENT }
+                if (soon != null) shadowOf(Looper.getMainLooper()).idleFor(soon).also { passed += soon }
+                else if (!busy() && shadowOf(Looper.getMainLooper()).isIdle) return
             } else {
                 Thread.sleep(20)
             }
         }
     }
 
+    /** Loads the address [view] was last given, as a browser does: each redirect is offered to its client, which hears each page start and the last page's finish. */
+    private fun browse(view: WebView): Boolean {
+        val address = shadowOf(view).lastLoadedUrl ?: return false
+        if (loaded[view] == address) return false
+        loaded[view] = address
+        val client = shadowOf(view).webViewClient ?: WebViewClient()
+        var url = address
+        while (true) {
+            if (url != address && client.shouldOverrideUrlLoading(view, Page(url))) return true
+            client.onPageStarted(view, url, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!view.isAttachedToWindow || shadowOf(view).lastLoadedUrl != address) return true
+            val response = try {
+                browser.newCall(Request.Builder().url(url).build()).execute()
+            } catch (e: Exception) {
+                pages[view] = "Страница недоступна: $e"
+                return true
+            }
+            val next = response.use { if (it.isRedirect) it.header("Location") else null.also { _ -> pages[view] = plain(it.body?.string().orEmpty()) } }
+            url = next?.let { response.request.url.resolve(it).toString() } ?: break
+        }
+        client.onPageFinished(view, url)
+        return true
+    }
+
+    private class Page(url: String) : WebResourceRequest {
+        private val uri = Uri.parse(url)
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun plain(html: String) = html.replace(Regex("(?s)<(script|style).*?</\\1>"), " ").replace(Regex("<[^>]*>"), " ")
+        .replace("&nbsp;", " ").replace("&amp;", "&").replace(Regex("\\s+"), " ").trim()
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top.window.decorView)
+    /** The windows shown over the top activity and its own, the topmost first: dialogs, pop-up menus and windows. */
+    private fun roots(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val decor = top.window.decorView
+        val index = windows.indexOf(decor)
+        return (if (index < 0) emptyList() else windows.drop(index + 1).filter { it.isShown }).reversed() + decor
+    }
 
     fun screen() {
         println("activity ${top.javaClass.name}")
         (top as? FragmentActivity)?.supportFragmentManager?.let { fragments(it, "  ") }
         dialog()?.let { println("dialog ${it.javaClass.name}") }
-        roots().forEach { print(it, "  ") }
+        roots().forEach {
+            if (it !== top.window.decorView) println("window ${it.javaClass.simpleName}")
+            print(it, "  ")
+        }
     }
 
     private fun fragments(manager: FragmentManager, indent: String) {
@@ -163,12 +386,19 @@ class Device {
 
     private fun print(view: View, indent: String) {
         if (!view.isShown) return
-        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val text = label(view)?.takeIf { it.isNotEmpty() }
         if (view.id != View.NO_ID || text != null) {
-            println("$indent${idName(view) ?: "-"} ${view.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}")
+            println("$indent${idName(view) ?: "-"} ${view.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}" +
+                (if (view.isEnabled) "" else " (disabled)"))
         }
+        if (view is WebView) println("$indent  ${loaded[view] ?: ""}: ${pages[view] ?: ""}")
         if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), indent) }
     }
+
+    /** A view's text, or what it says to a screen reader where it shows no text (icons, toolbar actions, an input's hint). */
+    private fun label(view: View): String? =
+        (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.contentDescription?.toString()
+            ?: (view as? TextInputLayout)?.hint?.toString() ?: (view as? TextView)?.hint?.toString()
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
@@ -179,35 +409,200 @@ class Device {
         if (view is ViewGroup) (0 until view.childCount).forEach { yieldAll(all(view.getChildAt(it))) }
     }
 
-    /** The visible view with the id name or text [key], in the dialog on top or the top activity. */
-    fun find(key: String): View = roots().asSequence().flatMap(::all)
-        .firstOrNull { idName(it) == key || (it as? TextView)?.text?.toString() == key }
-        ?: error("no visible view $key")
+    /** The visible views with the id name or text [key], the window on top first. */
+    private fun matches(key: String): List<View> = roots().asSequence().flatMap(::all)
+        .filter { idName(it) == key || label(it) == key }.toList()
+
+    /** The visible view with the id name or text [key], the [n]-th where several match; "KEY N" names the N-th too. */
+    fun find(key: String, n: Int = 1): View {
+        matches(key).getOrNull(n - 1)?.let { return it }
+        val number = key.substringAfterLast(" ").toIntOrNull()
+        if (n == 1 && number != null) return find(key.substringBeforeLast(" "), number)
+        error("no visible view $key")
+    }
 
     /** The text of the visible view [key], if it shows text. */
     fun text(key: String): String = (find(key) as TextView).text.toString()
 
-    fun tap(key: String) {
-        var view: View? = find(key)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: error("nothing clickable at $key")).performClick()
+    /** Clicks the view [key] or its clickable parent, or the row of the list it lies in; a disabled one refuses. */
+    fun tap(key: String) = tap(find(key), key)
+
+    fun tap(target: View, key: String = idName(target) ?: label(target).orEmpty()) {
+        var view: View? = target
+        while (view != null && !view.isClickable) {
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(view)
+                check(list.isEnabled && (list.adapter as android.widget.ListAdapter).isEnabled(position)) { "$key is disabled" }
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                return idle()
+            }
+            view = view.parent as? View
+        }
+        check(view != null) { "nothing clickable at $key" }
+        check(view.isEnabled) { "$key is disabled" }
+        view.performClick()
         idle()
     }
 
-    private fun shot(file: File) {
-        val view = roots().first()
+    /** A long press on the view [key] or its long-clickable parent. */
+    fun hold(key: String) {
+        var view: View? = find(key)
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        check(view != null && view.isEnabled) { "nothing to hold at $key" }
+        view.performLongClick()
+        idle()
+    }
+
+    /** Scrolls the visible lists and scroll views, the innermost first, until the view [key] shows on the screen. */
+    fun scroll(key: String) {
+        val screen = Rect()
+        fun lists() = roots().asSequence().flatMap(::all).filter { it is ViewGroup && it.getGlobalVisibleRect(screen) }
+        repeat(2) { pass ->
+            // Lists that scroll no further, though they say they can.
+            val stuck = mutableSetOf<View>()
+            while (true) {
+                matches(key).firstOrNull()?.let { view ->
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                    idle()
+                    if (view.getGlobalVisibleRect(screen)) return
+                }
+                val list = lists().filter { it !in stuck && (it.canScrollVertically(1) || it.canScrollHorizontally(1)) }
+                    .maxByOrNull { generateSequence(it.parent) { parent -> parent.parent }.count() } ?: break
+                val before = places(list)
+                when {
+                    list is AbsListView -> list.scrollListBy(list.height * 3 / 4)
+                    list.canScrollVertically(1) -> list.scrollBy(0, list.height * 3 / 4)
+                    else -> list.scrollBy(list.width * 3 / 4, 0)
+                }
+                idle()
+                if (places(list) == before) stuck += list
+            }
+            // Nothing more below: back to the top of every list, for what lies above.
+            if (pass == 0) lists().filter { it.canScrollVertically(-1) || it.canScrollHorizontally(-1) }.toList().forEach {
+                when (it) {
+                    is RecyclerView -> it.scrollToPosition(0)
+                    is AbsListView -> it.setSelection(0)
+                    else -> it.scrollTo(0, 0)
+                }
+            }
+            idle()
+        }
+        error("no visible view $key")
+    }
+
+    /** Where the children of [list] are on the screen. */
+    private fun places(list: View) = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it).let { child ->
+        child to IntArray(2).also(child::getLocationOnScreen).toList() } }
+
+    /** A finger's swipe across the view [key] toward [direction] (left, right, up, or down: a pull to refresh). */
+    fun swipe(key: String, direction: String) {
+        val view = find(key)
+        val root = view.rootView
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val (dx, dy) = when (direction) {
+            "left" -> -0.8f * root.width to 0f
+            "right" -> 0.8f * root.width to 0f
+            "up" -> 0f to -0.5f * root.height
+            "down" -> 0f to 0.5f * root.height
+            else -> error("swipe left, right, up or down")
+        }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            frames(Duration.ofMillis(20))
+        }
+        // The view animations that the gesture starts (the refresh spinner's) run as the frames draw them.
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            touch(MotionEvent.ACTION_DOWN, 0f)
+            (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it / 10f) }
+            touch(MotionEvent.ACTION_UP, 1f)
+            // The list's and the spinner's animations.
+            frames(Duration.ofSeconds(1))
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+        idle()
+    }
+
+    /** Lets [time] pass as a screen does, drawing a frame every 16 ms: what lists and animations draw runs. */
+    private fun frames(time: Duration) {
+        val frame = Duration.ofMillis(16)
+        var left = time
+        while (!left.isNegative) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame)
+            draw()
+            left -= frame
+        }
+    }
+
+    /** The screen as it shows now: the top activity's window and those over it. */
+    private fun draw(): Bitmap {
+        val view = top.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val canvas = Canvas(bitmap)
+        roots().reversed().forEach { window ->
+            // The frame's time, which view animations read as they draw.
+            View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(window)?.let { info ->
+                info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
+            }
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+
+    private fun shot(file: File) {
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.absolutePath}")
     }
 
+    /** The files of this machine, as the pickers of a phone hand them on: by a content address, with name and size (pick() serves their content). */
+    class Files : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? =
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(uri.path!!).extension.lowercase())
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
+                File(uri.path!!).let { addRow(arrayOf(it.name, it.length())) }
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        companion object {
+            const val AUTHORITY = "com.android.documentsui.files"
+            fun uri(file: File): Uri = Uri.Builder().scheme("content").authority(AUTHORITY).path(file.absolutePath).build()
+        }
+    }
+
     companion object {
+        /** As long as the device lets its clock run on while it waits for the app. */
+        private val MOMENT = Duration.ofMillis(300)
+        /** A phone's screen. */
+        const val PHONE_SCREEN = "w360dp-h640dp"
+        /** The maps app, which the app names. */
+        const val MAPS = "com.google.android.apps.maps"
         private val running = AtomicInteger()
         private val waiting = java.util.concurrent.ConcurrentHashMap<Any, Long>()
 
-        /** Rx work is running, or was scheduled in the last 2 s and hasn't started (older ones are timers). */
-        private fun busy() = running.get() > 0 || waiting.values.any { System.nanoTime() - it < 2_000_000_000 }
+        /** Rx work is running, or was scheduled in the last 2 s and hasn't started (older ones are timers), or images are loading. */
+        private fun busy() = running.get() > 0 || waiting.values.any { System.nanoTime() - it < 2_000_000_000 } || threads().any {
+            it.state == Thread.State.RUNNABLE && it.name.startsWith("glide-") ||
+                it.name.startsWith("Picasso-") && it.name !in listOf("Picasso-Idle", "Picasso-Dispatcher", "Picasso-Stats", "Picasso-refQueue")
+        }
+
+        private fun threads(): List<Thread> {
+            val all = generateSequence(Thread.currentThread().threadGroup) { it.parent }.last()
+            return arrayOfNulls<Thread>(all.activeCount() * 2).also { all.enumerate(it) }.filterNotNull()
+        }
 
         private fun trackBackgroundWork() {
             if (RxJavaPlugins.getScheduleHandler() != null) return

@@ -2,24 +2,18 @@ package com.fenrevik.additional_services
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.fenrevik.additional_services.presentation.fragment.AdditionalServiceFragment
 import com.fenrevik.additional_services.presentation.fragment.AdditionalServicesListFragment
-import com.google.android.material.textfield.TextInputLayout
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.browse
-import com.ralnevo.fenrevik.navigate
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -29,40 +23,28 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Additional services of a flat: the list, a service's order form, its payment and the order history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class AdditionalServicesTest {
 
     @Test
     fun aBestServiceOfTheMainPageIsOrderedAndPaidAtTheGatewayWhichAnswersUnpaid() {
         val device = signedInMainActivity(backend)
-        val bestServices = device.find("servicesListView") as RecyclerView
-        bestServices.scrollToPosition(3)
-        device.idle()
-        device.find("Уборка квартиры")
-        bestServices.scrollToPosition(5)
-        device.idle()
-        device.find("Вывоз мусора")
-        // As the main page opens a best service once its flat selector (the flats group's) returns flat 101.
-        device.navigate(R.id.actionMainToAdditionalService, AdditionalServiceFragment.createBundle("101", "11"))
+        device.scroll("Вывоз мусора")
+        // A best service of the main page, for the flat picked in the flats group's selector.
+        device.scroll("Уборка квартиры")
+        device.tap("Уборка квартиры")
+        device.tap("Квартира в Лето")
+        device.scroll("Генеральная")
         device.tap("Генеральная")
         device.toggle("Мытьё окон")
         device.input("Имя", "Анна")
         device.toggle("Согласен с условиями оказания услуги")
+        device.scroll("Оформить заказ")
         assertTrue(device.shows("К оплате: 7 200"))
+        // The gateway's page, which the device loads, leads to the fail address.
         device.tap("Оформить заказ")
-
-        // The test acts as the browser: it opens the gateway's page and follows its redirect.
-        val webView = device.find("paymentWebView") as WebView
-        val redirect = browse(shadowOf(webView).lastLoadedUrl)
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
-        webView.loadUrl(redirect)
-        device.idle()
-
         device.find("Что-то пошло не так. Попробуйте позже")
         val order = backend.data.array("service_orders").objects().last()
         assertEquals(7200.0, order.get("sum").asDouble, 0.0)
@@ -86,8 +68,10 @@ class AdditionalServicesTest {
         search.setQuery("пропуск", false)
         device.idle()
         assertFalse(device.all().any { (it as? TextView)?.text == "Уборка квартиры" })
+        device.scroll("Пропуск для гостя")
         device.tap("Пропуск для гостя")
         device.input("Имя", "Анна")
+        device.scroll("Оформить заказ")
         device.tap("Оформить заказ")
         device.find("Заказ оформлен")
         assertEquals("Пропуск для гостя", backend.data.array("service_orders").objects().last()
@@ -98,17 +82,22 @@ class AdditionalServicesTest {
     fun theFormBuildsEachFieldKindAndSumsTheChoices() {
         val device = servicesOfFlat101()
         // Select+radio through the simple selector, with the chosen section's switches; a table with its counters.
+        device.scroll("Ремонт техники")
         device.tap("Ремонт техники")
+        device.scroll("Вид техники")
         device.tap("Вид техники")
         device.tap("Кухонная")
         device.toggle("Холодильник")
         device.tapIn("Выезд мастера", "fieldTablePlusButton")
         device.tapIn("Выезд мастера", "fieldTablePlusButton")
+        device.scroll("Оформить заказ")
         assertTrue(device.shows("К оплате: 3 000"))
         device.back()
 
         // An accordion whose section opens the table sheet.
+        device.scroll("Мастер на час")
         device.tap("Мастер на час")
+        device.scroll("Сантехника")
         device.tap("Сантехника")
         device.tapIn("Замена смесителя", "fieldTablePlusButton")
         device.back()
@@ -116,7 +105,9 @@ class AdditionalServicesTest {
         device.back()
 
         // A market with its products sheet, and a hidden delivery product.
+        device.scroll("Доставка еды")
         device.tap("Доставка еды")
+        device.scroll("Супы")
         device.tap("Супы")
         device.tapIn("Борщ", "fieldMarketPlusButton")
         device.back()
@@ -124,17 +115,21 @@ class AdditionalServicesTest {
         device.back()
 
         // A multiselect whose levels come through the simple selector.
+        device.scroll("Вывоз мусора")
         device.tap("Вывоз мусора")
+        device.scroll("Объём")
         device.tap("Объём")
         device.tap("Строительный")
+        device.scroll("Сколько вывезти")
         device.tap("Сколько вывезти")
         device.tap("До 3 м³")
         device.find("До 3 м³")
     }
 
     private fun servicesOfFlat101(): Device = signedInMainActivity(backend).apply {
-        // As the flat's page opens them.
-        navigate(R.id.actionFlatDetailsToAdditionalServices, AdditionalServicesListFragment.createBundle("101"))
+        tap("Квартира в Лето")
+        scroll("Дополнительные услуги")
+        tap("Дополнительные услуги")
     }
 
     companion object {
@@ -148,6 +143,7 @@ class AdditionalServicesTest {
 
         /** Taps the switch or check box in the row showing [text]. */
         fun Device.toggle(text: String) {
+            scroll(text)
             var row: View? = find(text)
             var button: CompoundButton? = null
             while (button == null && row != null) {
@@ -172,6 +168,7 @@ class AdditionalServicesTest {
 
         /** Taps the view with the id name [id] in the row showing [text]. */
         fun Device.tapIn(text: String, id: String) {
+            scroll(text)
             var row: View? = find(text)
             var target: View? = null
             while (target == null && row != null) {
@@ -186,9 +183,8 @@ class AdditionalServicesTest {
 
         /** Types into the text field with the hint [hint]. */
         fun Device.input(hint: String, text: String) {
-            val layout = all().filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
-            layout.editText!!.setText(text)
-            idle()
+            scroll(hint)
+            type(hint, text)
         }
 
         /** Whether a visible text starts with [start] (spaces of any kind alike). */

@@ -1,15 +1,5 @@
 package com.fenrevik.checklist
 
-import android.Manifest
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.os.Looper
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.core.content.FileProvider
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.ralnevo.backend.Backend
@@ -20,7 +10,6 @@ import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.deals.openDeal
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,31 +70,29 @@ class ChecklistTest {
     fun fillsTextItemSavedOnDone() {
         val device = openChecklist()
         device.checking {
-            device.scrollTo("checklistRecyclerView", "textInputView")
+            device.scroll("textInputView")
             device.type("textInputView", "120")
-            (device.find("textInputView") as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
-            device.idle()
+            device.enter("textInputView")
             assertEquals("120", field("f4").string("value"))
         }
     }
 
     @Test
     fun attachesPhotoToCommentAndRemovesIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        installGallery()
         val device = openChecklist()
         device.checking {
-            device.scrollTo("checklistRecyclerView", "Добавить комментарий")
+            device.scroll("Добавить комментарий")
             device.tap("Добавить комментарий")
             device.type("commentTextView", "Скол на раме")
             device.tap("commentAttachmentButton")
-            device.pickFromGallery(photo("skol.jpg"))
+            device.tap("Галерея")
+            device.pick(photo("skol.jpg"))
             val hash = backend.data.array("files").objects().single { it.string("name") == "skol.jpg" }.string("hash")
             device.tap("Сохранить")
             assertEquals("Скол на раме", group("g1").string("value"))
             assertEquals(listOf(hash), hashes(group("g1")))
-            device.scrollTo("checklistRecyclerView", "Комментарий и 1 фото")
-            device.scrollTo("checklistRecyclerView", "commentOptionButton")
+            device.scroll("Комментарий и 1 фото")
+            device.scroll("commentOptionButton")
 
             device.tap("commentOptionButton")
             device.tap("Редактировать")
@@ -121,14 +107,14 @@ class ChecklistTest {
     fun editsDeletesAndRestoresCommentFromItsMenu() {
         val device = openChecklist()
         device.checking {
-            device.scrollTo("checklistRecyclerView", "Добавить комментарий")
+            device.scroll("Добавить комментарий")
             device.tap("Добавить комментарий")
             assertFalse(device.find("commentSubmitButton").isEnabled)
             device.type("commentTextView", "Дверь скрипит")
             device.tap("Сохранить")
             assertEquals("Дверь скрипит", group("g1").string("value"))
 
-            device.scrollTo("checklistRecyclerView", "commentOptionButton")
+            device.scroll("commentOptionButton")
             device.tap("commentOptionButton")
             device.tap("Редактировать")
             assertEquals("Дверь скрипит", device.text("commentTextView"))
@@ -136,7 +122,7 @@ class ChecklistTest {
             device.tap("Сохранить")
             assertEquals("Дверь не закрывается", group("g1").string("value"))
 
-            device.scrollTo("checklistRecyclerView", "commentOptionButton")
+            device.scroll("commentOptionButton")
             device.tap("commentOptionButton")
             device.tap("Удалить")
             assertEquals("", group("g1").string("value"))
@@ -149,14 +135,14 @@ class ChecklistTest {
     fun sendsChecklistFromButtonBelowTheList() {
         val device = openChecklist()
         device.checking {
-            device.scrollTo("checklistRecyclerView", "Нет сколов")
+            device.scroll("Нет сколов")
             device.tap("Нет сколов")
-            device.scrollTo("checklistRecyclerView", "Отправить чек-лист")
+            device.scroll("Отправить чек-лист")
             device.tap("Отправить чек-лист")
             device.tap("Отправить")
             assertEquals("finished", checklist().string("check_list_state"))
             assertEquals("true", field("f2").string("value"))
-            device.scrollTo("checklistRecyclerView", "Чек-лист отправлен")
+            device.scroll("Чек-лист отправлен")
             assertTrue(runCatching { device.find("Отправить чек-лист") }.isFailure)
         }
     }
@@ -166,37 +152,9 @@ class ChecklistTest {
         tap("Чек-лист")
     }
 
-    /** A picture in the app's files, as a gallery hands it on through the app's file provider. */
+    /** A picture on the phone, which the gallery hands on. */
     private fun photo(name: String): File =
         File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
-
-    /** A gallery app that takes the image picker's intent. */
-    private fun installGallery() {
-        val component = ComponentName("com.android.gallery", "com.android.gallery.PickActivity")
-        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        packageManager.addActivityIfNotPresent(component)
-        packageManager.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("*/*")
-        })
-    }
-
-    /** Picks "Галерея" in the attachment menu, then answers the picker the app starts for a result with [file]. */
-    private fun Device.pickFromGallery(file: File) {
-        var view: View? = find("Галерея")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(top).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(top).nextStartedActivity
-        val app = RuntimeEnvironment.getApplication()
-        val uri = FileProvider.getUriForFile(app, "${app.packageName}.provider", file)
-        shadowOf(app.contentResolver).registerInputStream(uri, file.inputStream())
-        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        idle()
-    }
 
     companion object {
         lateinit var backend: Backend

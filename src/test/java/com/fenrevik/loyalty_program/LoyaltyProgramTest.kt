@@ -1,7 +1,6 @@
 package com.fenrevik.loyalty_program
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -12,11 +11,10 @@ import com.ralnevo.backend.array
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.nav
-import com.ralnevo.fenrevik.pagecontacts.tapStarting
-import com.ralnevo.fenrevik.pagecontacts.installApps
 import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapStarting
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,18 +23,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
 class LoyaltyProgramTest {
 
     @Test
     fun cardPartnerPromotionAndMap() {
         val device = signedInMainActivity(backend)
-        installApps()
         device.tap("Программа лояльности")
 
         assertEquals("1234 5678 9012", device.text("loyaltyProgramCardNumberView"))
@@ -66,7 +59,7 @@ class LoyaltyProgramTest {
         assertEquals("Рестораны", device.text("mapOrganizationCategoryView"))
         assertFalse(device.shows("mapDiscountView"))
         // The sheet opens a moment after the map shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        device.elapse(1)
         assertNotEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(device.find("mapBottomSheet")).state)
         val placemarks = (device.find("mapView") as MapView).map.mapObjects.placemarkList
         assertEquals(55.79, placemarks.single().geometry.latitude, 1e-6)
@@ -82,6 +75,7 @@ class LoyaltyProgramTest {
         assertEquals("Скидка 10%", device.text("mapDiscountView"))
         device.back()
 
+        device.scroll("Остались вопросы? Напишите в поддержку")
         device.clickSpan("Остались вопросы? Напишите в поддержку")
         assertEquals(R.id.action_chat, device.nav.currentDestination!!.id)
     }
@@ -120,6 +114,8 @@ class LoyaltyProgramTest {
 /** Taps the link inside the text of [key], as a user does, and returns the intent it started, if any. */
 internal fun Device.clickSpan(key: String): Intent? {
     val view = find(key) as TextView
+    val before = started.size
     (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(view) }
-    return shadowOf(top).nextStartedActivity.also { idle() }
+    idle()
+    return started.drop(before).singleOrNull()
 }

@@ -1,22 +1,16 @@
 package com.fenrevik.support_chat
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
-import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenrevik.support_chat.di.NewIssueComponent
 import com.fenrevik.support_chat.di.SupportChatComponent
 import com.google.gson.JsonObject
@@ -42,12 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
-// A tall screen, so every request of the list is laid out.
-@Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
 
@@ -55,9 +45,6 @@ class SupportChatTest {
 
     private fun openChatTab(): Device {
         signIn(backend)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-        )
         return Device().apply {
             start(MainActivity.createIntent(app))
             idle()
@@ -80,24 +67,6 @@ class SupportChatTest {
         if (id != View.NO_ID && runCatching { resources.getResourceEntryName(id) }.getOrNull() == idName) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(idName) } }
 
-    /** Pulls the list down, as a finger does: the SwipeRefreshLayout tells its listener. */
-    private fun Device.pullToRefresh() {
-        val layout = find("swipeRefreshLayout") as SwipeRefreshLayout
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-    }
-
-    /** Swipes the row that shows [text] to the left, as a finger does on a list with an ItemTouchHelper. */
-    private fun Device.swipe(text: String) {
-        val row = row(text)
-        val list = row.parent as RecyclerView
-        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
-        idle()
-    }
-
     /** Waits until [check] holds: what the socket brings arrives on the socket's own thread. */
     private fun Device.until(check: () -> Boolean) {
         repeat(100) {
@@ -113,10 +82,10 @@ class SupportChatTest {
         tap(key)
     }
 
-    /** Waits for what the socket brings: it arrives on the socket's own thread. */
+    /** Waits for what the socket brings: it arrives on the socket's own thread. Lower in the list, the user scrolls to it. */
     private fun Device.waitFor(text: String) {
         repeat(100) {
-            if (runCatching { find(text) }.isSuccess) return
+            if (runCatching { find(text) }.isSuccess || runCatching { scroll(text) }.isSuccess) return
             idle()
         }
         screen()
@@ -129,20 +98,21 @@ class SupportChatTest {
         device.waitFor("Когда включат отопление?")
         // The server's text changed: a refresh shows it.
         chat("505").array("messages").objects().last().addProperty("text", "Нужен пропуск на субботу")
-        device.pullToRefresh()
+        device.swipe("swipeRefreshLayout", "down")
         device.waitFor("Нужен пропуск на субботу")
-        device.row("Когда включат отопление?").child("archiveButton").performClick()
-        device.idle()
+        // A row swiped aside shows its actions.
+        device.swipe("Когда включат отопление?", "left")
+        device.tap(device.row("Когда включат отопление?").child("archiveButton"))
         device.tap("В архив")
         device.until { chat("504").get("archived").asBoolean }
-        device.row("Нужен пропуск на субботу").child("cancelButton").performClick()
-        device.idle()
+        device.swipe("Нужен пропуск на субботу", "left")
+        device.tap(device.row("Нужен пропуск на субботу").child("cancelButton"))
         device.tap("Отменить заявку")
         device.until { chat("505").string("status") == "completed" }
 
         device.tapShown("Архив заявок")
         device.waitFor("Подъезд убран")
-        device.swipe("Подъезд убран")
+        device.swipe("Подъезд убран", "left")
         device.until { !chat("503").get("archived").asBoolean }
         device.tapShown("Когда включат отопление?")
         device.waitFor("issueStatus")
@@ -188,8 +158,7 @@ class SupportChatTest {
         val picked = File(app.cacheDir, "plan.pdf").apply { writeText("%PDF plan") }
         device.tap("addAttachmentBtn")
         device.tap("addFileBtn")
-        val request = shadowOf(device.top).nextStartedActivityForResult
-        shadowOf(device.top).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        device.pick(picked)
         device.until { chat("501").array("messages").size() == 5 }
         val sent = chat("501").array("messages").objects().last()
         assertEquals("plan", sent.array("attachment").objects().first().getAsJsonObject("document").string("title"))
@@ -200,8 +169,7 @@ class SupportChatTest {
         }
         device.tap("addAttachmentBtn")
         device.tap("fromGalleryBtn")
-        val pick = shadowOf(device.top).nextStartedActivityForResult
-        shadowOf(device.top).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        device.pick(photo)
         device.until { chat("501").array("messages").size() == 6 }
         assertEquals("image", chat("501").array("messages").objects().last().array("attachment").objects().first().string("type"))
     }
@@ -227,9 +195,8 @@ class SupportChatTest {
         device.tap("Отправить ещё раз")
         device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы" }
 
-        (device.find("Показания переданы").parent as View).performLongClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.run { performIdentifierAction(getItem(0).itemId, 0) }
-        device.idle()
+        device.hold("Показания переданы")
+        device.tap("Редактировать")
         device.type("messageInputEt", "Показания переданы вчера")
         device.tap("sendMessageBtn")
         device.until { chat("507").array("messages").objects().last().string("text") == "Показания переданы вчера" }
@@ -248,18 +215,12 @@ class SupportChatTest {
         assertTrue(device.top is PhotoViewerActivity)
         device.back()
 
-        // A viewer of documents on the device.
+        // The phone's viewer of documents opens it.
         val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Акт осмотра.pdf")
-        val uri = FileProvider.getUriForFile(app, "com.ralnevo.fenrevik.provider", file)
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = Activity::class.java.name } }
-        )
         device.tapShown("documentNameTv")
-        device.until { device.top.intent.action == Intent.ACTION_VIEW }
+        device.until { device.started.last().action == Intent.ACTION_VIEW }
         assertEquals("%PDF-1.4 Акт осмотра", file.readText())
-        assertEquals(Intent.ACTION_VIEW, device.top.intent.action)
-        assertEquals(uri, device.top.intent.data)
+        assertEquals(FileProvider.getUriForFile(app, "com.ralnevo.fenrevik.provider", file), device.started.last().data)
     }
 
     @Test

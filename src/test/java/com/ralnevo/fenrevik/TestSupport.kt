@@ -1,17 +1,15 @@
 package com.ralnevo.fenrevik
 
-import android.os.Bundle
+import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.core.Settings
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 
 /** A fresh backend stand-in, started and pointed at by the app; call it in @BeforeClass, before the app exists. */
@@ -43,34 +41,27 @@ val Device.nav: NavController
     get() = ((top as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-/** Navigates MainActivity's graph by [action], as the screen that owns the action does. */
-fun Device.navigate(action: Int, args: Bundle) {
-    nav.navigate(action, args)
-    idle()
-}
-
 /** Whether a view with this id name or text is visible. */
 fun Device.shows(key: String): Boolean = runCatching { find(key) }.isSuccess
 
 /** Whether the bottom navigation shows the tab [id]. */
 fun Device.tabVisible(id: Int) = (find("navigationView") as BottomNavigationView).menu.findItem(id).isVisible
 
-/** Lists diff their updates off the main thread: runs the app until the view [key] shows. */
+/** Lists diff their updates off the main thread: runs the app until the view [key] shows, scrolled to. */
 fun Device.await(key: String) {
-    repeat(40) { if (shows(key)) return else idle() }
-    find(key)
+    repeat(40) { if (runCatching { scroll(key) }.isSuccess) return else idle() }
+    scroll(key)
 }
 
-/** Scrolls the list [list] until [key] shows, as a user does. */
-fun Device.scrollTo(list: String, key: String) {
-    val recycler = find(list) as RecyclerView
-    for (position in 0 until recycler.adapter!!.itemCount) {
-        if (shows(key)) return
-        recycler.scrollToPosition(position)
-        idle()
-    }
-    find(key)
+/** Taps [key] as a user does and returns the intent the tap started (another app's, such as the dialer's). */
+fun Device.tapStarting(key: String): Intent {
+    val before = started.size
+    tap(key)
+    return started.drop(before).single()
 }
+
+/** Taps the action ("Все") of the list header titled [title], beside it. */
+fun Device.tapHeaderAction(title: String) = tap((find(title).parent as View).findViewById<View>(R.id.headerActionView))
 
 /** Prints the screen when [block] fails, to show where the flow stopped. */
 fun Device.checking(block: Device.() -> Unit) = try {
@@ -78,10 +69,4 @@ fun Device.checking(block: Device.() -> Unit) = try {
 } catch (e: Throwable) {
     screen()
     throw e
-}
-
-/** Opens [url] as a browser would and gives where it redirects. */
-fun browse(url: String): String {
-    val client = OkHttpClient.Builder().followRedirects(false).build()
-    return client.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
 }

@@ -1,17 +1,13 @@
 package com.ralnevo.fenrevik.deals
 
-import android.Manifest
 import android.os.Environment
-import android.widget.PopupMenu
 import com.google.gson.JsonObject
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.checking
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -22,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,24 +36,23 @@ class DealDetailsTest {
             device.find("График платежей по рассрочке")
 
             device.tap("dealDetailsMenuButton")
-            device.menu(R.id.action_rename)
+            device.tap("Переименовать")
             device.type("dealNameEditorEditView", "Моя квартира")
             device.tap("dealNameEditorSaveButton")
             assertEquals("Моя квартира", deal().string("item_name"))
             assertEquals("Моя квартира", device.text("dealDetailsAddressView"))
 
             device.tap("dealDetailsMenuButton")
-            device.menu(R.id.action_hide)
+            device.tap("Скрыть")
             assertTrue(deal().get("hidden").asBoolean)
             device.tap("dealDetailsMenuButton")
-            device.menu(R.id.action_show)
+            device.tap("Показать")
             assertFalse(deal().get("hidden").asBoolean)
         }
     }
 
     @Test
     fun downloadsDealDocument() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val device = openDeal(backend, deal().string("item_name")!!)
         device.checking {
             device.tap("Все документы")
@@ -84,14 +77,7 @@ class DealDetailsTest {
 @JvmOverloads
 internal fun openDeal(backend: Backend, name: String = "Квартира 12"): Device = signedInMainActivity(backend).apply {
     checking {
-        scrollTo("mainPageListView", name)
+        scroll(name)
         tap(name)
     }
-}
-
-/** Picks the item [id] of the popup menu shown last. */
-internal fun Device.menu(id: Int) {
-    val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
-    idle()
 }

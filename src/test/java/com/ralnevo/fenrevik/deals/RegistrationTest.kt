@@ -8,7 +8,6 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.checking
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,7 +73,7 @@ class RegistrationTest {
         val device = Device().apply { launch() }
         device.checking {
             device.tap("Лето")
-            device.scrollTo("residentialListView", "Способы оплаты")
+            device.scroll("Способы оплаты")
             device.tap("Способы оплаты")
             device.find("Кредит банка")
             device.find("Рассрочка")

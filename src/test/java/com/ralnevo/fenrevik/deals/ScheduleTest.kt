@@ -6,7 +6,6 @@ import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
-import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -39,7 +38,7 @@ class ScheduleTest {
             assertEquals(start + 3600_000, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
 
             device.tap("inspectionMenuButton")
-            device.menu(R.id.action_delete)
+            device.tap("Отменить запись")
             device.tap("Да, отменить")
             assertNull(backend.data.array("schedules").byId("301")!!.string("deal_id"))
             device.find("Записаться на осмотр")

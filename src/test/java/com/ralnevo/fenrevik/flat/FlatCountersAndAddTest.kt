@@ -16,10 +16,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class FlatCountersAndAddTest {
 
     private fun flatByAccount(account: String) =
@@ -49,6 +47,7 @@ class FlatCountersAndAddTest {
 
         // The readings history, in tabs by month.
         device.back()
+        device.scroll("История показаний счетчиков")
         device.tap("История показаний счетчиков")
         device.find("№ ХВ-001")
     }
@@ -70,6 +69,7 @@ class FlatCountersAndAddTest {
         device.await("Паркинг в Лето")
 
         // An awaiting flat opens its activation: a wrong code is refused, the right one activates it.
+        device.scroll("Кладовая в Беседе")
         device.tap("Кладовая в Беседе")
         assertTrue(device.top is ActivateFlatActivity)
         device.type("addFlatConfirmationCodeInput", "00000")

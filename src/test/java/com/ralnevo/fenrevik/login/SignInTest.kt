@@ -1,6 +1,5 @@
 package com.ralnevo.fenrevik.login
 
-import android.os.Looper
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
@@ -20,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -38,7 +35,7 @@ class SignInTest {
         assertTrue(device.top is AuthorizationActivity)
 
         device.type("phoneText", "900123456")
-        assertFalse(device.find("submitButton").isEnabled)
+        assertTrue(runCatching { device.tap("submitButton") }.isFailure)
         device.type("phoneText", "9001234567")
         device.tap("submitButton")
         assertEquals("Введите код из SMS, отправленного на номер 9001234567", device.text("confirmInfoLabel"))
@@ -46,8 +43,7 @@ class SignInTest {
         assertFalse(device.shows("resendCodeButton"))
 
         // After 30 s the code can be sent again; the new one is what the SMS says.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        device.idle()
+        device.elapse(31)
         device.tap("resendCodeButton")
         device.type("confirmCodeText", "0000")
         device.tap("confirmSubmitButton")

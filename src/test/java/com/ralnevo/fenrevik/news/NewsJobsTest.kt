@@ -6,11 +6,11 @@ import android.webkit.WebView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.nav
-import com.ralnevo.fenrevik.news.routing.NewsNavigatorImpl
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapHeaderAction
+import com.ralnevo.fenrevik.tapStarting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +25,7 @@ class NewsJobsTest {
     @Test
     fun newsListThenOneNewsInHtmlShared() {
         val device = Device().apply { launch() }
-        device.scrollTo("mainPageListView", "Новости")
+        device.scroll("Новости")
         device.tapHeaderAction("Новости")
         assertEquals(R.id.newsFragment, device.nav.currentDestination?.id)
         device.find("Детская площадка готова")
@@ -36,8 +36,7 @@ class NewsJobsTest {
         assertEquals("<p>Открыты продажи квартир во втором доме.</p>",
             shadowOf(device.find("singleNewsWebView") as WebView).lastLoadData.data)
 
-        device.find("singleNewsShareButton").performClick()
-        val chooser = shadowOf(device.top).nextStartedActivity
+        val chooser = device.tapStarting("singleNewsShareButton")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("news/start-of-sales", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -45,7 +44,7 @@ class NewsJobsTest {
     @Test
     fun promotionsListThenOnePromotionAndAnother() {
         val device = Device().apply { launch() }
-        device.scrollTo("mainPageListView", "Акции")
+        device.scroll("Акции")
         device.tapHeaderAction("Акции")
         assertEquals(R.id.promotionsFragment, device.nav.currentDestination?.id)
         device.find("Кладовая в подарок")
@@ -66,9 +65,10 @@ class NewsJobsTest {
     @Test
     fun myNewsOfAFlatThenOne() {
         val device = signedInMainActivity(backend)
-        // As the flat's page opens them (actionFlatDetailsToMyNews).
-        device.nav.navigate(R.id.myNewsFragment, NewsNavigatorImpl().createMyNewsBundle(101))
-        device.idle()
+        device.tap("Квартира в Лето")
+        device.scroll("Новости")
+        device.tapHeaderAction("Новости")
+        assertEquals(R.id.myNewsFragment, device.nav.currentDestination?.id)
         device.find("Уборка снега во дворе")
         assertTrue(runCatching { device.find("Собрание жильцов") }.isFailure)
 
@@ -98,12 +98,6 @@ class NewsJobsTest {
         // A link to news the server doesn't have: its error is shown.
         device.link("https://leto-kzn.example/my-news/no-such-news")
         assertEquals(View.VISIBLE, device.find("errorView").visibility)
-    }
-
-    /** Taps the action ("Все") of the list header titled [title]. */
-    private fun Device.tapHeaderAction(title: String) {
-        (find(title).parent as View).findViewById<View>(R.id.headerActionView).performClick()
-        idle()
     }
 
     companion object {

@@ -8,9 +8,9 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.nav
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapStarting
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResidentialComplexesTest {
@@ -38,8 +37,7 @@ class ResidentialComplexesTest {
         assertEquals(listOf(Point(55.79, 49.12)), map.mapObjects.placemarkList.map { it.geometry })
 
         // Call: the dialer with the company's phone.
-        device.find("action_call").performClick()
-        val dial = shadowOf(device.top).nextStartedActivity
+        val dial = device.tapStarting("action_call")
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+78432000000", dial.dataString)
 
@@ -60,7 +58,7 @@ class ResidentialComplexesTest {
         val device = Device().apply { launch() }
         device.tap("Лето")
         assertEquals(R.id.residentialDetailsFragment, device.nav.currentDestination?.id)
-        device.scrollTo("residentialListView", "Начались продажи во втором доме")
+        device.scroll("Начались продажи во втором доме")
         device.tap("Начались продажи во втором доме")
         assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
         device.back()
@@ -71,7 +69,7 @@ class ResidentialComplexesTest {
         device.tap("Ипотечный калькулятор")
         assertEquals(R.id.calculator, device.nav.currentDestination?.id)
         device.back()
-        device.scrollTo("residentialListView", "Способы оплаты")
+        device.scroll("Способы оплаты")
         device.tap("Способы оплаты")
         assertEquals(R.id.paymentVariablesFragment, device.nav.currentDestination?.id)
     }

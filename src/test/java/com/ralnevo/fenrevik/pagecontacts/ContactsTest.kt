@@ -1,14 +1,12 @@
 package com.ralnevo.fenrevik.pagecontacts
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.view.View
+import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
+import com.ralnevo.backend.byId
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.navigate
-import com.ralnevo.fenrevik.pagecontacts.presentation.fragment.SingleOfficeFragment
 import com.ralnevo.fenrevik.shows
+import com.ralnevo.fenrevik.tapStarting
 import com.ralnevo.fenrevik.startBackend
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
@@ -17,18 +15,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
 class ContactsTest {
 
     @Test
     fun contactsOfficeAndServiceCompany() {
         val device = Device().apply { launch() }
-        installApps()
         device.tap("action_contacts")
 
         // Kazan is the default region: its offices and service company, not Moscow's.
@@ -66,41 +59,23 @@ class ContactsTest {
         device.find("Ежедневно 10:00–18:00")
         assertFalse(device.shows("singleOfficePhoneNumberView"))
         assertFalse(device.shows("singleOfficeContactsHeaderView"))
+        device.back()
 
-        device.navigate(R.id.singleOfficeFragment, SingleOfficeFragment.createBundle("404"))
+        // An office the server no longer has.
+        val office = backend.data.array("offices").byId("2")!!
+        backend.data.array("offices").remove(office)
+        device.tap("Офис продаж в ЖК Лето")
         device.find("errorView")
+        backend.data.array("offices").add(office)
     }
 
     companion object {
+        lateinit var backend: Backend
+
         @BeforeClass
         @JvmStatic
         fun setUp() {
-            startBackend()
+            backend = startBackend()
         }
     }
 }
-
-/** Taps [key] as a user does and returns the intent the tap started (for another app), before the device follows it. */
-internal fun Device.tapStarting(key: String): Intent {
-    var view: View? = find(key)
-    while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
-    return shadowOf(top).nextStartedActivity.also { idle() }
-}
-
-/** A browser and a maps app, which take the links and the places that the app hands on. */
-internal fun installApps() {
-    val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-    mapOf(
-        ComponentName("com.android.browser", "com.android.browser.BrowserActivity") to listOf("http", "https"),
-        ComponentName(MAPS_APP, "$MAPS_APP.MapsActivity") to listOf("google.navigation", "geo")
-    ).forEach { (component, schemes) ->
-        packageManager.addActivityIfNotPresent(component)
-        packageManager.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            schemes.forEach(::addDataScheme)
-        })
-    }
-}
-
-internal const val MAPS_APP = "com.google.android.apps.maps"

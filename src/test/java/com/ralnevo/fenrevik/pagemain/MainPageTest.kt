@@ -9,25 +9,22 @@ import android.widget.ImageView
 import com.ralnevo.backend.obj
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.nav
-import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.pagemain.presentation.activity.UpdateActivity
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapStarting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class MainPageTest {
 
     private fun Device.opens(text: String, destination: Int) {
+        scroll(text)
         tap(text)
         assertEquals(text, destination, nav.currentDestination?.id)
         back()
@@ -51,12 +48,9 @@ class MainPageTest {
         device.opens("Начались продажи во втором доме", R.id.singleNewsFragment)
 
         // The region pop-up: picking another region shows it in the header.
+        device.scroll("guestMainCityButton")
         device.tap("guestMainCityButton")
-        ShadowPopupMenu.getLatestPopupMenu().let { popup ->
-            val moscow = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == "Москва" }
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(moscow)
-        }
-        device.idle()
+        device.tap("Москва")
         assertEquals("Москва", device.text("guestMainCityNameView"))
     }
 
@@ -70,6 +64,7 @@ class MainPageTest {
         device.opens("Квартира в Лето", R.id.flatDetailsFragment)
 
         // A popular service: the flat selector, then the service for the chosen flat.
+        device.scroll("Уборка квартиры")
         device.tap("Уборка квартиры")
         assertEquals(R.id.flatSelectorDialog, device.nav.currentDestination?.id)
         device.tap("Квартира в Лето")

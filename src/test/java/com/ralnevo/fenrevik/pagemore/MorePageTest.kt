@@ -1,11 +1,9 @@
 package com.ralnevo.fenrevik.pagemore
 
-import android.Manifest
 import android.content.Context
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
@@ -68,7 +65,6 @@ class MorePageTest {
         device.back()
 
         // The user allows the storage when asked.
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         device.tap("Документы")
         assertTrue(device.shows("Политика конфиденциальности"))
         device.tap("Правила пользования приложением")
@@ -92,9 +88,7 @@ class MorePageTest {
         val log = ByteArrayOutputStream()
         System.setOut(PrintStream(log, true))
         try {
-            // The user scrolls down to the last row.
-            (device.find("moreRecyclerView") as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
-            device.idle()
+            device.scroll("Выйти")
             device.tap("Выйти")
         } finally {
             System.setOut(out)

@@ -1,6 +1,5 @@
 package com.ralnevo.fenrevik.payment
 
-import android.webkit.WebView
 import android.widget.TextView
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
@@ -8,11 +7,7 @@ import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
-import com.ralnevo.fenrevik.browse
 import com.ralnevo.fenrevik.deals.openDeal
-import com.ralnevo.fenrevik.navigate
-import com.ralnevo.fenrevik.payment.presentation.fragment.PayForFlatFragment
-import com.ralnevo.fenrevik.payment.presentation.fragment.PaymentScheduleFragment
 import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
@@ -24,33 +19,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Payments: a deal's schedule and its payment through the gateway, a flat's bill and receipts, the mortgage calculator. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2000dp")
 class PaymentTest {
 
     @Test
     fun aDealsScheduledPaymentGoesThroughTheGatewayWhichAnswersFailed() {
-        val device = signedInMainActivity(backend)
-        // As the deal's page opens its payment schedule.
-        device.navigate(R.id.actionDealDetailsToPaymentSchedule, PaymentScheduleFragment.createBundle(203, true))
-        device.find("Оплатить")
+        val device = openDeal(backend, "Квартира 45")
+        device.scroll("Оплата и график рассрочки")
+        device.tap("Оплата и график рассрочки")
+        device.scroll("Оплатить")
         device.tap("Оплатить")
         device.tap("Полное погашение")
         assertTrue(device.text("paymentTypeSumView").replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith("1 200 000"))
         device.type("paymentEmailForReceiptView", "anna@example.com")
+        // The gateway's page, which the device loads, leads to the result page.
         device.tap("paymentTypeSubmitButton")
-
-        // The test acts as the browser: it opens the gateway's page and follows its redirect to the result page.
-        val webView = device.find("paymentWebView") as WebView
-        val redirect = browse(shadowOf(webView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("type=full&receiptEmail=anna@example.com"))
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
-        webView.loadUrl(redirect)
-        device.idle()
 
         device.find("Ошибка оплаты")
         val bill = backend.data.array("payment_bills").objects().last()
@@ -69,8 +54,8 @@ class PaymentTest {
     @Test
     fun aFlatsBillIsPaidThroughTheAcquiringStandInWhichDeclinesThenTheReceipts() {
         val device = signedInMainActivity(backend)
-        // As the flat's page opens the bill.
-        device.navigate(R.id.actionFlatDetailsToPayForFlat, PayForFlatFragment.createBundle(101))
+        device.tap("Квартира в Лето")
+        device.tap("Оплатите до конца месяца")
         assertEquals("4350.50", device.text("payForFlatSumInput"))
         device.type("payForFlatEmailInput", "anna@example.com")
         device.type("payForFlatSumInput", "1000")

@@ -4,7 +4,6 @@ import com.ralnevo.backend.Backend
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.checking
 import com.ralnevo.fenrevik.nav
-import com.ralnevo.fenrevik.scrollTo
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,7 +49,7 @@ class ApartmentSearchTest {
         tap("requestHelpSuccessButton")
 
         // The news header's "Все" opens the news.
-        scrollTo("apartmentListView", "Все")
+        scroll("Все")
         tap("Все")
         assertEquals(R.id.newsFragment, nav.currentDestination?.id)
     }

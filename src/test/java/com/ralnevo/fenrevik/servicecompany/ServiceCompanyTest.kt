@@ -1,12 +1,10 @@
 package com.ralnevo.fenrevik.servicecompany
 
-import android.Manifest
 import android.os.Environment
+import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.deals.openDeal
-import com.ralnevo.fenrevik.pagecontacts.MAPS_APP
-import com.ralnevo.fenrevik.pagecontacts.installApps
-import com.ralnevo.fenrevik.pagecontacts.tapStarting
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapStarting
 import com.ralnevo.backend.Backend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -15,20 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
 class ServiceCompanyTest {
 
     @Test
     fun serviceCompanyOfADeal() {
-        // The user allows the storage when asked.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val device = openDeal(backend)
-        installApps()
+        device.scroll("Контакты сервисной компании")
         device.tap("Контакты сервисной компании")
 
         assertEquals("УК Лето", device.text("serviceCompanyTitleView"))
@@ -37,9 +30,10 @@ class ServiceCompanyTest {
         assertEquals("mailto:uk@example.com?subject=", device.tapStarting("uk@example.com").dataString)
         val route = device.tapStarting("ул. Летняя, 1")
         assertEquals("google.navigation:q=ул. Летняя, 1", route.data.toString())
-        assertEquals(MAPS_APP, route.`package`)
+        assertEquals(Device.MAPS, route.`package`)
 
-        device.find("PDF, 1 КБ")
+        device.scroll("PDF, 1 КБ")
+        // The user allows the storage when asked.
         device.tap("Правила проживания")
         val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "fenrevik_temp.pdf")
         assertArrayEquals(File(System.getProperty("backend.data"), "files/docs/rules.pdf").readBytes(), file.readBytes())
