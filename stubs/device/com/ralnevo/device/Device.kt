@@ -25,6 +25,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -47,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.ralnevo.backend.Backend
 import io.reactivex.plugins.RxJavaPlugins
@@ -80,7 +83,7 @@ class Device {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     /** The intents of the activities started so far, in order, as idle() followed them (also those other apps take). */
     val started = mutableListOf<Intent>()
-    val top: Activity get() = activities.last().get()
+    val top: Activity get() = activities.lastOrNull()?.get() ?: error("the app is closed: the home screen shows (launch opens it)")
     private val app get() = RuntimeEnvironment.getApplication()
     /** A picker or camera that an activity started for a result, waiting for [pick]. */
     private var asked: Pair<Activity, Intent>? = null
@@ -168,6 +171,7 @@ class Device {
                     "wait" -> elapse(argument.toLong())
                     "back" -> back()
                     "link" -> link(argument)
+                    "launch" -> launch()
                     "shot" -> shot(File(argument))
                     "quit" -> return
                     "" -> Unit
@@ -248,7 +252,8 @@ class Device {
             info == null -> println("no activity for $target")
             info.activityInfo.packageName == app.packageName -> start(intent)
             else -> {
-                println("opened in ${info.activityInfo.packageName}: $target ${target.extras?.let { extras -> extras.keySet().associateWith { extras.get(it) } } ?: ""}")
+                println("opened in ${info.activityInfo.packageName}: $target" + (target.extras?.let { extras ->
+                    " " + extras.keySet().associateWith { extras.get(it).let { value -> (value as? Array<*>)?.contentToString() ?: value } } } ?: ""))
                 if (forResult) {
                     asked = caller to intent
                     println("${info.activityInfo.packageName} asks for a file: pick FILE")
@@ -294,6 +299,7 @@ class Device {
         var passed = Duration.ZERO
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (activities.isEmpty()) return
             val next = shadowOf(top).nextStartedActivity
             if (next != null) follow(next.also { started += it })
             while (activities.size > 1 && top.isFinishing) {
@@ -310,7 +316,11 @@ class Device {
                     .map { shadowOf(it).nextScheduledTaskTime.minusMillis(SystemClock.uptimeMillis()) }
                     .filter { !it.isNegative && it <= MOMENT }.minOrNull()?.takeIf { passed < MOMENT }
                 if (soon != null) shadowOf(Looper.getMainLooper()).idleFor(soon).also { passed += soon }
-                else if (!busy() && shadowOf(Looper.getMainLooper()).isIdle) return
+                else if (!busy() && shadowOf(Looper.getMainLooper()).isIdle) {
+                    // The app's last activity has finished: the home screen shows.
+                    if (top.isFinishing) activities.removeLast().pause().stop().destroy().also { println("home screen: the app has closed") }
+                    return
+                }
             } else {
                 Thread.sleep(20)
             }
@@ -401,7 +411,7 @@ class Device {
             ?: (view as? TextInputLayout)?.hint?.toString() ?: (view as? TextView)?.hint?.toString()
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     private fun all(view: View): Sequence<View> = sequence {
         if (!view.isShown) return@sequence
@@ -425,7 +435,25 @@ class Device {
     fun text(key: String): String = (find(key) as TextView).text.toString()
 
     /** Clicks the view [key] or its clickable parent, or the row of the list it lies in; a disabled one refuses. */
-    fun tap(key: String) = tap(find(key), key)
+    fun tap(key: String) = find(key).let { view -> if (view is TextView && tapLink(view)) idle() else tap(view, key) }
+
+    /** A finger's tap on the link in the text of [view], where it shows one (a ClickableSpan). */
+    private fun tapLink(view: TextView): Boolean {
+        val text = view.text as? Spanned ?: return false
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull() ?: return false
+        val layout = view.layout ?: return false
+        val start = text.getSpanStart(span)
+        val line = layout.getLineForOffset(start)
+        val end = minOf(text.getSpanEnd(span), layout.getLineEnd(line))
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.totalPaddingLeft - view.scrollX + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2
+        val y = at[1] + view.totalPaddingTop - view.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        return true
+    }
 
     fun tap(target: View, key: String = idName(target) ?: label(target).orEmpty()) {
         var view: View? = target
@@ -454,39 +482,33 @@ class Device {
         idle()
     }
 
-    /** Scrolls the visible lists and scroll views, the innermost first, until the view [key] shows on the screen. */
+    /** Scrolls the visible lists and scroll views, the innermost first, until the view [key] shows on the screen: down, then back up. */
     fun scroll(key: String) {
         val screen = Rect()
         fun lists() = roots().asSequence().flatMap(::all).filter { it is ViewGroup && it.getGlobalVisibleRect(screen) }
-        repeat(2) { pass ->
+        for (direction in listOf(1, -1)) {
+            // Back up to the top, the headers open again.
+            if (direction < 0) lists().filterIsInstance<AppBarLayout>().forEach { it.setExpanded(true, false) }
             // Lists that scroll no further, though they say they can.
             val stuck = mutableSetOf<View>()
-            while (true) {
+            // As far as a user's patience goes: pagers that turn on their own never stop.
+            for (step in 1..SCROLLS) {
                 matches(key).firstOrNull()?.let { view ->
                     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                     idle()
                     if (view.getGlobalVisibleRect(screen)) return
                 }
-                val list = lists().filter { it !in stuck && (it.canScrollVertically(1) || it.canScrollHorizontally(1)) }
+                val list = lists().filter { it !in stuck && (it.canScrollVertically(direction) || it.canScrollHorizontally(direction)) }
                     .maxByOrNull { generateSequence(it.parent) { parent -> parent.parent }.count() } ?: break
                 val before = places(list)
                 when {
-                    list is AbsListView -> list.scrollListBy(list.height * 3 / 4)
-                    list.canScrollVertically(1) -> list.scrollBy(0, list.height * 3 / 4)
-                    else -> list.scrollBy(list.width * 3 / 4, 0)
+                    list is AbsListView -> list.scrollListBy(direction * list.height * 3 / 4)
+                    list.canScrollVertically(direction) -> list.scrollBy(0, direction * list.height * 3 / 4)
+                    else -> list.scrollBy(direction * list.width * 3 / 4, 0)
                 }
                 idle()
                 if (places(list) == before) stuck += list
             }
-            // Nothing more below: back to the top of every list, for what lies above.
-            if (pass == 0) lists().filter { it.canScrollVertically(-1) || it.canScrollHorizontally(-1) }.toList().forEach {
-                when (it) {
-                    is RecyclerView -> it.scrollToPosition(0)
-                    is AbsListView -> it.setSelection(0)
-                    else -> it.scrollTo(0, 0)
-                }
-            }
-            idle()
         }
         error("no visible view $key")
     }
@@ -586,6 +608,8 @@ class Device {
     companion object {
         /** As long as the device lets its clock run on while it waits for the app. */
         private val MOMENT = Duration.ofMillis(300)
+        /** How many times scroll moves the lists each way before it gives up. */
+        private const val SCROLLS = 40
         /** A phone's screen. */
         const val PHONE_SCREEN = "w360dp-h640dp"
         /** The maps app, which the app names. */

@@ -4,16 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.fenrevik.additional_services.presentation.fragment.AdditionalServicesListFragment
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
-import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -60,13 +55,8 @@ class AdditionalServicesTest {
         device.find("Уборка квартиры\nВыполнен")
         device.back()
 
-        val list = ((device.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as AdditionalServicesListFragment
-        val searchItem = list.toolbarView().menu.findItem(R.id.search)
-        searchItem.expandActionView()
-        val search = searchItem.actionView as SearchView
-        search.setQuery("пропуск", false)
-        device.idle()
+        device.tap("Поиск")
+        device.type("search_src_text", "пропуск")
         assertFalse(device.all().any { (it as? TextView)?.text == "Уборка квартиры" })
         device.scroll("Пропуск для гостя")
         device.tap("Пропуск для гостя")
@@ -150,8 +140,7 @@ class AdditionalServicesTest {
                 row = row.parent as? View
                 button = (row as? ViewGroup)?.let(::compound)
             }
-            button!!.performClick()
-            idle()
+            tap(button!!)
         }
 
         private fun compound(group: ViewGroup): CompoundButton? = (0 until group.childCount).asSequence()
@@ -177,8 +166,7 @@ class AdditionalServicesTest {
                     all(group).firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
                 }
             }
-            target!!.performClick()
-            idle()
+            tap(target!!)
         }
 
         /** Types into the text field with the hint [hint]. */

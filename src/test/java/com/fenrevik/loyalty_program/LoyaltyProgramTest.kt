@@ -1,14 +1,9 @@
 package com.fenrevik.loyalty_program
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.tabs.TabLayout
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
-import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.R
 import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.shows
@@ -35,7 +30,7 @@ class LoyaltyProgramTest {
         assertEquals("1234 5678 9012", device.text("loyaltyProgramCardNumberView"))
         assertEquals("Ваша скидка 5", device.text("loyaltyProgramDiscountView"))
         assertEquals("Карта клиента Фенревик", device.text("loyaltyProgramCardFirstTextView"))
-        assertEquals("https://fenrevik.example/loyalty/rules", device.clickSpan("loyaltyProgramRulesView")!!.dataString)
+        assertEquals("https://fenrevik.example/loyalty/rules", device.tapStarting("loyaltyProgramRulesView").dataString)
 
         device.tap("loyaltyProgramPartnersButton")
         // Kazan's partners, the first category open.
@@ -49,8 +44,7 @@ class LoyaltyProgramTest {
         assertEquals("Рестораны", device.text("partnerCategoryNameView"))
         device.find("Скидка 10% на ужин")
         assertFalse(device.shows("Летнее меню"))
-        (device.find("partnerTabLayout") as TabLayout).getTabAt(1)!!.select()
-        device.idle()
+        device.tap("Контакты")
         assertEquals(Intent.ACTION_DIAL, device.tapStarting("+78432000031").action)
         assertEquals("https://vkusno.example", device.tapStarting("https://vkusno.example").dataString)
 
@@ -66,8 +60,7 @@ class LoyaltyProgramTest {
         assertEquals("geo:55.79,49.12", device.tapStarting("mapBuildRouteButton").dataString)
         device.back()
 
-        (device.find("partnerTabLayout") as TabLayout).getTabAt(0)!!.select()
-        device.idle()
+        device.tap("Акции 1")
         device.tap("Скидка 10% на ужин")
         device.find("Покажите карту при заказе")
         assertEquals("tel:+78432000031", device.tapStarting("+78432000031").dataString)
@@ -76,7 +69,7 @@ class LoyaltyProgramTest {
         device.back()
 
         device.scroll("Остались вопросы? Напишите в поддержку")
-        device.clickSpan("Остались вопросы? Напишите в поддержку")
+        device.tap("Остались вопросы? Напишите в поддержку")
         assertEquals(R.id.action_chat, device.nav.currentDestination!!.id)
     }
 
@@ -109,13 +102,4 @@ class LoyaltyProgramTest {
             backend = startBackend()
         }
     }
-}
-
-/** Taps the link inside the text of [key], as a user does, and returns the intent it started, if any. */
-internal fun Device.clickSpan(key: String): Intent? {
-    val view = find(key) as TextView
-    val before = started.size
-    (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(view) }
-    idle()
-    return started.drop(before).singleOrNull()
 }

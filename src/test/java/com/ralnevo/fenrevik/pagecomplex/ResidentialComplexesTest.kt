@@ -1,7 +1,6 @@
 package com.ralnevo.fenrevik.pagecomplex
 
 import android.content.Intent
-import android.view.View
 import com.ralnevo.backend.Backend
 import com.ralnevo.backend.array
 import com.ralnevo.backend.objects
@@ -10,6 +9,7 @@ import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.nav
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
+import com.ralnevo.fenrevik.tapHeaderAction
 import com.ralnevo.fenrevik.tapStarting
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
@@ -82,8 +82,7 @@ class ResidentialComplexesTest {
         assertEquals("ул. Летняя, 1", device.text("residentialAddressView"))
         device.back()
 
-        (device.find("Жилые комплексы").parent as View).findViewById<View>(R.id.headerActionView).performClick()
-        device.idle()
+        device.tapHeaderAction("Жилые комплексы")
         assertEquals(R.id.action_complexes, device.nav.currentDestination?.id)
         device.tap("Все комплексы")
         assertEquals(R.id.searchParams, device.nav.currentDestination?.id)
