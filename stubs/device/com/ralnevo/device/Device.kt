@@ -166,7 +166,7 @@ class Device {
                     "type" -> argument.split(" ", limit = 2).let { (id, text) -> type(id, text) }
                     "enter" -> enter(argument)
                     "scroll" -> scroll(argument)
-                    "swipe" -> argument.substringBeforeLast(" ").let { swipe(it, argument.removePrefix(it).trim()) }
+                    "swipe" -> swipe(argument.substringBeforeLast(" "), argument.substringAfterLast(" "))
                     "pick" -> pick(File(argument))
                     "wait" -> elapse(argument.toLong())
                     "back" -> back()
