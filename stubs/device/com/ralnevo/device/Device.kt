@@ -17,6 +17,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -27,10 +28,12 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.webkit.MimeTypeMap
@@ -87,8 +90,8 @@ class Device {
     private val app get() = RuntimeEnvironment.getApplication()
     /** A picker or camera that an activity started for a result, waiting for [pick]. */
     private var asked: Pair<Activity, Intent>? = null
-    /** The address each WebView was last given, once loaded, and the text of the page it shows. */
-    private val loaded = WeakHashMap<WebView, String>()
+    /** The address or content each WebView was last given, once loaded, and the text of the page it shows. */
+    private val loaded = WeakHashMap<WebView, Any>()
     private val pages = WeakHashMap<WebView, String>()
     /** The toasts the app has shown so far, each printed as it shows. */
     private var toasts = 0
@@ -163,7 +166,7 @@ class Device {
                     "screen" -> screen()
                     "tap" -> tap(argument)
                     "hold" -> hold(argument)
-                    "type" -> argument.split(" ", limit = 2).let { (id, text) -> type(id, text) }
+                    "type" -> (argument.split(" ", limit = 2) + "").let { (id, text) -> type(id, text) }
                     "enter" -> enter(argument)
                     "scroll" -> scroll(argument)
                     "swipe" -> swipe(argument.substringBeforeLast(" "), argument.substringAfterLast(" "))
@@ -231,8 +234,12 @@ class Device {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.activityInfo.name) as Class<Activity>
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // CLEAR_TOP finishes an existing instance of the activity and those above it; the new one takes its place.
+        val existing = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) activities.indexOfLast { it.get().javaClass == type } else -1
         if (intent.flags and flags == flags) {
             while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+        } else if (existing >= 0) {
+            while (activities.size > existing) activities.removeLast().pause().stop().destroy()
         } else {
             activities.lastOrNull()?.pause()?.stop()
         }
@@ -252,7 +259,8 @@ class Device {
             info == null -> println("no activity for $target")
             info.activityInfo.packageName == app.packageName -> start(intent)
             else -> {
-                println("opened in ${info.activityInfo.packageName}: $target" + (target.extras?.let { extras ->
+                // The whole address, which Intent.toString() hides for tel:, mailto:, geo: and the like.
+                println("opened in ${info.activityInfo.packageName}: Intent { ${target.toShortString(false, true, true, false)} }" + (target.extras?.let { extras ->
                     " " + extras.keySet().associateWith { extras.get(it).let { value -> (value as? Array<*>)?.contentToString() ?: value } } } ?: ""))
                 if (forResult) {
                     asked = caller to intent
@@ -304,7 +312,8 @@ class Device {
             if (next != null) follow(next.also { started += it })
             while (activities.size > 1 && top.isFinishing) {
                 activities.removeLast().pause().stop().destroy()
-                activities.last().resume()
+                // Back to the activity below: onRestart, onStart, then onResume, as each time on a phone.
+                activities.last().restart().resume()
             }
             if (ShadowToast.shownToastCount() > toasts) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
             toasts = ShadowToast.shownToastCount()
@@ -329,6 +338,12 @@ class Device {
 
     /** Loads the address [view] was last given, as a browser does: each redirect is offered to its client, which hears each page start and the last page's finish. */
     private fun browse(view: WebView): Boolean {
+        // Content that the app hands it shows as it is.
+        shadowOf(view).lastLoadData?.takeIf { loaded[view] !== it }?.let {
+            loaded[view] = it
+            pages[view] = plain(it.data)
+            return true
+        }
         val address = shadowOf(view).lastLoadedUrl ?: return false
         if (loaded[view] == address) return false
         loaded[view] = address
@@ -401,7 +416,7 @@ class Device {
             println("$indent${idName(view) ?: "-"} ${view.javaClass.simpleName}${text?.let { " \"$it\"" } ?: ""}" +
                 (if (view.isEnabled) "" else " (disabled)"))
         }
-        if (view is WebView) println("$indent  ${loaded[view] ?: ""}: ${pages[view] ?: ""}")
+        if (view is WebView) println("$indent  ${loaded[view] as? String ?: ""}: ${pages[view] ?: ""}")
         if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), indent) }
     }
 
@@ -424,12 +439,10 @@ class Device {
         .filter { idName(it) == key || label(it) == key }.toList()
 
     /** The visible view with the id name or text [key], the [n]-th where several match; "KEY N" names the N-th too. */
-    fun find(key: String, n: Int = 1): View {
-        matches(key).getOrNull(n - 1)?.let { return it }
-        val number = key.substringAfterLast(" ").toIntOrNull()
-        if (n == 1 && number != null) return find(key.substringBeforeLast(" "), number)
-        error("no visible view $key")
-    }
+    private fun match(key: String, n: Int = 1): View? = matches(key).getOrNull(n - 1)
+        ?: key.takeIf { n == 1 && " " in it }?.substringAfterLast(" ")?.toIntOrNull()?.let { match(key.substringBeforeLast(" "), it) }
+
+    fun find(key: String, n: Int = 1): View = match(key, n) ?: error("no visible view $key")
 
     /** The text of the visible view [key], if it shows text. */
     fun text(key: String): String = (find(key) as TextView).text.toString()
@@ -444,9 +457,11 @@ class Device {
         val layout = view.layout ?: return false
         val start = text.getSpanStart(span)
         val line = layout.getLineForOffset(start)
-        val end = minOf(text.getSpanEnd(span), layout.getLineEnd(line))
+        val end = text.getSpanEnd(span)
+        // Where the link wraps, its part on this line runs to the line's right edge.
+        val right = if (layout.getLineForOffset(end) > line) layout.getLineRight(line) else layout.getPrimaryHorizontal(end)
         val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.totalPaddingLeft - view.scrollX + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2
+        val x = at[0] + view.totalPaddingLeft - view.scrollX + (layout.getPrimaryHorizontal(start) + right) / 2
         val y = at[1] + view.totalPaddingTop - view.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
         val down = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
@@ -493,7 +508,7 @@ class Device {
             val stuck = mutableSetOf<View>()
             // As far as a user's patience goes: pagers that turn on their own never stop.
             for (step in 1..SCROLLS) {
-                matches(key).firstOrNull()?.let { view ->
+                match(key)?.let { view ->
                     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                     idle()
                     if (view.getGlobalVisibleRect(screen)) return
@@ -572,9 +587,13 @@ class Device {
             View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(window)?.let { info ->
                 info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
             }
-            val at = IntArray(2).also(window::getLocationOnScreen)
+            val params = window.layoutParams as WindowManager.LayoutParams
+            // The dim that the system draws behind a dialog's window.
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            // Where the system places the window: by its gravity and offset (a dialog centred, a pop-up at its anchor).
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             window.draw(canvas)
             canvas.restore()
         }
@@ -610,8 +629,8 @@ class Device {
         private val MOMENT = Duration.ofMillis(300)
         /** How many times scroll moves the lists each way before it gives up. */
         private const val SCROLLS = 40
-        /** A phone's screen. */
-        const val PHONE_SCREEN = "w360dp-h640dp"
+        /** A Russian phone (its locale ru-RU) and its screen. */
+        const val PHONE_SCREEN = "ru-rRU-w360dp-h640dp"
         /** The maps app, which the app names. */
         const val MAPS = "com.google.android.apps.maps"
         private val running = AtomicInteger()

@@ -38,7 +38,7 @@ class NotificationsTest {
         assertTrue(push("301").get("read").asBoolean)
         assertFalse(push("302").get("read").asBoolean)
 
-        device.tap("More options")
+        device.tap("Ещё")
         device.tap("Прочитать все")
         assertTrue(push("302").get("read").asBoolean)
 
@@ -53,7 +53,7 @@ class NotificationsTest {
         val device = signedInMainActivity(backend)
         device.tap("action_more")
         device.tap("Уведомления")
-        device.tap("More options")
+        device.tap("Ещё")
         device.tap("Настройки уведомлений")
         assertTrue(device.shows("Этапы сделки"))
         device.tap("Новости и акции")

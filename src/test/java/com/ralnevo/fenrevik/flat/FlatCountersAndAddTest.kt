@@ -8,9 +8,11 @@ import com.ralnevo.fenrevik.await
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.ActivateFlatActivity
 import com.ralnevo.fenrevik.flat.presentation.flat.activity.AddFlatActivity
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +82,9 @@ class FlatCountersAndAddTest {
         device.tap("confirmSubmitButton")
         assertEquals("active", flatByAccount("1000000102")!!.string("status"))
         assertTrue(device.top is MainActivity)
+        // Back on the main page, it loads again: the flat awaits no more.
+        device.await("Кладовая в Беседе")
+        assertFalse(device.shows("Ждет подтверждения"))
     }
 
     companion object {

@@ -72,6 +72,9 @@ class SignInTest {
         device.enterPin("1111")
         assertTrue(device.top is MainActivity)
         assertTrue(device.tabVisible(R.id.action_complexes))
+        // The guest's main page is left behind: back leaves the app.
+        device.back()
+        assertTrue(runCatching { device.top }.isFailure)
     }
 
     @Test

@@ -21,9 +21,9 @@ class ApartmentSearchTest {
 
         // Filters: the apply button counts the flats the parameters find; apply refreshes the list.
         tap("headerParamsButton")
-        assertEquals("Показать 30 квартиры", text("searchParamsApplyButton"))
+        assertEquals("Показать 30 квартир", text("searchParamsApplyButton"))
         tap("2")
-        assertEquals("Показать 10 квартиры", text("searchParamsApplyButton"))
+        assertEquals("Показать 10 квартир", text("searchParamsApplyButton"))
         tap("searchParamsApplyButton")
         assertEquals("Дом 1, Кв. 4", text("apartmentHouseAndFlatText"))
 
@@ -59,7 +59,7 @@ class ApartmentSearchTest {
         tap("Подобрать квартиру")
         tap("headerParamsButton")
         type("searchParamsSquareFromInput", "70")
-        assertEquals("Показать 10 квартиры", text("searchParamsApplyButton"))
+        assertEquals("Показать 10 квартир", text("searchParamsApplyButton"))
 
         // Another complex reloads the ranges; the typed one stays and counts with it.
         tap("searchParamsComplexButton")
