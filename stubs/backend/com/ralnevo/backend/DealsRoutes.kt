@@ -14,6 +14,9 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import java.net.URLDecoder
 
+/** The id of the group of hidden deals, which the app shows under a collapsible header. */
+private const val HIDDEN = "hidden"
+
 internal fun Backend.dealsRoutes() {
 
     /** The signed-in user's deal with [id], or null. */
@@ -62,10 +65,11 @@ internal fun Backend.dealsRoutes() {
     route("GET", "mobile/client/deals/grouped", signedIn = true) { call ->
         val deals = data.array("deals").objects().filter { it.string("user_phone") == call.user!!.string("phone") }
         json(JsonArray().apply {
-            deals.groupBy { it.string("object_id") }.forEach { (objectId, group) ->
+            // Hidden deals make one group of their own, "hidden", last.
+            deals.groupBy { if (it.get("hidden").asBoolean) HIDDEN else it.string("object_id") }.entries.sortedBy { it.key == HIDDEN }.forEach { (objectId, group) ->
                 add(JsonObject().apply {
                     addProperty("id", objectId)
-                    addProperty("name", data.array("objects").byId(objectId!!)?.string("complex_name"))
+                    addProperty("name", if (objectId == HIDDEN) "Скрытые" else data.array("objects").byId(objectId!!)?.string("complex_name"))
                     add("deals", JsonArray().apply { group.forEach { add(listItem(it)) } })
                     add("icons", JsonNull.INSTANCE)
                 })

@@ -28,14 +28,14 @@ class LoyaltyProgramTest {
         device.tap("Программа лояльности")
 
         assertEquals("1234 5678 9012", device.text("loyaltyProgramCardNumberView"))
-        assertEquals("Ваша скидка 5", device.text("loyaltyProgramDiscountView"))
+        assertEquals("Ваша скидка 5%", device.text("loyaltyProgramDiscountView"))
         assertEquals("Карта клиента Фенревик", device.text("loyaltyProgramCardFirstTextView"))
         assertEquals("https://fenrevik.example/loyalty/rules", device.tapStarting("loyaltyProgramRulesView").dataString)
 
         device.tap("loyaltyProgramPartnersButton")
         // Kazan's partners, the first category open.
         device.find("Рестораны")
-        assertEquals("до 10", device.text("partnerItemDiscountView"))
+        assertEquals("до 10%", device.text("partnerItemDiscountView"))
         assertEquals("1 акция", device.text("partnerItemDiscountCountView"))
         assertFalse(device.shows("Мебель"))
 

@@ -7,7 +7,9 @@ import com.ralnevo.backend.array
 import com.ralnevo.backend.byId
 import com.ralnevo.backend.string
 import com.ralnevo.device.Device
+import com.ralnevo.fenrevik.await
 import com.ralnevo.fenrevik.checking
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import org.junit.Assert.assertEquals
@@ -45,9 +47,18 @@ class DealDetailsTest {
             device.tap("dealDetailsMenuButton")
             device.tap("Скрыть")
             assertTrue(deal().get("hidden").asBoolean)
+            // The main page lists it under the collapsed header of hidden deals.
+            device.back()
+            device.await("Скрытые")
+            assertFalse(device.shows("Моя квартира"))
+            device.tap("Скрытые")
+            device.tap("Моя квартира")
             device.tap("dealDetailsMenuButton")
             device.tap("Показать")
             assertFalse(deal().get("hidden").asBoolean)
+            device.back()
+            device.await("Моя квартира")
+            assertFalse(device.shows("Скрытые"))
         }
     }
 

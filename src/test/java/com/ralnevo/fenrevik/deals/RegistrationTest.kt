@@ -39,6 +39,7 @@ class RegistrationTest {
             assertEquals("tel:+78432000000", device.started.last().dataString)
 
             device.tap("registrationInfoRequestButton")
+            assertEquals("Задать вопрос", device.text("toolbar"))
             assertEquals("9001234567", device.text("requestHelpFormPhoneInput"))
         }
     }
@@ -56,6 +57,9 @@ class RegistrationTest {
             device.type("requestHelpFormNameInput", "Анна")
             device.type("requestHelpFormPhoneInput", "900123")
             assertFalse(send.isEnabled)
+            // The +7 is the country code, not a digit of the ten.
+            device.type("requestHelpFormPhoneInput", "+7 (912) 345-67-8")
+            assertFalse(send.isEnabled)
             device.type("requestHelpFormPhoneInput", "+7 (900) 765-43-21")
             assertTrue(send.isEnabled)
             device.tap("requestHelpFormConfirmButton")
@@ -63,6 +67,7 @@ class RegistrationTest {
             val request = backend.data.array("feedback").objects().last()
             assertEquals("Анна", request.string("name"))
             assertEquals("9007654321", request.string("phone"))
+            assertEquals("question", request.string("request_type"))
             device.tap("requestHelpSuccessButton")
             device.find("registrationInfoRequestButton")
         }
@@ -83,6 +88,10 @@ class RegistrationTest {
             device.tap("paymentVariableInfoButton")
             device.find("requestHelpFormNameInput")
             assertEquals("Заказать консультацию", device.text("toolbar"))
+            device.type("requestHelpFormNameInput", "Анна")
+            device.type("requestHelpFormPhoneInput", "9007654321")
+            device.tap("requestHelpFormConfirmButton")
+            assertEquals("ipoteka", backend.data.array("feedback").objects().last().string("request_type"))
         }
     }
 

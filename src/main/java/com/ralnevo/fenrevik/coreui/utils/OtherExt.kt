@@ -13,7 +13,8 @@ import kotlin.random.Random
  */
 fun String.normalizedPhoneNumber(): String {
     val digits = filter { it.isDigit() }
-    return if (digits.length == 11 && (digits.startsWith("7") || digits.startsWith("8"))) digits.substring(1) else digits
+    // A typed "+7" is the country code however many digits follow it.
+    return if (trim().startsWith("+7") || digits.length == 11 && (digits.startsWith("7") || digits.startsWith("8"))) digits.substring(1) else digits
 }
 
 /**

@@ -3,6 +3,8 @@ package com.ralnevo.fenrevik.flatregistration.router
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 
+import com.ralnevo.fenrevik.basedialog.RequestHelpDialog
+import com.ralnevo.fenrevik.basedialog.RequestHelpType
 import com.ralnevo.fenrevik.coreui.presentation.router.BaseRouter
 import com.ralnevo.fenrevik.coreui.utils.openDialerApp
 import com.ralnevo.fenrevik.flatregistration.R
@@ -56,13 +58,19 @@ class FlatRegistrationRouter @Inject constructor() : BaseRouter {
      * Opens the request help dialog from the registration variant screen.
      */
     fun showRequestHelpDialog(fragment: RegistrationInfoFragment) {
-        fragment.findNavController().navigate(R.id.actionRegistrationInfoToRequestHelp)
+        fragment.findNavController().navigate(
+            R.id.actionRegistrationInfoToRequestHelp,
+            RequestHelpDialog.createBundle(RequestHelpType.QUESTION)
+        )
     }
 
     /**
      * Opens the request help dialog from the payment variant screen.
      */
     internal fun showRequestHelpDialog(fragment: PaymentVariableInfoFragment) {
-        fragment.findNavController().navigate(R.id.actionPaymentVariableInfoToRequestHelp)
+        fragment.findNavController().navigate(
+            R.id.actionPaymentVariableInfoToRequestHelp,
+            RequestHelpDialog.createBundle(RequestHelpType.IPOTEKA)
+        )
     }
 }
