@@ -234,12 +234,15 @@ class Device {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.activityInfo.name) as Class<Activity>
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // CLEAR_TOP finishes an existing instance of the activity and those above it; the new one takes its place.
-        val existing = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) activities.indexOfLast { it.get().javaClass == type } else -1
-        if (intent.flags and flags == flags) {
-            while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
-        } else if (existing >= 0) {
-            while (activities.size > existing) activities.removeLast().pause().stop().destroy()
+        // How many activities stay: CLEAR_TASK clears them all; CLEAR_TOP finishes an existing instance of the activity
+        // and those above it, and the new one takes its place.
+        val keep = when {
+            intent.flags and flags == flags -> 0
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> activities.indexOfLast { it.get().javaClass == type }.takeIf { it >= 0 }
+            else -> null
+        }
+        if (keep != null) {
+            while (activities.size > keep) activities.removeLast().pause().stop().destroy()
         } else {
             activities.lastOrNull()?.pause()?.stop()
         }
