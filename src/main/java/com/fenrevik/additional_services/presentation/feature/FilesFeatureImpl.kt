@@ -91,7 +91,7 @@ internal class FilesFeatureImpl(
             }
             .map { FileModel(it.first, it.second, FileUtil.isImageFile(it.first), index) }
             .toList()
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         files.subscribeByDefault(
             SimpleSingleObserver<List<FileModel>> {
