@@ -15,8 +15,9 @@ class ConsentItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr), Populatable<ConsentItem> {
     override fun populate(model: ConsentItem) {
-        // Checked state is set before this model's listener is attached, so this assignment never
-        // reaches this model's changedAction.
+        // The previous model's listener is detached and the checked state set before this model's
+        // listener is attached, so the assignment reaches no changedAction.
+        findViewById<MaterialCheckBox>(R.id.consentItemCheckBox).setOnCheckedChangeListener(null)
         findViewById<MaterialCheckBox>(R.id.consentItemCheckBox).isChecked = model.isChecked
         findViewById<TextView>(R.id.consentItemTextView).text = model.text
         // Needed for link spans in the text to respond to taps.
