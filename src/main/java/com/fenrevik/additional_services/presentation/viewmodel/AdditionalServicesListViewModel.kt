@@ -39,7 +39,11 @@ class AdditionalServicesListViewModel @Inject constructor(
 
     private fun load() {
         val observer = SimpleSingleObserver<AdditionalServicesListState>(errorHandler) {
-            onSubscribe = { showLoading() }
+            onSubscribe = {
+                // Kept so a search, or clearing the view model, can cancel this request.
+                queryDisposable = it
+                showLoading()
+            }
             onError = {
                 // Error state replaces the list, so current items are dropped.
                 _state.value = AdditionalServicesListState(errorText = it.message)
@@ -84,6 +88,7 @@ class AdditionalServicesListViewModel @Inject constructor(
     override fun onSearchClicked() {
         // Trimming comes before debounce and distinctUntilChanged, so "ab " after "ab" is dropped
         // as a repeat and only the text left 300 ms after the last change is searched.
+        subjectDisposable?.dispose()
         subjectDisposable = querySubject
             .map(String::trim)
             .debounce(SEARCH_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -135,7 +140,13 @@ class AdditionalServicesListViewModel @Inject constructor(
             // A null disposable, when search was never opened, also falls back to the full list.
             load()
         } else {
-            lastSearchText?.let { search(it) }
+            lastSearchText?.let { search(it) } ?: load()
         }
+    }
+
+    override fun onCleared() {
+        queryDisposable?.dispose()
+        subjectDisposable?.dispose()
+        super.onCleared()
     }
 }
