@@ -69,7 +69,7 @@ class AdditionalServicesRepository @Inject constructor(
     fun getService(flatId: String, id: String): Single<AdditionalServiceResponse> =
         service.getService(flatId, id)
             .let { response ->
-                val cacheKey = ADDITIONAL_SERVICE_KEY + id
+                val cacheKey = ADDITIONAL_SERVICE_KEY + flatId + "_" + id
                 // cached for one day
                 cacheDataSource.get(
                     AdditionalServiceResponse::class.java,
