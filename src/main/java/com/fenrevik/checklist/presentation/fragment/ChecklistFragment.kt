@@ -153,6 +153,12 @@ class ChecklistFragment : SimpleMviFragment<ChecklistViewState, ChecklistEffect,
         return !isOnBackPressedProceeded
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Writes the two keys that inject reads back.
