@@ -107,6 +107,7 @@ class ChecklistAccumulator @Inject constructor() :
             }
             is ChecklistFeatureEffect.FinishedSubmittingWithError -> {
                 state.copy(
+                    isLoading = false,
                     submittingError = effect.errorModel.message
                 )
             }
