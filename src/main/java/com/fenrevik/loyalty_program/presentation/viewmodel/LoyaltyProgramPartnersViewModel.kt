@@ -130,7 +130,7 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
         if (subjectDisposable?.isDisposed != false) {
             load()
         } else {
-            lastSearchText?.let(::search)
+            lastSearchText?.let(::search) ?: load()
         }
     }
 
@@ -139,12 +139,14 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
     override fun onSearchClicked() {
         // Trimming before distinctUntilChanged keeps "abc " and "abc" from causing two searches;
         // blank queries never reach the network.
+        subjectDisposable?.dispose()
         subjectDisposable = querySubject.map { it.trim() }
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { search(it) }
+            .also { disposables += it }
     }
 
     private var lastSearchText: String? = null
@@ -152,8 +154,9 @@ class LoyaltyProgramPartnersViewModel @Inject constructor(
     private fun search(text: String) {
         lastSearchText = text
         // Dropping the previous request keeps a slower, older response from replacing newer
-        // results.
+        // results, and a full-list load still running from replacing them.
         queryDisposable?.dispose()
+        loadDisposable?.dispose()
         val observer = SimpleSingleObserver<LoyaltyProgramPartnersState>(errorHandler) {
             onSubscribe = { disposable ->
                 queryDisposable = disposable
