@@ -90,6 +90,11 @@ class NotificationsFragment : SimpleMviFragment<
             )
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun renderViewState(viewState: NotificationsState) {
         adapter.submitList(viewState.items)
         requireView().findViewById<ErrorMessageView>(R.id.notificationsErrorView)
