@@ -27,38 +27,42 @@ class DocumentDownloadInteractor @Inject constructor(
   private fun downloadFile(emitter: ObservableEmitter<Int>, targetFile: File) {
     val connection =
       FirebasePerfUrlConnection.instrument(URL(downloadFile.url).openConnection()) as HttpURLConnection
-    connection.requestMethod = "GET"
-    connection.addRequestProperty("Application-key", "android-key")
-    authorization?.let {
-      connection.addRequestProperty("Authorization", "Bearer $it")
-    }
-    // Double, so the progress ratio is not cut to 0 by integer division.
-    var downloadLength = 0.0
-    var contentLength = downloadFile.size ?: connection.contentLength
-    // -1 means the server sent no length; the fallback keeps the divisor positive.
-    if (contentLength == -1) {
-      contentLength = DEFAULT_SIZE
-    }
-    DataInputStream(connection.inputStream).use {
-      DataOutputStream(FileOutputStream(targetFile)).use { output ->
-        val buffer = ByteArray(1024)
-        var readSize = it.read(buffer)
-        // Stops at end of stream or once the subscriber disposes.
-        while (readSize > 0 && !emitter.isDisposed) {
-          output.write(buffer, 0, readSize)
-          downloadLength += readSize
-          // Example: 180000 of 360000 bytes gives 0.5 × 100 = 50.
-          emitter.onNext(downloadLength.div(contentLength).times(100).toInt())
-          readSize = it.read(buffer)
+    try {
+      connection.requestMethod = "GET"
+      connection.addRequestProperty("Application-key", "android-key")
+      authorization?.let {
+        connection.addRequestProperty("Authorization", "Bearer $it")
+      }
+      // Double, so the progress ratio is not cut to 0 by integer division.
+      var downloadLength = 0.0
+      var contentLength = downloadFile.size ?: connection.contentLength
+      // -1 means the server sent no length; the fallback keeps the divisor positive.
+      if (contentLength == -1) {
+        contentLength = DEFAULT_SIZE
+      }
+      DataInputStream(connection.inputStream).use {
+        DataOutputStream(FileOutputStream(targetFile)).use { output ->
+          val buffer = ByteArray(1024)
+          var readSize = it.read(buffer)
+          // Stops at end of stream or once the subscriber disposes.
+          while (readSize > 0 && !emitter.isDisposed) {
+            output.write(buffer, 0, readSize)
+            downloadLength += readSize
+            // Example: 180000 of 360000 bytes gives 0.5 × 100 = 50.
+            emitter.onNext(downloadLength.div(contentLength).times(100).toInt())
+            readSize = it.read(buffer)
+          }
+        }
+        // Sent after the output stream is closed, so 100 follows the last write.
+        if (!emitter.isDisposed) {
+          emitter.onNext(100)
         }
       }
-      // Sent after the output stream is closed, so 100 follows the last write.
       if (!emitter.isDisposed) {
-        emitter.onNext(100)
+        emitter.onComplete()
       }
-    }
-    if (!emitter.isDisposed) {
-      emitter.onComplete()
+    } finally {
+      connection.disconnect()
     }
   }
 }
