@@ -17,6 +17,7 @@ import com.fenrevik.support_chat.domain.repository.SupportChatRepository
 import com.fenrevik.support_chat.domain.repository.SupportChatWebSocketHelper
 import com.fenrevik.support_chat.utils.ReactiveNetworkUtils
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -35,6 +36,7 @@ class SupportChatInteractor(
 
     private val mapDisposable = mutableMapOf<String, Disposable>()
     private var isCreatingNewIssue = false
+    private val issueCreationError = PublishSubject.create<Throwable>()
 
     init {
         waitForInternetConnection()
@@ -118,10 +120,13 @@ class SupportChatInteractor(
         // reach it. Blank ids are ignored.
         newChatIdObservable
                 .filter { it.isNotBlank() }
+                .mergeWith(issueCreationError.flatMap { Observable.error<String>(it) })
+                .take(1)
+                .doOnError { repository.updateMessageStatus(message.id, Status.ERROR) }
                 .observeOn(schedulers.getSubscribeScheduler())
                 .flatMapCompletable {
                     repository.sendMessage(
-                            chatId = message.chatId,
+                            chatId = it,
                             messageModel = message
                     )
                 }
@@ -180,6 +185,7 @@ class SupportChatInteractor(
                 newIssueModel = newIssuePreferences.get()
         )
                 .subscribeOn(schedulers.getSubscribeScheduler())
+                .doOnError { issueCreationError.onNext(it) }
                 .doAfterSuccess {
                     // Runs after the new chat id has been passed downstream. Saved issue data is
                     // then dropped and any waiting messages are released.
@@ -198,6 +204,7 @@ class SupportChatInteractor(
                     // message is marked as failed in both cases.
                     repository.updateMessageStatus(message.id, Status.ERROR)
                 }
+                .doOnDispose { isCreatingNewIssue = false }
                 .subscribeByDefault(
                         SimpleCompletableObserver(errorHandler) {
                             // The disposable is stored under the client message id, so
@@ -220,7 +227,7 @@ class SupportChatInteractor(
     fun removeMessage(clientId: String) {
         // Cancels a pending send, update or issue creation before the message is deleted. Does
         // nothing if none is running.
-        mapDisposable[clientId]?.dispose()
+        mapDisposable.remove(clientId)?.dispose()
         repository.removeMessage(clientId)
                 .subscribeByDefault(SimpleCompletableObserver())
     }
