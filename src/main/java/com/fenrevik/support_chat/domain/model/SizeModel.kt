@@ -8,4 +8,4 @@ data class SizeModel(
   val url: String,
   val width: Int,
   val height: Int
-)
+) : java.io.Serializable
