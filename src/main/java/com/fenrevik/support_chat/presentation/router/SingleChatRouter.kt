@@ -1,6 +1,7 @@
 package com.fenrevik.support_chat.presentation.router
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
@@ -57,7 +58,11 @@ class SingleChatRouter @Inject constructor(
 
         takePictureResultApiWrapper.register(fragment, ActivityResultContracts.TakePicture())
         takeVideoResultApiWrapper.register(fragment, ActivityResultContracts.TakeVideo())
-        galleryResultApiWrapper.register(fragment, ActivityResultContracts.GetContent())
+        galleryResultApiWrapper.register(fragment, object : ActivityResultContracts.GetContent() {
+            override fun createIntent(context: Context, input: String): Intent =
+                super.createIntent(context, input)
+                    .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
+        })
         documentResultApiWrapper.register(fragment, DocumentResultContract(DOCUMENT_MIME_TYPES))
     }
 
@@ -142,7 +147,7 @@ class SingleChatRouter @Inject constructor(
     }
 
     fun openGallery(successAction: (Uri) -> Unit) {
-        galleryResultApiWrapper.launch(input = "image/* video/*") {
+        galleryResultApiWrapper.launch(input = "*/*") {
             // A null URI means nothing was picked, so the callback is not called.
             if (it != null) {
                 successAction(it)
