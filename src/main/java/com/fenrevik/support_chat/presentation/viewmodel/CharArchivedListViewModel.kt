@@ -29,7 +29,7 @@ class CharArchivedListViewModel @Inject constructor(
     private var chats = listOf<SupportChatListItemModel>()
 
     /**
-     * Ids swiped but not yet confirmed. Order matters because cancelLastSwipe drops the newest.
+     * Ids swiped but not yet confirmed; a failed request removes its own id.
      */
     private val swipedChats = mutableListOf<String>()
 
@@ -73,7 +73,8 @@ class CharArchivedListViewModel @Inject constructor(
         _state.value = dataChanged()
         val observer = SimpleCompletableObserver(errorHandler) {
             onError = {
-                cancelLastSwipe()
+                swipedChats.remove(id)
+                _state.value = dataChanged()
                 _action.value = ChatArchivedListAction(showErrorDialog = DataAction(it.message))
             }
             onComplete = {
@@ -87,14 +88,6 @@ class CharArchivedListViewModel @Inject constructor(
                 .delaySubscription(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeByDefault(observer)
-    }
-
-    /**
-     * Removes the most recently added id. The list must not be empty, or removeAt(-1) throws.
-     */
-    internal fun cancelLastSwipe() {
-        swipedChats.removeAt(swipedChats.lastIndex)
-        _state.value = dataChanged()
     }
 
     fun onChatClicked(id: String) {
