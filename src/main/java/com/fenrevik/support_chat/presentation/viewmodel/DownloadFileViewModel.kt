@@ -72,8 +72,9 @@ class DownloadFileViewModel @Inject constructor(
     }
 
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
-        // all() is true on an empty array, so empty grantResults count as granted.
-        val allGranted = grantResults.all { grantResult -> grantResult == PackageManager.PERMISSION_GRANTED }
+        // all() is true on an empty array, so empty grantResults are checked first and count as denied.
+        val allGranted = grantResults.isNotEmpty() &&
+            grantResults.all { grantResult -> grantResult == PackageManager.PERMISSION_GRANTED }
         when (requestCode) {
             // A denied request leaves the view model idle, with no error action.
             DOWNLOAD_FILE_REQUEST_CODE -> if (allGranted) {
