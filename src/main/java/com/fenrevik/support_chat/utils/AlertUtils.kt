@@ -51,7 +51,7 @@ object AlertUtils {
     }
 
     fun showSnackBarIndefinite(view: View?, @StringRes text: Int) {
-        Snackbar.make(view ?: return, text, Snackbar.LENGTH_SHORT)
+        Snackbar.make(view ?: return, text, Snackbar.LENGTH_INDEFINITE)
             .show()
     }
 
