@@ -14,10 +14,12 @@ object UriUtils {
         // is queried, and a null cursor or null value yields "".
         val selectedAudioPath = if (!File(uri.path!!).exists()) {
             val filePathColumn = arrayOf(MediaStore.Audio.Media.DATA)
-            val cursor = context.contentResolver.query(uri, filePathColumn, null, null, null)
-            val columnIndex = cursor?.getColumnIndex(filePathColumn[0]) ?: return ""
-            cursor.moveToFirst()
-            cursor.getString(columnIndex) ?: return ""
+            val cursor = context.contentResolver.query(uri, filePathColumn, null, null, null) ?: return ""
+            cursor.use {
+                val columnIndex = it.getColumnIndex(filePathColumn[0])
+                it.moveToFirst()
+                it.getString(columnIndex)
+            } ?: return ""
         } else {
             uri.path ?: return ""
         }
