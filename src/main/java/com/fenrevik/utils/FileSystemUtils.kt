@@ -40,6 +40,7 @@ open class FileSystemUtils @Inject constructor(private val context: Context) {
 			inputStream.copyToFile(tmpFile)
 			tmpFile.path
 		} else {
+			inputStream?.close()
 			null
 		}
 	}
