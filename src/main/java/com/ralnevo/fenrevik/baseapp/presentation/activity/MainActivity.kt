@@ -49,8 +49,9 @@ class MainActivity : SimpleMviActivity<MainState, MainEffect, MainEvent, MainVie
             true
         }
         // Routes a link carried by the launching intent, e.g. from startWithAppLink; intents
-        // without a matching deep link are left alone.
-        navController.handleDeepLink(intent)
+        // without a matching deep link are left alone. Skipped once the host shows a destination,
+        // as it routes the launching intent itself and restores its back stack on recreation.
+        if (navController.currentDestination == null) navController.handleDeepLink(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
