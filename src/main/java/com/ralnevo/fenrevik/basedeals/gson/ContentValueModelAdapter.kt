@@ -41,7 +41,7 @@ class ContentValueModelAdapter : TypeAdapter<ContentValueModel>() {
                 reader.endArray()
                 contentValue = contentValue.copy(list = listUrl)
             }
-            else -> {}
+            else -> reader.skipValue()
         }
         // Any other token, such as null or a number, returns an empty ContentValueModel.
         return contentValue
