@@ -115,8 +115,8 @@ class SearchRepository @Inject constructor(
         entrances: List<String>,
     ): Single<ArrayList<ApartmentMatrixModel>> {
         val apartmentMatrixSingle = searchService.getApartmentMatrix(residentialId, house, entrances)
-        // Example: residentialId "7", house "2", entrances ["1", "3"] give "matrix72[1, 3]".
-        val matrixKeyString = "matrix$residentialId$house$entrances"
+        // Example: residentialId "7", house "2", entrances ["1", "3"] give "matrix7|2|[1, 3]".
+        val matrixKeyString = "matrix$residentialId|$house|$entrances"
         // ArrayList::class.java is raw, so the element type is not checked when the cache returns
         // the value.
         @Suppress("UNCHECKED_CAST")
