@@ -123,7 +123,7 @@ object FileUtil {
             return defaultCopy()
         }
         val format = getFileExtensionFromUri(context, uri)
-            ?: defaultCopy()
+            ?: return defaultCopy()
         // Unrecognised extensions are re-encoded as JPEG.
         val compressFormat = when (format.lowercase(Locale.getDefault())) {
             "png" -> Bitmap.CompressFormat.PNG
@@ -138,8 +138,9 @@ object FileUtil {
             else -> throw IllegalArgumentException()
         }
 
+        val bitmap = fileInput?.use { input -> BitmapFactory.decodeStream(input) }
+            ?: return defaultCopy()
         FileOutputStream(destinationFile).use { output ->
-            val bitmap = BitmapFactory.decodeStream(fileInput)
             bitmap.compress(compressFormat, quality, output)
             // Frees the pixel memory at once, since the bitmap is not used after compressing.
             bitmap.recycle()
