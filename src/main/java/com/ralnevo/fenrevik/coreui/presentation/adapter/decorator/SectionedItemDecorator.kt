@@ -78,6 +78,7 @@ class SectionedItemDecorator(
         }
         if (isSectionHeaderPosition(position)) {
             separatorTitleTextView.text = sections[position]!!.title
+            measureHeader(parent)
             initMargins(itemOffsetRect, separatorView)
             // Reserves the header height plus its vertical margins, e.g. 40 + 8 + 4 = 52 px above
             // the item.
@@ -118,8 +119,8 @@ class SectionedItemDecorator(
         // Line sits strokeWidth above the item's bottom so it stays inside the item's bounds.
         val top = itemView.bottom - height
 
-        val paddingLeft = parent.left
-        val paddingRight = parent.right
+        val paddingLeft = parent.paddingLeft
+        val paddingRight = parent.width - parent.paddingRight
         val bottom = top
         canvas.save()
         canvas.drawLine(
