@@ -26,9 +26,12 @@ fun View.collapse() {
 }
 
 fun View.createExpand(): ValueAnimator {
-    // The current width and height are passed in as measure specs, and the result is read back
-    // from measuredHeight.
-    measure(width, height)
+    // The current width is passed in as an exact measure spec with an unspecified height, and the
+    // result is read back from measuredHeight.
+    measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     return createExpand(measuredHeight)
 }
 
