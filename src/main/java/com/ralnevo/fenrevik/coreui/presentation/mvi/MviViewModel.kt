@@ -3,6 +3,8 @@ package com.ralnevo.fenrevik.coreui.presentation.mvi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,6 +40,8 @@ open class MviViewModel<STATE, EFFECT, EVENT> : ViewModel(),
 
     private val _viewEffects: SingleLiveEvent<EFFECT> = SingleLiveEvent()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     fun viewStates(): LiveData<STATE> = _viewStates
 
     /**
@@ -59,9 +63,9 @@ open class MviViewModel<STATE, EFFECT, EVENT> : ViewModel(),
             ?: throw UninitializedPropertyAccessException("\"viewEffect\" was queried before being initialized")
         set(value) {
             _viewEffect = value
-            // Effects are posted rather than set, so effects can be assigned from any thread,
+            // Each effect is posted to the main thread on its own, so effects can be assigned from any thread,
             // unlike states.
-            _viewEffects.postValue(value)
+            mainHandler.post { _viewEffects.value = value }
         }
 
 
