@@ -18,10 +18,12 @@ class ActionCardButton @JvmOverloads constructor(
 ) :
     FrameLayout(context, attributeSet, defStyleAttr), Populatable<ActionCardButtonItem> {
     override fun populate(model: ActionCardButtonItem) {
-        // A null URL leaves the icon view as it was; nothing is cleared or hidden.
+        // The icon view is shown only for a non-null URL and is hidden otherwise.
         model.leftIconUrl?.let {
             findViewById<ImageView>(R.id.leftIconView).load(it)
+            findViewById<ImageView>(R.id.leftIconView).makeVisible()
         }
+            ?: findViewById<ImageView>(R.id.leftIconView).makeGone()
         findViewById<TextView>(R.id.textView).text = model.text
         // The description view is shown only for a non-null description and is hidden otherwise.
         model.description?.let {
