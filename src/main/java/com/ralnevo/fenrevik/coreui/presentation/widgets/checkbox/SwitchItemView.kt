@@ -21,6 +21,7 @@ class SwitchItemView : FrameLayout, Populatable<SwitchItem> {
         // Expects the inflated layout to contain a SwitchMaterial with id switchItemView.
         with(findViewById<SwitchMaterial>(R.id.switchItemView)) {
             text = model.name
+            setOnCheckedChangeListener(null)
             isChecked = model.isChecked
             // Each toggle is stored in the bound model, so populating the same item again shows
             // the user's last choice.
