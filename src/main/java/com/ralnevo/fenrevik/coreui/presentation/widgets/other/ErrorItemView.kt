@@ -18,12 +18,22 @@ open class ErrorItemView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), Populatable<ErrorItem> {
 
     /**
-     * The message is set on every populate; the retry button is touched only when retryAction is
-     * non-null.
+     * The message is set on every populate; the retry button is shown when retryAction is
+     * non-null and hidden otherwise.
      */
     override fun populate(model: ErrorItem): Unit = with(model) {
         showError(errorModel = errorModel)
-        retryAction?.let { this@ErrorItemView.retryAction(it) }
+        val action = retryAction
+        if (action != null) {
+            this@ErrorItemView.retryAction(action)
+        } else {
+            this@ErrorItemView.hideRetry()
+        }
+    }
+
+    private fun hideRetry() {
+        findViewById<MaterialButton>(R.id.errorViewRetryButton).visibility = View.GONE
+        findViewById<MaterialButton>(R.id.errorViewRetryButton).setOnClickListener(null)
     }
 
     private fun showError(errorModel: ErrorModel) {
