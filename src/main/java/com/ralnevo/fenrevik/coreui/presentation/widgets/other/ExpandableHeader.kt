@@ -13,9 +13,9 @@ data class ExpandableHeader(
     val additionalInfo: String?
 ) : ViewType(R.layout.expandable_header_view, icon.toString() + title) {
     /**
-     * Only the secondary constructor assigns this, and reading it before assignment throws.
+     * Only the secondary constructor assigns this; otherwise it does nothing.
      */
-    lateinit var clickAction: (Boolean) -> Unit
+    var clickAction: (Boolean) -> Unit = {}
 
     constructor(
         title: CharSequence,
