@@ -2,7 +2,6 @@ package com.ralnevo.fenrevik.coreui.presentation.widgets.other
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.ralnevo.fenrevik.coreui.presentation.base.Populatable
 import com.ralnevo.fenrevik.coreui.utils.load
@@ -15,9 +14,9 @@ class ImageItemView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr), Populatable<ImageItem> {
 
     override fun populate(model: ImageItem) {
-        // Set on every bind so a reused view drops an earlier limit. Without maxHeightInDp it uses
-        // WRAP_CONTENT.
-        maxHeight = model.maxHeightInDp?.let { it.toPx } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        // Set on every bind so a reused view drops an earlier limit. Without maxHeightInDp it is
+        // unlimited.
+        maxHeight = model.maxHeightInDp?.let { it.toPx } ?: Int.MAX_VALUE
         load(model.url)
     }
 }
