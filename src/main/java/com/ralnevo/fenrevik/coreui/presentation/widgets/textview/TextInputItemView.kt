@@ -42,6 +42,7 @@ class TextInputItemView @JvmOverloads constructor(
         // With isEditable false the field takes no focus or cursor, so input comes through
         // model.action instead of typing.
         textInputView.isFocusable = model.isEditable
+        textInputView.isFocusableInTouchMode = model.isEditable
         textInputView.isCursorVisible = model.isEditable
 
 
