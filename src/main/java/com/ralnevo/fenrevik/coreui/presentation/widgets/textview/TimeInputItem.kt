@@ -10,7 +10,7 @@ class TimeInputItem(id: String, value: String?, hint: String, isRequired: Boolea
         id = id,
         value = value,
         hint = hint,
-        inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE,
+        inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_TIME,
         validator = TimeInputValidator(isRequired),
         action = TimeTextInputAction(),
         isEditable = false
