@@ -17,7 +17,7 @@ class DecimalFormatter : DecimalFormat("#,##0.##", DecimalFormatSymbols().apply 
         if (clean.isEmpty()) return ""
         val number = clean.replace(',', '.').toBigDecimalOrNull() ?: return ""
         // A trailing separator or zero decimals being typed stay as typed.
-        val fraction = clean.substringAfter(',', "")
+        val fraction = clean.substringAfter(',', "").take(2)
         return if (clean.contains(',')) {
             format(number.toBigInteger()) + "," + fraction
         } else {
