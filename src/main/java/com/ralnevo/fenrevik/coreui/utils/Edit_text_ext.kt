@@ -96,7 +96,7 @@ fun EditText.setTextIfChanged(newText: String?) {
   if (text.toString() != newText) {
     setText(newText)
     if (hasFocus() && !newText.isNullOrEmpty()) {
-      setSelection(newText.length - 1)
+      setSelection(text.length)
     }
   }
 }
