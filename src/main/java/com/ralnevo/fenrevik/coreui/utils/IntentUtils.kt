@@ -1,5 +1,6 @@
 package com.ralnevo.fenrevik.coreui.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -212,12 +213,16 @@ object IntentUtils {
 
   @JvmStatic
   fun openLink(context: Context, link: String) {
-    // This intent is not checked with isSafeIntent, so startActivity throws
-    // ActivityNotFoundException when nothing handles the link.
+    // This intent is not checked with isSafeIntent; when nothing handles the link,
+    // ActivityNotFoundException is caught and the alert is shown.
     val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
     val headers = Bundle()
     i.putExtra(Browser.EXTRA_HEADERS, headers)
-    context.startActivity(i)
+    try {
+      context.startActivity(i)
+    } catch (e: ActivityNotFoundException) {
+      showAlert(context)
+    }
   }
 
   private fun isSafeIntent(context: Context, intent: Intent): Boolean {
