@@ -22,9 +22,12 @@ import java.io.File
 import java.util.Locale
 
 fun Fragment.openMailApp(mail: String, subject: String) {
-    val uri = Uri.parse("mailto:$mail?subject=$subject")
+    val uri = Uri.parse("mailto:$mail?subject=${Uri.encode(subject)}")
     val intent = Intent(Intent.ACTION_VIEW).setData(uri)
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (exception: ActivityNotFoundException) {
+    }
 }
 
 fun FragmentActivity.openStoreApp(packageName: String) {
@@ -68,7 +71,7 @@ fun Fragment.openDialerApp(phoneNumber: String) {
 }
 
 fun Fragment.openMapsApp(address: String) {
-    val gmmIntentUri = Uri.parse("google.navigation:q=$address")
+    val gmmIntentUri = Uri.parse("google.navigation:q=${address.replace("#", "%23")}")
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
     mapIntent.setPackage("com.google.android.apps.maps")
     if (mapIntent.resolveActivity(requireContext().packageManager) != null) {
