@@ -236,10 +236,9 @@ fun BottomNavigationView.showBadge(buttonIndex: Int, count: Int) {
             bottomNavigationViewMenuView,
             false
         )
-        // On first inflation a count of 10 or more shows empty text. An existing badge always gets
-        // the full number.
+        // A new badge and an existing badge both get the full number.
         badgeView.findViewById<TextView>(R.id.badgeTextView).text =
-            if (count < 10) count.toString() else ""
+            count.toString()
         v.addView(badgeView)
     } else {
         badge.text = count.toString()
