@@ -179,6 +179,9 @@ class DealDetailsFragment : SimpleFragment(), DownloadFileCallback {
     private fun populateHeader(data: DealHeaderInfoItem) {
         // Each header state builds a new listener and keeps it in scrollListener for later
         // removal.
+        scrollListener?.let {
+            appBarLayout.removeOnOffsetChangedListener(it)
+        }
         scrollListener = AppBarScrollListener(appBarLayout, {
             toolbar.title = ""
             toolbar.setNavigationIcon(R.drawable.ic_back)
