@@ -36,6 +36,9 @@ class DealDocsView @JvmOverloads constructor(
             isNestedScrollingEnabled = false
             adapter = ViewTypesAdapter(docViewList)
         }
+        while (dealDocsListView.itemDecorationCount > 0) {
+            dealDocsListView.removeItemDecorationAt(0)
+        }
         // Dividers only separate rows, so a single document gets none.
         if (filteredDocs.size > 1) {
             dealDocsListView.addItemDecoration(
