@@ -42,6 +42,10 @@ class ScheduleTest {
             device.tap("Да, отменить")
             assertNull(backend.data.array("schedules").byId("301")!!.string("deal_id"))
             device.find("Записаться на осмотр")
+            // The page keeps the whole deal when it is shown again.
+            device.tap("Все документы")
+            device.back()
+            device.scroll("Как оформить в собственность")
         }
     }
 

@@ -35,6 +35,12 @@ class DealDetailsViewModel @Inject constructor(
 
     private var inspectionStatusObject: InspectionStatusItem? = null
 
+    private var dataBuilder: ((InspectionStatusItem?) -> DealDetailsState.Data)? = null
+
+    private fun dataWithInspection(type: InspectionViewType): DealDetailsState.Data =
+        dataBuilder?.invoke(inspectionStatusObject?.copy(type = type))
+            ?: DealDetailsState.Data(inspectionStatus = inspectionStatusObject?.copy(type = type))
+
     /**
      * The ids must be stored before loadData, which reads them for the request.
      */
@@ -112,6 +118,9 @@ class DealDetailsViewModel @Inject constructor(
         // Cached so the scheduling calls below can rebuild the inspection block with only its
         // type changed.
         inspectionStatusObject = screenObject.inspectionStatus
+        dataBuilder = {
+            DealDetailsState.Data(screenObject.headerInfo, screenObject.topUseful, it, screenObject.listItem)
+        }
         _state.value = DealDetailsState.Data(
             screenObject.headerInfo,
             screenObject.topUseful,
@@ -158,19 +167,15 @@ class DealDetailsViewModel @Inject constructor(
                     }
 
                     onComplete = {
-                        // Only the inspection status is passed here, switched to INFORMATION; the
+                        // The inspection status is switched to INFORMATION here; the
                         // cached inspectionStatusObject itself keeps its old type.
-                        _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.INFORMATION)
-                        )
+                        _state.value = dataWithInspection(InspectionViewType.INFORMATION)
                     }
 
                     onError = {
                         // On failure the view returns to SCHEDULING so the user can pick another
                         // slot.
-                        _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.SCHEDULING)
-                        )
+                        _state.value = dataWithInspection(InspectionViewType.SCHEDULING)
                         _action.value = DealDetailsAction(
                             showMessage = DataAction("Время уже занято")
                         )
@@ -195,16 +200,12 @@ class DealDetailsViewModel @Inject constructor(
                     }
 
                     onComplete = {
-                        _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.SCHEDULING)
-                        )
+                        _state.value = dataWithInspection(InspectionViewType.SCHEDULING)
                     }
 
                     onError = {
                         // A failed cancel shows the inspection as still booked (INFORMATION).
-                        _state.value = DealDetailsState.Data(
-                            inspectionStatus = inspectionStatusObject?.copy(type = InspectionViewType.INFORMATION)
-                        )
+                        _state.value = dataWithInspection(InspectionViewType.INFORMATION)
                         _action.value = DealDetailsAction(
                             showMessage = DataAction("Не удалось отменить запись")
                         )
