@@ -5,4 +5,4 @@ package com.ralnevo.fenrevik.deals.presentation.viewmodel
 /**
  * Passed as the event's recurrence rule in the calendar insert intent.
  */
-const val RECURRENCE_RULE = "FREQ=NEVER"
+const val RECURRENCE_RULE = "FREQ=DAILY;COUNT=1"
