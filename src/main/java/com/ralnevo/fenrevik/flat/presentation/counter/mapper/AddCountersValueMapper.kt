@@ -67,7 +67,7 @@ class AddCountersValueMapper @Inject constructor(
         // Keyed by description, so duplicate descriptions keep only the last value. A single value
         // is shown without its description, several as "description - value".
         val lastValueMonthValue =
-            response.lastValues!!.associateBy({ it.description }, { it.value}).toList()
+            response.lastValues.orEmpty().associateBy({ it.description }, { it.value}).toList()
                 .let { allValues ->
                     when {
                         allValues.isEmpty() -> resources.getString(R.string.add_counters_not_found)
