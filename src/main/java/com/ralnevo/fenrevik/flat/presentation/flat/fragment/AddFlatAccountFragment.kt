@@ -80,9 +80,9 @@ class AddFlatAccountFragment : SimpleFragment() {
         // not a change.
         viewModel.state.subscribe(this) {
             addFlatAccountProgress.isVisible = it.isProgressState
-            // The error view's retry resubmits the input's current text.
+            // The error view's retry resubmits the input's current raw number.
             errorView.showOrHideError(it.errorMessage, repeatClickAction = {
-                viewModel.onSubmitButtonClicked(addFlatAccountInput.text.toString())
+                viewModel.onSubmitButtonClicked(addFlatAccountInput.getRawText())
             })
             addFlatAccountSubmitButton.isEnabled = it.isSubmitButtonEnabled
             // Each container follows its own flag; nothing here stops two of them being visible at
