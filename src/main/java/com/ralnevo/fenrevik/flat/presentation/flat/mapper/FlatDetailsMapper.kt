@@ -80,8 +80,8 @@ class FlatDetailsMapper @Inject constructor(
                         clickAction = if (flatDetails.canEditCounters == true) onAddCountersValueClickedAction else null,
                         iconId = R.drawable.ic_counter,
                         backgroundColorResId = backgroundItemColor,
-                        textColorResId = borderColor,
-                        iconColorResId = textColor
+                        textColorResId = textColor,
+                        iconColorResId = borderColor
                     )
                 )
                 items.add(spaceItem)
