@@ -88,6 +88,9 @@ class AddFlatConfirmationViewModel @Inject constructor(
                 _state.value = AddFlatConfirmationState.Data()
                 startTimer()
             }
+            onError = {
+                _state.value = AddFlatConfirmationState.Data()
+            }
         }
         repository.addFlat(AddFlatRequest(flatAccountNumber))
             .observeOn(AndroidSchedulers.mainThread())
