@@ -188,7 +188,7 @@ class FlatDetailsViewModel @Inject constructor(
     internal fun showErrorDialog(model: ErrorModel) {
         // The error goes out as a one-off action rather than being held in state, so it is not
         // shown again when the state is re-rendered.
-        viewState = FlatDetailsState(isProgressState = false)
+        viewState = viewState.copy(isProgressState = false)
         viewAction = FlatDetailsAction(showErrorDialog = DataAction(model.message))
     }
 
