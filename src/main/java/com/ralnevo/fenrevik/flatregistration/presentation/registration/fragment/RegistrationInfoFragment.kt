@@ -1,7 +1,7 @@
 package com.ralnevo.fenrevik.flatregistration.presentation.registration.fragment
 
 import android.os.Bundle
-import android.widget.FrameLayout
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
@@ -86,7 +86,10 @@ class RegistrationInfoFragment : SimpleFragment() {
         registrationInfoViewPager.adapter = viewPagerAdapter
 
         // Re-measure so the wrap-content pager adapts to the new page content
-        registrationInfoViewPager.measure(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+        registrationInfoViewPager.measure(
+                View.MeasureSpec.makeMeasureSpec(registrationInfoViewPager.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
 
         (registrationInfoCallButton as SubtitleTitleVerticalButton).populate(SubtitleTitleVerticalItem(
                 title = model.phoneNumber,
