@@ -170,7 +170,7 @@ class SignInFragment : SimpleFragment() {
                     }
                 }
                 onError = {
-                    signInProgressBar.makeGone()
+                    signInProgressBar?.makeGone()
                 }
             })
     }
