@@ -150,6 +150,7 @@ class LoginConfirmationViewModel @Inject constructor(
 
     internal fun startTimer() {
         // Counts 30000 ms down in 1000 ms ticks.
+        timer?.cancel()
         timer = object : CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds, truncated: 29600 ms shows 29.
