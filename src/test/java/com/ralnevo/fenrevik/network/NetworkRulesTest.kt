@@ -100,13 +100,17 @@ class NetworkRulesTest {
     @Test
     fun errorTextComesFromTheBodyOrFallsBackByKind() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("{\"error\":\"Квартира не найдена\"}"))
+        server.enqueue(MockResponse().setResponseCode(400).setBody("{\"error\":\"Квартира не найдена\"}"))
         server.enqueue(MockResponse().setResponseCode(500))
 
+        val processed = errorHandler.handle(failure())
+        settings.isDisplayRawError = true
         val fromBody = errorHandler.handle(failure())
         val withoutBody = errorHandler.handle(failure())
         server.shutdown()
         val offline = errorHandler.handle(failure())
 
+        assertEquals(context.getString(R.string.try_again_later), processed.errorText)
         assertEquals("Квартира не найдена", fromBody.errorText)
         assertEquals(context.getString(R.string.try_again_later), withoutBody.errorText)
         assertEquals(false, withoutBody.isNetworkError)

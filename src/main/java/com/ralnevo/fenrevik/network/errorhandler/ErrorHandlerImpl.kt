@@ -29,7 +29,7 @@ class ErrorHandlerImpl @Inject constructor(
         val errorIsNetwork: Boolean
         val tryAgainStringRes = R.string.try_again_later
         val tryAgain = context.getString(tryAgainStringRes)
-        // The flag is read, but the detailed text is always built
+        // The flag is read here and again where the detailed text is built
         settings.isDisplayRawError
         // Any failure while building the text, including an unmatched kind, falls back to the
         // generic retry text with a non-network flag.
@@ -69,9 +69,9 @@ class ErrorHandlerImpl @Inject constructor(
     }
 
     private fun createErrorText(exception: RetrofitException, @StringRes textRes: Int): String {
-        // The server's own message wins; the resource text is used only when no message comes back
-        // from the body.
-        val errorText = exception.getErrorBodyAs(ErrorEntity::class.java)?.error
+        // When raw errors are enabled, the server's own message wins; the resource text is used
+        // otherwise or when no message comes back from the body.
+        val errorText = if (settings.isDisplayRawError) exception.getErrorBodyAs(ErrorEntity::class.java)?.error else null
         return errorText ?: context.getString(textRes)
     }
 
