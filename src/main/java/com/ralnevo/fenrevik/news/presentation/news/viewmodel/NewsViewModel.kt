@@ -40,6 +40,11 @@ class NewsViewModel @Inject constructor(
             .subscribe(_newsObserver::setValue, Throwable::printStackTrace)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun processNewsItems(items: List<NewsModel>): List<NewsPreviewItem> {
         return items.map {
             NewsPreviewItem(
