@@ -34,4 +34,9 @@ class SingleNewsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(_singleNewsObservable::setValue, Throwable::printStackTrace)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
