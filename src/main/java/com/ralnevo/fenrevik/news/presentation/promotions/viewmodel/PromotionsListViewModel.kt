@@ -65,4 +65,9 @@ class PromotionsListViewModel @Inject constructor(
             )
         disposables += disposable
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
