@@ -71,4 +71,9 @@ class SinglePromotionViewModel @Inject constructor(
             )
         disposables += disposable
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
