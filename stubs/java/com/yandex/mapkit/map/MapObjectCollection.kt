@@ -12,4 +12,6 @@ class MapObjectCollection internal constructor() {
         get() = placemarks
 
     fun addPlacemark(point: Point): PlacemarkMapObject = PlacemarkMapObject(point).also { placemarks.add(it) }
+
+    fun clear() = placemarks.clear()
 }

@@ -200,6 +200,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
     private fun populate(data: ResidentialDetailsObject) {
         // onCollapsedAction sets the title and the dark back and call icons. onExpandedAction clears the title and
         // switches to light ones.
+        scrollListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
         scrollListener = AppBarScrollListener(
             appBar = appBarLayout,
             onExpandedAction = {
@@ -263,7 +264,8 @@ class ResidentialDetailsFragment : SimpleFragment() {
                 CameraPosition(point, 14F, 0F, 0F),
                 Animation(Animation.Type.SMOOTH, 0f), null
             )
-            // Each populate call with coordinates adds another placemark at this point.
+            // Each populate call with coordinates replaces the placemark with one at this point.
+            residentialMapView.map.mapObjects.clear()
             residentialMapView.map.mapObjects.addPlacemark(point).setView(
                 ViewProvider(
                     MarkerView(context!!),
