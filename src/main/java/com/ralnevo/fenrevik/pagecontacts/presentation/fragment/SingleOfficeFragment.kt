@@ -128,6 +128,9 @@ class SingleOfficeFragment : SimpleFragment() {
     private fun populateOffice(model: SingleOfficeDTO) {
         // Holds the latest listener so onDestroyView can detach it from the app bar. The callbacks
         // swap the back icon as the app bar scrolls.
+        scrollListener?.let {
+            view?.findViewById<AppBarLayout>(R.id.appBarLayout)!!.removeOnOffsetChangedListener(it)
+        }
         scrollListener = AppBarScrollListener(
             view!!.findViewById(R.id.appBarLayout),
             { view?.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back) },
@@ -164,6 +167,7 @@ class SingleOfficeFragment : SimpleFragment() {
         val placeMark = view?.findViewById<MapView>(R.id.singleOfficeMapView)!!
             .map
             .mapObjects
+            .apply { clear() }
             .addPlacemark(point)
 
         placeMark.setView(ViewProvider(MarkerView(context!!), true));
