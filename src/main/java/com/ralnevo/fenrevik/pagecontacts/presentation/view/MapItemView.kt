@@ -36,6 +36,7 @@ class MapItemView @JvmOverloads constructor(
                 Animation(Animation.Type.SMOOTH, 0f),
                 null
         )
+        map.mapObjects.clear()
         val customMarker = map.mapObjects.addPlacemark(point)
         val markerView = MarkerView(context)
         customMarker.setView(ViewProvider(markerView, true))
