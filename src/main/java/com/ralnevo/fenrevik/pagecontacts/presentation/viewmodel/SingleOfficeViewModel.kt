@@ -32,6 +32,7 @@ class SingleOfficeViewModel @Inject constructor(
         contactsRepository.getOffice(officeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposables.add(it) }
                 .subscribe(SimpleSingleObserver(errorHandler) {
                     onComplete = {
                         processResponse(it)
