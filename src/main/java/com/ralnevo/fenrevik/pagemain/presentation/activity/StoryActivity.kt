@@ -65,15 +65,22 @@ class StoryActivity : SimpleActivity(), StoriesProgressView.StoriesListener {
 
 
     /**
-     * Finds the page view by the current index among the pager's children. If it is not a
-     * StoriesContainer, nothing happens.
+     * Finds the page view shown at the centre of the pager among the pager's children. If it is
+     * not a StoriesContainer, nothing happens.
      */
     override fun onNext() {
-        (findViewById<ViewPager>(R.id.storyPager).getChildAt(findViewById<ViewPager>(R.id.storyPager).currentItem) as? StoriesContainer)?.nextPage()
+        currentStoriesContainer()?.nextPage()
     }
 
     override fun onPrev() {
-        (findViewById<ViewPager>(R.id.storyPager).getChildAt(findViewById<ViewPager>(R.id.storyPager).currentItem) as? StoriesContainer)?.prevPage()
+        currentStoriesContainer()?.prevPage()
+    }
+
+    private fun currentStoriesContainer(): StoriesContainer? {
+        val pager = findViewById<ViewPager>(R.id.storyPager)
+        val centerX = pager.scrollX + pager.width / 2
+        return (0 until pager.childCount).map { pager.getChildAt(it) }
+            .firstOrNull { it is StoriesContainer && centerX >= it.left && centerX < it.right } as? StoriesContainer
     }
 
     /**
