@@ -30,8 +30,8 @@ class FlatMapper @Inject constructor(private val resources: Resources)  {
         description = when (source.statusType) {
             // statusType equals AWAITING in this branch, so it is non-null here.
             FlatStatusType.AWAITING -> source.statusType!!.displayName
-            else -> source.flatNumber?.let {
-                DESCRIPTION_FORMAT.format(source.address, source.flatNumber)
+            else -> source.flatNumber?.let { flatNumber ->
+                source.address?.let { DESCRIPTION_FORMAT.format(it, flatNumber) }
             } ?: source.address ?: ""
         },
         notifications = makeNotifications(source.notifications)
