@@ -46,6 +46,7 @@ class StoriesContainer @JvmOverloads constructor(
     fun nextPage(): Boolean {
         // The index is not restored on failure. It stays at pages.size after false.
         if (++currentPage >= pages.size) {
+            currentPage = pages.size
             return false
         }
         (findViewById<View>(R.id.storyPageView) as StoryPageView).populate(pages[currentPage])
@@ -55,6 +56,7 @@ class StoriesContainer @JvmOverloads constructor(
     fun prevPage(): Boolean {
         // Like nextPage, the index stays at -1 after false.
         if (--currentPage < 0) {
+            currentPage = -1
             return false
         }
         (findViewById<View>(R.id.storyPageView) as StoryPageView).populate(pages[currentPage])
