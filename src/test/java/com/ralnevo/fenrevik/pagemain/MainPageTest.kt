@@ -6,6 +6,8 @@ import com.ralnevo.fenrevik.R
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.google.gson.JsonArray
+import com.ralnevo.backend.array
 import com.ralnevo.backend.obj
 import com.ralnevo.fenrevik.baseapp.presentation.activity.MainActivity
 import com.ralnevo.fenrevik.nav
@@ -70,6 +72,17 @@ class MainPageTest {
         device.tap("Квартира в Лето")
         val entry = device.nav.currentBackStackEntry!!
         assertEquals(R.id.additionalService, entry.destination.id)
+    }
+
+    @Test
+    fun aFailedLoadIsLoadedAgainOnRetry() {
+        val news = backend.data.array("news")
+        // The news come back unreadable, so the load fails and the page shows its error.
+        backend.data.add("news", JsonArray().apply { add(0) })
+        val device = signedInMainActivity(backend)
+        backend.data.add("news", news)
+        device.tap("repeatButton")
+        device.find("Мои объекты")
     }
 
     @Test

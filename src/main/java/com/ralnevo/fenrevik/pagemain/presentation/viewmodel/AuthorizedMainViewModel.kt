@@ -81,6 +81,7 @@ class AuthorizedMainViewModel @Inject constructor(
                     viewState = state
                 }
                 onError = { error ->
+                    needRefreshData = true
                     viewState = viewState.copy(isProgressVisible = false, errorText = error.message)
                 }
             })
