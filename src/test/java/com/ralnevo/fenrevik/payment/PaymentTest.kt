@@ -90,6 +90,9 @@ class PaymentTest {
         device.type("calculatorPercentInput", "12")
         val payment = (device.find("calculatorMonthlyPaymentView") as TextView).text.toString()
         assertTrue(payment, payment.replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith("68 866"))
+        device.type("calculatorPercentInput", "0")
+        val interestFree = (device.find("calculatorMonthlyPaymentView") as TextView).text.toString()
+        assertTrue(interestFree, interestFree.replace(Regex("[\\s\\u00A0\\u202F]"), " ").startsWith("40 000"))
 
         device.tap("calculatorRequestHelpButton")
         device.type("requestHelpFormNameInput", "Анна")

@@ -220,7 +220,8 @@ class CalculatorFragment : SimpleFragment() {
                     )
 
             // annuity payment formula
-            val result = amount * ((percent * (1 + percent).pow(duration)) / ((1 + percent).pow(duration) - 1))
+            val result = if (1 + percent == 1.0) amount / duration
+            else amount * ((percent * (1 + percent).pow(duration)) / ((1 + percent).pow(duration) - 1))
 
             // Worked example: 100000 left after the first payment, 12 percent a year (0.01 a
             // month) and 12 months gives 100000 × 0.01 × 1.01^12 / (1.01^12 − 1) ≈ 8884.88 a
