@@ -18,10 +18,16 @@ class ApartmentSearchListFeature @Inject constructor(
         // Each observe() call keeps its own lastState, so processWish decides from the latest
         // reduced state, not the initial one.
         var lastState = state
-        // flatMap does not cancel earlier loads; a late page is discarded by the accumulator's
-        // page check.
+        // A ChangeParams wish with other params cancels earlier loads, so no page for old params is
+        // reduced.
         return wishSubject
-                .flatMap { processWish(lastState, it) }
+                .flatMap { wish ->
+                    val params = (wish as? ApartmentSearchListWish.ChangeParams)?.userSearchParams ?: lastState.params
+                    processWish(lastState, wish)
+                            .takeUntil(wishSubject.filter {
+                                it is ApartmentSearchListWish.ChangeParams && it.userSearchParams != params
+                            })
+                }
                 .scan(state, accumulator)
                 .doOnNext { newState -> lastState = newState }
     }
