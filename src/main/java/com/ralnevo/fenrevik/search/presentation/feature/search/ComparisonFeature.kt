@@ -43,13 +43,16 @@ class ComparisonFeature @Inject constructor(
 
     private fun toggle(state: ComparisonState, id: String): Observable<ComparisonEffect> {
         return if (!state.ids.contains(id)) {
-            // Added goes out at once; the write then only delays the next wish and emits nothing.
+            // Added goes out at once; the write then delays the next wish and emits nothing unless
+            // it fails, in which case the change is reverted.
             repository.setComparisonState(id, true)
                 .andThen(Observable.empty<ComparisonEffect>())
+                .onErrorReturnItem(ComparisonEffect.Removed(id))
                 .startWith(ComparisonEffect.Added(id))
         } else {
             repository.setComparisonState(id, false)
                 .andThen(Observable.empty<ComparisonEffect>())
+                .onErrorReturnItem(ComparisonEffect.Added(id))
                 .startWith(ComparisonEffect.Removed(id))
         }
     }
