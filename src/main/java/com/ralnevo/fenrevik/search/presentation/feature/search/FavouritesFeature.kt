@@ -44,14 +44,16 @@ class FavouritesFeature @Inject constructor(
 
     /**
      * Added or Removed is emitted before the repository write runs, so state and news change at
-     * once and the write itself adds no effect.
+     * once; a successful write adds no effect and a failed write reverts the change.
      */
     private fun toggle(state: FavouritesState, id: String): Observable<FavouritesEffect> {
         return if (!state.ids.contains(id)) repository.setFavouriteState(id, true)
             .andThen(Observable.empty<FavouritesEffect>())
+            .onErrorReturn { FavouritesEffect.Removed(id) }
             .startWith(FavouritesEffect.Added(id))
         else repository.setFavouriteState(id, false)
             .andThen(Observable.empty<FavouritesEffect>())
+            .onErrorReturn { FavouritesEffect.Added(id) }
             .startWith(FavouritesEffect.Removed(id))
     }
 
