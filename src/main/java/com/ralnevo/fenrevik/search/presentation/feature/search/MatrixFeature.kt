@@ -16,7 +16,7 @@ class MatrixFeature @Inject constructor(
 
     fun observe(): Observable<MatrixState> {
         return wishSubject
-            .flatMap { wish ->
+            .switchMap { wish ->
                 when (wish) {
                     is MatrixWish.LoadMatrix -> loadParams(wish.complexId, wish.house, wish.entrances)
                 }
