@@ -67,6 +67,7 @@ class MatrixHousesFeature @Inject constructor(
             .map {it.first().id}
             .subscribeOn(Schedulers.io())
             .flatMapObservable { loadHouses(it) }
+            .onErrorReturn { MatrixHousesEffect.FinishedWithError(errorHandler.handle(it)) }
     }
     private fun loadHouses(complexId: String): Observable<MatrixHousesEffect> {
         return repository.getSearchParams(complexId).map {
