@@ -26,11 +26,11 @@ class LoadParamsFeature @Inject constructor(
     private val wishSubject = PublishSubject.create<LoadParamsWish>()
 
     /**
-     * flatMap keeps earlier loads running, so their results are folded in arrival order, not
-     * request order.
+     * switchMap drops earlier loads when a new one starts, so only the latest request's results
+     * are folded.
      */
     fun observe(): Observable<LoadParamsState> = wishSubject
-            .flatMap { loadParams(it.complexes) }
+            .switchMap { loadParams(it.complexes) }
             .scan(LoadParamsState(), accumulator)
 
     private fun loadParams(complexes: List<SelectedComplex>): Observable<LoadParamsEffect> {
