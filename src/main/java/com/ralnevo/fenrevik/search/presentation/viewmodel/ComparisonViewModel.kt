@@ -9,6 +9,7 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.DataAction
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.MviViewModel
 import com.ralnevo.fenrevik.search.presentation.mapper.ComparisonContentMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -25,6 +26,8 @@ class ComparisonViewModel @Inject constructor(
      */
     private var apartments: List<ComparisonApartmentModel>? = null
 
+    private var loadDisposable: Disposable? = null
+
     fun onStart() {
         loadData()
     }
@@ -33,6 +36,7 @@ class ComparisonViewModel @Inject constructor(
         val observer = SimpleSingleObserver<ComparisonState>(errorHandler) {
             onSubscribe = {
                 disposables += it
+                loadDisposable = it
                 if (apartments == null) {
                     // The spinner appears only on the first load, so a reload doesn't blank the
                     // list.
@@ -51,13 +55,13 @@ class ComparisonViewModel @Inject constructor(
         }
         comparisonRepository.getAll()
                 .subscribeOn(Schedulers.io())
-                .map(this::mapRequest)
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(this::mapRequest)
                 .subscribe(observer)
     }
 
     /**
-     * Runs on the io thread from loadData and on the main thread from remove. It caches the list
+     * Runs on the main thread from loadData and from remove. It caches the list
      * so remove can filter it locally.
      */
     private fun mapRequest(apartments: List<ComparisonApartmentModel>): ComparisonState {
@@ -70,6 +74,7 @@ class ComparisonViewModel @Inject constructor(
     private fun remove(id: String) {
         comparisonRepository.setComparisonState(id, false)
                 .subscribe(SimpleCompletableObserver())
+        loadDisposable?.dispose()
         // The screen updates right away from the cache without waiting for the repository call. If
         // nothing is cached, the state becomes null.
         _state.value = apartments?.filter { it.id != id }?.let {
