@@ -64,14 +64,13 @@ class FavouriteApartmentsViewModel @Inject constructor(
             }
         )
             .subscribeOn(Schedulers.io())
-            .map(this::processResponse)
             .observeOn(AndroidSchedulers.mainThread())
+            .map(this::processResponse)
             .subscribe(observer)
     }
 
     /**
-     * Runs inside map() before observeOn(), so on the first load this assigns the cache on an io
-     * thread. The delete and compare handlers call it on the main thread.
+     * Runs on the main thread from loadData and from the delete and compare handlers.
      */
     private fun processResponse(response: List<FavouriteApartmentModel>): FavouriteApartmentsState {
         apartments = response
@@ -99,7 +98,7 @@ class FavouriteApartmentsViewModel @Inject constructor(
 
     fun onCompareClicked(id: String) {
         val currentApartment = (apartments ?: listOf())
-            .first { it.id == id }
+            .firstOrNull { it.id == id } ?: return
         val newState = !currentApartment.isComparable
 
         // Fire-and-forget: the screen flips the flag right away without waiting for this write to
