@@ -31,7 +31,7 @@ interface PermissionDelegate {
 		actionAllGranted: () -> Unit
 	) =
 		requestPermissions(permissions, rationale) { permissions ->
-			if (permissions.values.all { it }) {
+			if (permissions.isNotEmpty() && permissions.values.all { it }) {
 				actionAllGranted()
 			}
 		}
