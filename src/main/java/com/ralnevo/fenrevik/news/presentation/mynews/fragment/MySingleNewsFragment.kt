@@ -77,6 +77,7 @@ class MySingleNewsFragment : SimpleFragment() {
     }
 
     private fun populate(response: FlatPromotionResponse) {
+        scrollListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
         // first callback: toolbar collapsed, second: toolbar expanded
         val listener = AppBarScrollListener(
             appBarLayout,
