@@ -99,4 +99,10 @@ class NotificationSettingsFragment : SimpleMviFragment<
             errorDialog?.dismiss()
         }
     }
+
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
 }

@@ -92,6 +92,8 @@ class NotificationsFragment : SimpleMviFragment<
 
     override fun onDestroyView() {
         requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView).adapter = null
+        errorDialog?.dismiss()
+        errorDialog = null
         super.onDestroyView()
     }
 

@@ -206,4 +206,10 @@ class ApartmentSearchFragment :
         // Runs on every start, including returning from screens opened above this one.
         viewModel.onStart()
     }
+
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
 }
