@@ -24,7 +24,7 @@ data class ApartmentModel(
         @SerializedName("section")
         val section: Int,
         @SerializedName("rooms_count")
-        val roomsСount: Int,
+        val roomsCount: Int,
         @SerializedName("floor_plan")
         val floorPlan: String?,
         @SerializedName("render_view_url")

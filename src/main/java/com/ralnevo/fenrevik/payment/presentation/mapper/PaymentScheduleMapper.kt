@@ -110,7 +110,7 @@ class PaymentScheduleMapper @Inject constructor(
                 getString(R.string.payment_schedule_general_floor_header)
             ),
             SubtitleTitleHorizontalItem(
-                source.apartment.roomsСount.toString(),
+                source.apartment.roomsCount.toString(),
                 getString(R.string.payment_schedule_general_room_count_header)
             ),
             source.deal.applicationNumber?.let {
