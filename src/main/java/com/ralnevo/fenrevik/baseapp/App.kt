@@ -38,9 +38,9 @@ class App : MultiDexApplication(), AbstractApp {
         // With a handler set, RxJava no longer passes undelivered errors to the thread's
         // uncaught-exception handler, so they cannot crash the app.
         RxJavaPlugins.setErrorHandler(::onRxError)
-        UserDataCleaner(appComponent as AppProvider)
+        UserDataCleaner(appComponent)
 
-        iniRealm()
+        initRealm()
     }
 
     private fun initYandexMetrica() {
@@ -55,7 +55,7 @@ class App : MultiDexApplication(), AbstractApp {
         YandexMetrica.enableActivityAutoTracking(this)
     }
 
-    private fun iniRealm() {
+    private fun initRealm() {
         Realm.init(this)
         val config = RealmConfiguration.Builder()
             .name(String.format("%s.realm", getString(R.string.app_name)))
@@ -67,7 +67,7 @@ class App : MultiDexApplication(), AbstractApp {
     }
 
     override val coreProvider: AppProvider
-        get() = appComponent as AppProvider
+        get() = appComponent
 
 
     // Undelivered RxJava errors are ignored.
