@@ -51,7 +51,7 @@ object IntentUtils {
     if (isSafeIntent(context, takePictureIntent)) {
       val photoURI = FileProvider.getUriForFile(
         context,
-      "com.ralnevo.fenrevik.provider",
+      AUTHORITY,
         file
       )
       takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
@@ -215,11 +215,11 @@ object IntentUtils {
   fun openLink(context: Context, link: String) {
     // This intent is not checked with isSafeIntent; when nothing handles the link,
     // ActivityNotFoundException is caught and the alert is shown.
-    val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
     val headers = Bundle()
-    i.putExtra(Browser.EXTRA_HEADERS, headers)
+    intent.putExtra(Browser.EXTRA_HEADERS, headers)
     try {
-      context.startActivity(i)
+      context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
       showAlert(context)
     }
