@@ -107,14 +107,14 @@ fun Fragment.openDocument(path: String) {
     if (context != null) {
         try {
             val file = File(path)
-            val mimeType = MimeTypeMap.getSingleton()
+            val mimeTypeMap = MimeTypeMap.getSingleton()
             val intent = Intent(Intent.ACTION_VIEW)
 
 
             val fileExtension: String = file.name.getFileExtension().lowercase(Locale.getDefault())
-            val mimeTypeMap = mimeType.getMimeTypeFromExtension(fileExtension)
+            val mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                intent.setDataAndType(Uri.fromFile(file), mimeTypeMap)
+                intent.setDataAndType(Uri.fromFile(file), mimeType)
                 intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             } else {
                 val uri =
@@ -124,7 +124,7 @@ fun Fragment.openDocument(path: String) {
                     uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
-                intent.setDataAndType(uri, mimeTypeMap)
+                intent.setDataAndType(uri, mimeType)
                 intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
