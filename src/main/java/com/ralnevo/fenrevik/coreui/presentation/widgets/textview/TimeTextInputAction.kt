@@ -16,18 +16,18 @@ class TimeTextInputAction : TextInputAction {
         with(textInputLayout) {
             setStartIconDrawable(R.drawable.ic_calendar_clock)
             setStartIconOnClickListener {
-                openDatePicker(textInputView)
+                openTimePicker(textInputView)
             }
             setOnClickListener {
-                openDatePicker(textInputView)
+                openTimePicker(textInputView)
             }
         }
         textInputView.setOnClickListener {
-            openDatePicker(textInputView)
+            openTimePicker(textInputView)
         }
     }
 
-    private fun openDatePicker(textInputView: TextInputEditText) {
+    private fun openTimePicker(textInputView: TextInputEditText) {
         // Empty or unparseable text falls back to the current time as the picker's start.
         val calendar = try {
             val date = textInputView.text.toString().toDate(DateFormat.HH_mm)
@@ -42,19 +42,19 @@ class TimeTextInputAction : TextInputAction {
         TimePickerDialog(
             textInputView.context,
             R.style.DatePicker,
-            { _, hOfDay, min -> setDate(hOfDay, min, textInputView) },
+            { _, hourOfDay, minute -> setTime(hourOfDay, minute, textInputView) },
             calendar[Calendar.HOUR_OF_DAY],
             calendar[Calendar.MINUTE],
             true
         ).show()
     }
 
-    private fun setDate(hOfDay: Int, min: Int, textInputView: TextInputEditText) {
+    private fun setTime(hourOfDay: Int, minute: Int, textInputView: TextInputEditText) {
         // Only hour and minute are set; the rest stays at the current moment, and HH_mm output
         // leaves it out.
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR_OF_DAY, hOfDay)
-        calendar.set(Calendar.MINUTE, min)
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        calendar.set(Calendar.MINUTE, minute)
         // setText passes through the view's watchers, so the model value is updated and validated.
         textInputView.setText(calendar.time.parseTo(DateFormat.HH_mm))
     }
