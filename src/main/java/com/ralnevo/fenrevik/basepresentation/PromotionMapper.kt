@@ -12,13 +12,13 @@ class PromotionMapper @Inject constructor() {
      */
     fun mapList(
         source: List<PromotionModel>,
-        onPromotionItemClickedAction: (link: String) -> Unit = { }
+        onPromotionItemClickedAction: (id: String) -> Unit = { }
     ): List<PromotionItem> =
         source.map { mapItem(it, onPromotionItemClickedAction) }
 
     private fun mapItem(
         source: PromotionModel,
-        onPromotionItemClickedAction: (link: String) -> Unit = { }
+        onPromotionItemClickedAction: (id: String) -> Unit = { }
     ): PromotionItem =
         with(source) {
             PromotionItem(
@@ -34,13 +34,13 @@ class PromotionMapper @Inject constructor() {
 
     fun mapToCardList(
         source: List<PromotionModel>,
-        onPromotionItemClickedAction: (link: String) -> Unit = { }
+        onPromotionItemClickedAction: (id: String) -> Unit = { }
     ): List<PromotionCardItem> =
         source.map { mapItemToCard(it, onPromotionItemClickedAction) }
 
     fun mapItemToCard(
         source: PromotionModel,
-        onPromotionItemClickedAction: (link: String) -> Unit = { }
+        onPromotionItemClickedAction: (id: String) -> Unit = { }
     ): PromotionCardItem =
         with(source) {
             PromotionCardItem(
