@@ -21,7 +21,7 @@ import javax.inject.Inject
 private const val CACHING_TIME = 5L * 60 * 1000
 
 // Strips spaces and re-formats the value as a number; null when it is not a number.
-private fun String?.toDouble(): String? {
+private fun String?.toNumberString(): String? {
     // Nullable receiver, so the String? arguments below resolve here. Example: "1 500" becomes
     // "1500.0"; "12,5" or "" gives null.
     return this?.replace(" ", "")
@@ -77,10 +77,10 @@ class SearchRepository @Inject constructor(
             MultipleSearchParamsRequest(complexes),
             rooms,
             years,
-            minPrice.toDouble(),
-            maxPrice.toDouble(),
-            minSquare.toDouble(),
-            maxSquare.toDouble(),
+            minPrice.toNumberString(),
+            maxPrice.toNumberString(),
+            minSquare.toNumberString(),
+            maxSquare.toNumberString(),
             page,
         )
             .subscribeOn(Schedulers.io())
@@ -100,10 +100,10 @@ class SearchRepository @Inject constructor(
             MultipleSearchParamsRequest(complexes),
             rooms,
             years,
-            minPrice.toDouble(),
-            maxPrice.toDouble(),
-            minSquare.toDouble(),
-            maxSquare.toDouble()
+            minPrice.toNumberString(),
+            maxPrice.toNumberString(),
+            minSquare.toNumberString(),
+            maxSquare.toNumberString()
         )
             .map(ApartmentsCountResponse::total)
             .subscribeOn(Schedulers.io())
