@@ -1,1 +1,0 @@
-package com.ralnevo.fenrevik.pagecomplex.presentation.viewmodel
