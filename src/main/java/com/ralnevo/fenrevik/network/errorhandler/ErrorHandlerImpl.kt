@@ -25,12 +25,7 @@ class ErrorHandlerImpl @Inject constructor(
         // Recorded first, so every handled error reaches analytics whatever text is built.
         analyticsTracker.recordException(throwable)
         val exception = getException(throwable)
-        val errorText: String
-        val errorIsNetwork: Boolean
-        val tryAgainStringRes = R.string.try_again_later
-        val tryAgain = context.getString(tryAgainStringRes)
-        // The flag is read here and again where the detailed text is built
-        settings.isDisplayRawError
+        val tryAgain = context.getString(R.string.try_again_later)
         // Any failure while building the text, including an unmatched kind, falls back to the
         // generic retry text with a non-network flag.
         val (text, isNetworkError) = try {
@@ -38,9 +33,7 @@ class ErrorHandlerImpl @Inject constructor(
         } catch (e: Throwable) {
             Pair(tryAgain, false)
         }
-        errorText = text
-        errorIsNetwork = isNetworkError
-        return ErrorModel(errorText, throwable, errorIsNetwork)
+        return ErrorModel(text, throwable, isNetworkError)
     }
 
     private fun getException(source: Throwable): Throwable {
