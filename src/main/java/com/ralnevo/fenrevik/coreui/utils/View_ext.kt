@@ -209,9 +209,9 @@ val Int.toPx: Int
 fun BottomNavigationView.showBadge(buttonIndex: Int) {
     // Expects the menu view as the first child. An index with no item fails the cast.
     val bottomNavigationViewMenuView = getChildAt(0) as BottomNavigationMenuView
-    val v = bottomNavigationViewMenuView.getChildAt(buttonIndex) as BottomNavigationItemView
+    val itemView = bottomNavigationViewMenuView.getChildAt(buttonIndex) as BottomNavigationItemView
 
-    var badge = v.findViewById<TextView>(R.id.badgeView)
+    var badge = itemView.findViewById<TextView>(R.id.badgeView)
     // The badge is added only once; later calls do nothing.
     if (badge == null) {
         val badgeView = LayoutInflater.from(context).inflate(
@@ -219,7 +219,7 @@ fun BottomNavigationView.showBadge(buttonIndex: Int) {
             bottomNavigationViewMenuView,
             false
         )
-        v.addView(badgeView)
+        itemView.addView(badgeView)
     }
 }
 
@@ -227,9 +227,9 @@ fun BottomNavigationView.showBadge(buttonIndex: Int) {
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 fun BottomNavigationView.showBadge(buttonIndex: Int, count: Int) {
     val bottomNavigationViewMenuView = getChildAt(0) as BottomNavigationMenuView
-    val v = bottomNavigationViewMenuView.getChildAt(buttonIndex) as BottomNavigationItemView
+    val itemView = bottomNavigationViewMenuView.getChildAt(buttonIndex) as BottomNavigationItemView
 
-    var badge = v.findViewById<TextView>(R.id.badgeTextView)
+    var badge = itemView.findViewById<TextView>(R.id.badgeTextView)
     if (badge == null) {
         val badgeView = LayoutInflater.from(context).inflate(
             R.layout.view_notification_badge_text,
@@ -239,7 +239,7 @@ fun BottomNavigationView.showBadge(buttonIndex: Int, count: Int) {
         // A new badge and an existing badge both get the full number.
         badgeView.findViewById<TextView>(R.id.badgeTextView).text =
             count.toString()
-        v.addView(badgeView)
+        itemView.addView(badgeView)
     } else {
         badge.text = count.toString()
     }
@@ -250,10 +250,10 @@ fun BottomNavigationView.showBadge(buttonIndex: Int, count: Int) {
 fun BottomNavigationView.removeBadge() {
     val bottomNavigationViewMenuView = getChildAt(0) as BottomNavigationMenuView
     // Always targets the item at index 3, whatever the menu size.
-    val v = bottomNavigationViewMenuView.getChildAt(3) as BottomNavigationItemView
-    val badge = v.findViewById<ViewGroup>(R.id.badgeRoot)
+    val itemView = bottomNavigationViewMenuView.getChildAt(3) as BottomNavigationItemView
+    val badge = itemView.findViewById<ViewGroup>(R.id.badgeRoot)
     if (badge != null) {
-        v.removeView(badge)
+        itemView.removeView(badge)
     }
 }
 
