@@ -1,6 +1,5 @@
 package com.fenrevik.additional_services.presentation.mapper
 
-import android.text.Spanned
 
 import androidx.core.text.HtmlCompat
 
@@ -34,7 +33,7 @@ class FilesMapper @Inject constructor(
             // A null description becomes empty text, not a missing row.
             add(
                 StylishTextItem(
-                    text = HtmlCompat.fromHtml(filesInfo.description.orEmpty(), 63) as Spanned,
+                    text = HtmlCompat.fromHtml(filesInfo.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT),
                     textStyleRes = R.style.TextBody1,
                     textColorRes = R.color.brownTextColor
                 )
