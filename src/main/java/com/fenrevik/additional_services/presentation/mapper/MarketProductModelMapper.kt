@@ -7,6 +7,7 @@ import com.ralnevo.fenrevik.coreui.presentation.widgets.other.StylishTextItem
 import com.fenrevik.additional_services.R
 import com.fenrevik.additional_services.presentation.model.MarketCategoryModel
 import com.fenrevik.additional_services.presentation.viewmodel.MarketProductsState
+import com.fenrevik.additional_services.presentation.viewmodel.OTHER_CATEGORY
 import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceValue
 import com.fenrevik.baseadditinalservices.data.model.service.ValueType
 import javax.inject.Inject
@@ -50,16 +51,16 @@ class MarketProductModelMapper @Inject constructor(
             val otherText = resources.getString(R.string.other_category_text)
             contents += StylishTextItem(otherText, R.style.Heading3_Medium, R.color.brownTextColor)
             categories += MarketCategoryModel(
-                id = -1,
+                id = OTHER_CATEGORY,
                 title = otherText
             )
-            ids += -1
+            ids += OTHER_CATEGORY
         }
 
         contents += marketItemMapper.map(products, valueMap, clickAction)
         // Adds one -1 per product. ids stays aligned with contents only if marketItemMapper emits
         // exactly one item per product.
-        products.onEach { ids += -1 }
+        products.onEach { ids += OTHER_CATEGORY }
 
         return MarketProductsState(value.name, contents, categories) to ids
     }
