@@ -4,6 +4,7 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.SpaceItem
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.StylishTextItem
 import com.fenrevik.additional_services.R
+import com.fenrevik.additional_services.presentation.feature.MAIN_ID
 import com.fenrevik.additional_services.presentation.view.SelectFieldItem
 import com.fenrevik.additional_services.presentation.view.SelectedFieldItem
 import com.fenrevik.baseadditinalservices.data.model.service.AdditionalServiceFieldsSection
@@ -32,7 +33,7 @@ class MultiselectMapper @Inject constructor() {
         // A missing or unmatched "main_id" entry leaves this null, so only the empty top field is
         // added and the loop below is skipped.
         var nextValue: AdditionalServiceValue? =
-            section.values.firstOrNull { it.id == selectionMap["main_id"] }
+            section.values.firstOrNull { it.id == selectionMap[MAIN_ID] }
         result.add(createByMain(nextValue, section, clickAction))
         // Follow the chain of selected values until a product is reached
         while (nextValue != null && nextValue.type != ValueType.PRODUCT) {
@@ -55,23 +56,23 @@ class MultiselectMapper @Inject constructor() {
         clickAction: (String, String, List<AdditionalServiceValue>) -> Unit
     ): ViewType = if (value == null) {
         SelectFieldItem(
-            id = "main_id",
+            id = MAIN_ID,
             text = fieldsSection.placeholder
         ).apply {
             // Both branches reopen the picker with every top-level value, so a made choice can
             // still be changed.
             this.clickAction = {
-                clickAction("main_id", fieldsSection.placeholder, fieldsSection.values)
+                clickAction(MAIN_ID, fieldsSection.placeholder, fieldsSection.values)
             }
         }
     } else {
         SelectedFieldItem(
-            id = "main_id",
+            id = MAIN_ID,
             title = fieldsSection.placeholder,
             content = value.name
         ).apply {
             this.clickAction = {
-                clickAction("main_id", fieldsSection.placeholder, fieldsSection.values)
+                clickAction(MAIN_ID, fieldsSection.placeholder, fieldsSection.values)
             }
         }
     }
