@@ -103,8 +103,8 @@ internal class SelectCheckboxFeature(
     override fun onResult(bundle: Bundle, requestKey: String) {
         // Uses the same bundle key string as SELECTED_MODEL_ARGS in SelectAccordionFeature.kt, so
         // both read the same selector result.
-        if (selectRequestKey == requestKey && bundle.containsKey("SELECTED_MODEL_ARGS")) {
-            (bundle.getSerializable("SELECTED_MODEL_ARGS") as SimpleSelectorModel).let {
+        if (selectRequestKey == requestKey && bundle.containsKey(SELECTED_MODEL_ARGS)) {
+            (bundle.getSerializable(SELECTED_MODEL_ARGS) as SimpleSelectorModel).let {
                 applySelection(it.id)
             }
         }
