@@ -11,6 +11,8 @@ import com.fenrevik.attachment.feature.AttachmentFeatureEffect
 import com.fenrevik.attachment.feature.AttachmentsFeature
 import com.fenrevik.checklist.domain.model.ChecklistCommentModel
 import com.fenrevik.checklist.presentation.factory.AttachmentTypeMenuFactory
+import com.fenrevik.checklist.presentation.factory.CAMERA_ID
+import com.fenrevik.checklist.presentation.factory.GALLERY_ID
 import com.fenrevik.checklist.presentation.mapper.AttachmentAccumulator
 import com.fenrevik.checklist.presentation.mapper.ChecklistCommentStateMapper
 import com.fenrevik.checklist.presentation.mapper.ChecklistImageMapper
@@ -124,13 +126,13 @@ class ChecklistCommentViewModel @Inject constructor(
         // A missing id is ignored, and so is any id other than the two below.
         val selectedId = bundle.getString(MENU_BOTTOM_SELECTED_ID) ?: return
         when (selectedId) {
-            "CAMERA_ID" -> requestPermissions(
+            CAMERA_ID -> requestPermissions(
                 arrayOf(
                     WRITE_EXTERNAL_STORAGE, CAMERA
                 ),
                 actionAllGranted = { openCamera() }
             )
-            "GALLERY_ID" -> requestPermission(WRITE_EXTERNAL_STORAGE, grantedAction = { openGallery() })
+            GALLERY_ID -> requestPermission(WRITE_EXTERNAL_STORAGE, grantedAction = { openGallery() })
         }
     }
 

@@ -5,6 +5,8 @@ import com.ralnevo.fenrevik.coreui.domain.SimpleObserver
 import com.ralnevo.fenrevik.coreui.presentation.mvi.MviViewModel
 import com.fenrevik.checklist.domain.model.ChecklistCommentModel
 import com.fenrevik.checklist.presentation.factory.CommentMenuFactory
+import com.fenrevik.checklist.presentation.factory.EDIT_ID
+import com.fenrevik.checklist.presentation.factory.REMOVE_ID
 import com.fenrevik.checklist.presentation.feature.ChecklistFeature
 import com.fenrevik.checklist.presentation.feature.ChecklistFeatureEffect
 import com.fenrevik.checklist.presentation.mapper.ChecklistAccumulator
@@ -129,8 +131,8 @@ class ChecklistViewModel @Inject constructor(
 
         // Selection ids other than these two are ignored.
         when (selectedId) {
-            "EDIT_ID" -> openComment(commentObjectId)
-            "REMOVE_ID" -> checklistFeature.trashComment(commentObjectId)
+            EDIT_ID -> openComment(commentObjectId)
+            REMOVE_ID -> checklistFeature.trashComment(commentObjectId)
             else -> {}
         }
     }
