@@ -24,7 +24,7 @@ class MarketProductsViewModel @Inject constructor(
     private var ids: List<Int>? = null
     private var selectedCategoryId: Int? = null
     private var scrollState = 0
-    private var isDrugging = false
+    private var isDragging = false
 
     init {
         apply()
@@ -71,7 +71,7 @@ class MarketProductsViewModel @Inject constructor(
         val selectedId = selectedCategoryId ?: return
         val ids = ids ?: return
         val id = ids[position]
-        if (id != selectedId && isDrugging) {
+        if (id != selectedId && isDragging) {
             // Tab index is the category's place among distinct ids. For example, with ids
             // [3,3,5,5,5,7], position 3 gives id 5, and distinct [3,5,7] gives tab 1.
             val selectedIndex = ids.distinct().indexOf(id)
@@ -84,9 +84,9 @@ class MarketProductsViewModel @Inject constructor(
         // Only a drag starting from idle counts, so scrolls the code starts itself do not move the
         // tabs back.
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && state == RecyclerView.SCROLL_STATE_DRAGGING) {
-            isDrugging = true
+            isDragging = true
         } else if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            isDrugging = false
+            isDragging = false
         }
         scrollState = state
     }

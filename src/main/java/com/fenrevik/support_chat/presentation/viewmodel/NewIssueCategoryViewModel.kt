@@ -27,7 +27,7 @@ constructor(
     private var categories: List<NewIssueCategory>? = null
     private var selectedCategoryId: Int? = null
     // True from a user drag starting while idle until the list comes to rest again.
-    private var isDrugging = false
+    private var isDragging = false
     private var scrollState = 0
 
     init {
@@ -115,7 +115,7 @@ constructor(
         // Only user drags move the selected tab, so a scroll started from a group click does not
         // report back.
         if (currentCategoryId != selectedCategory
-            && isDrugging
+            && isDragging
         ) {
             // With unique ids, distinct() leaves one entry per category, so this is the category's
             // tab index.
@@ -134,9 +134,9 @@ constructor(
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE
             && state == RecyclerView.SCROLL_STATE_DRAGGING
         ) {
-            isDrugging = true
+            isDragging = true
         } else if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            isDrugging = false
+            isDragging = false
         }
         scrollState = state
     }
