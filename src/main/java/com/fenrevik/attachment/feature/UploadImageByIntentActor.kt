@@ -24,10 +24,10 @@ class UploadImageByIntentActor(
                 Observable.fromIterable(attachments)
                     .flatMap { file ->
                         repository.uploadFile(path = file.path, fileName = file.fileName)
-                            .map<AttachmentFeatureEffect> { serverModel ->
+                            .map<AttachmentFeatureEffect> { hash ->
                                 AttachmentFeatureEffect.UploadingFinishedWithSuccess(
                                     id = file.id,
-                                    hash = serverModel
+                                    hash = hash
                                 )
                             }
                             .toObservable()

@@ -19,8 +19,8 @@ class UploadImageByPathActor(
         .flatMap { file ->
             repository
                 .uploadFile(path = file.path, fileName = file.fileName)
-                .map<AttachmentFeatureEffect> { serverModel ->
-                    AttachmentFeatureEffect.UploadingFinishedWithSuccess(file.id, serverModel)
+                .map<AttachmentFeatureEffect> { hash ->
+                    AttachmentFeatureEffect.UploadingFinishedWithSuccess(file.id, hash)
                 }
                 .toObservable()
                 .onErrorReturn { AttachmentFeatureEffect.UploadingFinishedWithError(file.id, it) }

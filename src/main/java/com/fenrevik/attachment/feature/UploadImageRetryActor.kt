@@ -15,8 +15,8 @@ class UploadImageRetryActor(
     override fun run(): Observable<AttachmentFeatureEffect> = repository
         .uploadFile(model.path, model.fileName)
         .subscribeOn(Schedulers.io())
-        .map<AttachmentFeatureEffect> { serverModel ->
-            AttachmentFeatureEffect.UploadingFinishedWithSuccess(model.id, serverModel)
+        .map<AttachmentFeatureEffect> { hash ->
+            AttachmentFeatureEffect.UploadingFinishedWithSuccess(model.id, hash)
         }
         .toObservable()
         .onErrorReturn { AttachmentFeatureEffect.UploadingFinishedWithError(model.id, it) }
