@@ -78,11 +78,9 @@ internal class AccordionFeature(
     private fun calculateSum(): Double? {
         if (getResult().isEmpty()) return null
         val itemsById = selectionMap.map { section.firstById(it.key) to it.value }
-        val result = itemsById.map { (value, selectionMap) ->
+        return itemsById.map { (value, selectionMap) ->
             selectionMap.map { ent -> value.selfOrFirstById(ent.key).sum.orZero() * ent.value }.sum()
         }.sum()
-
-        return result
     }
 
     /**

@@ -35,7 +35,6 @@ class AdditionalServiceCommonFieldsFeature @Inject constructor(
         }
 
         // Keyed by view id; null values are sent as empty strings.
-        val map = inputs.associate { it.idView to (it.value ?: "") }
-        return map
+        return inputs.associate { it.idView to (it.value ?: "") }
     }
 }

@@ -31,8 +31,7 @@ internal class CheckboxFeature(
 
     private fun calculateSum(): Double? {
         if (getResult().isEmpty()) return null
-        val result = checkedFieldIds.map { section.firstById(it).sum.orZero() }.sum()
-        return result
+        return checkedFieldIds.map { section.firstById(it).sum.orZero() }.sum()
     }
 
     /**

@@ -83,9 +83,7 @@ class SelectRadioFeature (
             if (bundle.containsKey(SELECTED_MODEL_ARGS)) {
                 val simpleSelectorModel =
                     @Suppress("DEPRECATION") bundle.getSerializable(SELECTED_MODEL_ARGS) as SimpleSelectorModel
-                // The id is turned into a string because the model is read with a star type
-                // argument.
-                applySelection(simpleSelectorModel.id.toString())
+                applySelection(simpleSelectorModel.id)
             }
         }
     }
