@@ -45,10 +45,10 @@ interface SupportChatRoomComponent {
          */
         fun init(appProvider: AppProvider, chatId: String, newIssue: NewIssueModel?): SupportChatRoomComponent {
             // The parent component is passed in as the SupportChatListProvider dependency.
-            val c = SupportChatComponent.init(appProvider)
+            val supportChatComponent = SupportChatComponent.init(appProvider)
             return DaggerSupportChatRoomComponent.builder()
                     .appProvider(appProvider)
-                    .supportChatComponent(c)
+                    .supportChatComponent(supportChatComponent)
                     .chatId(chatId)
                     .setModule(SupportChatRoomModule(newIssue))
                     .build()
