@@ -33,16 +33,16 @@ internal object ChatItemHelper {
      * future date gives a negative diff and so shows HH:mm.
      */
     fun getTimeAgo(date: Date): String {
-        val timAgo = SimpleDateFormat("d MMMM yyyy", Locale("ru"))
-        val timeAgo2 = SimpleDateFormat("d MMMM", Locale("ru"))
-        val hourAgo = SimpleDateFormat("HH:mm", Locale("ru"))
+        val fullDateFormat = SimpleDateFormat("d MMMM yyyy", Locale("ru"))
+        val dayMonthFormat = SimpleDateFormat("d MMMM", Locale("ru"))
+        val timeFormat = SimpleDateFormat("HH:mm", Locale("ru"))
         val time = date.time / 1000
         val now: Long = Calendar.getInstance().timeInMillis / 1000
         val diff = now - time
         return when {
-            diff < DAYS -> hourAgo.format(date)
-            diff < YEARS -> timeAgo2.format(date)
-            else -> timAgo.format(date)
+            diff < DAYS -> timeFormat.format(date)
+            diff < YEARS -> dayMonthFormat.format(date)
+            else -> fullDateFormat.format(date)
         }
     }
 
