@@ -139,13 +139,13 @@ class ChatFeatureActor @Inject constructor(
 
         // Отправка обновлённого сообщения.
         if (editableMessageId != null) {
-            // Despite its name, this holds the current text of the edited message. It is null when
-            // the chat or the message is missing, so the update still goes ahead.
-            val id = messages.firstOrNull { model -> model.id == editableMessageId }
+            // The current text of the edited message. It is null when the chat or the message is
+            // missing, so the update still goes ahead.
+            val currentText = messages.firstOrNull { model -> model.id == editableMessageId }
                 ?.text
 
             // Если текст такой же, то ничего не делаем.
-            if (id == text) {
+            if (currentText == text) {
                 // Unchanged text sends no request but emits the same effect as a real update.
                 return Observable.just(ChatFeatureEffect.StartedUpdateEditedMessage)
             }
