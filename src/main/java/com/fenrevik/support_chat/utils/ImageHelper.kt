@@ -34,8 +34,6 @@ object ImageHelper {
 
     private fun rotateImage(bitmapPath: String, angle: Float, quality: Int): String {
         try {
-            val options = BitmapFactory.Options()
-            options.inJustDecodeBounds = true
             val bitmap = BitmapFactory.decodeFile(bitmapPath)
             val matrix = Matrix()
             matrix.setRotate(angle)
