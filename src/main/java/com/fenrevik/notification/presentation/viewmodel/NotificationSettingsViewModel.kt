@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class NotificationSettingsViewModel @Inject constructor(
     private val feature: NotificationSettingsFeature,
-    private val viewModel: NotificationSettingsViewModelMapper
+    private val viewModelMapper: NotificationSettingsViewModelMapper
 ) : MviViewModel<NotificationSettingsState, NotificationSettingsEffect, NotificationSettingsEvent>() {
     init {
         // Subscribes before loadSettings, so the first load's states are not missed if the feature
@@ -35,7 +35,7 @@ class NotificationSettingsViewModel @Inject constructor(
         }
         val observable = Observable.wrap(feature)
             .observeOn(Schedulers.newThread())
-            .map { viewModel.map(it) }
+            .map { viewModelMapper.map(it) }
 
         observable.subscribeByDefault(observer)
     }
