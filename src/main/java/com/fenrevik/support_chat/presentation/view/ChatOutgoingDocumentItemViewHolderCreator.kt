@@ -15,9 +15,8 @@ class ChatOutgoingDocumentItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.chat_outgoing_document_item_view) {
 
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        // The cast is unchecked because generics are erased, so only ChatOutgoingDocumentItem
-        // models may be bound to this holder.
-        return SupportChatMineDocumentItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        // Only ChatOutgoingDocumentItem models may be bound to this holder.
+        return SupportChatMineDocumentItemViewHolder(view)
     }
 
     /**

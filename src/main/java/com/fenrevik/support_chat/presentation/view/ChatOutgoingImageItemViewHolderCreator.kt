@@ -14,9 +14,8 @@ class ChatOutgoingImageItemViewHolderCreator(
     private val messageClickAction: (id: String) -> Unit
 ) : BaseViewHolderCreator(R.layout.chat_outgoing_image_item_view) {
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        // The cast is unchecked because generics are erased, so only ChatOutgoingImageItem models
-        // may be bound to this holder.
-        return ChatOutgoingImageItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        // Only ChatOutgoingImageItem models may be bound to this holder.
+        return ChatOutgoingImageItemViewHolder(view)
     }
 
     /**

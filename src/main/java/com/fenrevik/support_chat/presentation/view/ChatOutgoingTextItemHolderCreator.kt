@@ -12,11 +12,10 @@ class ChatOutgoingTextItemHolderCreator(
         private val longClickAction: (View, String) -> Unit
 ) : BaseViewHolderCreator (R.layout.chat_outgoing_text_item_view){
     /**
-     * Unchecked cast so the typed holder fits the creator signature. It holds only while this
-     * creator serves ChatOutgoingTextItem models.
+     * Only ChatOutgoingTextItem models may be bound to this holder.
      */
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> =
-            ChatOutgoingTextItemHolder(view) as PopulatableViewHolder<ViewType>
+            ChatOutgoingTextItemHolder(view)
 
     inner class ChatOutgoingTextItemHolder(itemView: View)
         : BaseViewHolder<ChatOutgoingTextItem, ChatOutgoingTextItemView>(itemView) {

@@ -11,11 +11,10 @@ class ChatResultItemViewHolderCreator(
         private val acceptClickAction: (Boolean) -> Unit
 ) : BaseViewHolderCreator (R.layout.chat_result_item_view){
     /**
-     * Unchecked cast so the typed holder fits the creator signature. It is valid only for
-     * ChatResultItem models.
+     * Only ChatResultItem models may be bound to this holder.
      */
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> =
-            ChatResultItemViewHolder(view) as PopulatableViewHolder<ViewType>
+            ChatResultItemViewHolder(view)
 
     inner class ChatResultItemViewHolder(itemView: View)
         : BaseViewHolder<ChatResultItem, ChatResultItemView>(itemView) {

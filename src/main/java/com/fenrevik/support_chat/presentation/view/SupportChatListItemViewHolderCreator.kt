@@ -23,12 +23,10 @@ class SupportChatListItemViewHolderCreator(
 ): BaseViewHolderCreator(R.layout.item_support_chat_list) {
 
     /**
-     * The cast holds only while this creator is fed SupportChatListItem models, which is what the
-     * holder is typed for.
+     * Only SupportChatListItem models may be bound to this holder.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(view: View): PopulatableViewHolder<in ViewType> {
-        return SupportChatListItemViewHolder(view) as PopulatableViewHolder<in ViewType>
+        return SupportChatListItemViewHolder(view)
     }
 
     inner class SupportChatListItemViewHolder(

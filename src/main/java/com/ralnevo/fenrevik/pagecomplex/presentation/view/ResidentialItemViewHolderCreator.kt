@@ -8,13 +8,14 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.pagecomplex.R
 
 /**
- * Uses the same layout id as ResidentialItem. The cast in createViewHolder relies on that match.
+ * Uses the same layout id as ResidentialItem. Only ResidentialItem models may be bound to this
+ * holder.
  */
 class ResidentialItemViewHolderCreator(
         private val clickAction: (String) -> Unit) : BaseViewHolderCreator(R.layout.residential_item_view) {
 
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return ResidentialItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return ResidentialItemViewHolder(view)
     }
 
     inner class ResidentialItemViewHolder(itemView: View) : BaseViewHolder<ResidentialItem, ResidentialItemView>(itemView) {

@@ -8,14 +8,14 @@ import com.ralnevo.fenrevik.coreui.presentation.base.ViewType
 import com.ralnevo.fenrevik.pagecomplex.R
 
 /**
- * Uses the same layout id as SearchAllResidentialItem, which the cast in createViewHolder depends
- * on.
+ * Uses the same layout id as SearchAllResidentialItem. Only SearchAllResidentialItem models may be
+ * bound to this holder.
  */
 class SearchAllResidentialItemViewHolderCreator(
         private val clickAction: (String) -> Unit
 ) : BaseViewHolderCreator(R.layout.search_all_residential_item_view){
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return SearchAllResidentialItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return SearchAllResidentialItemViewHolder(view)
     }
 
     inner class SearchAllResidentialItemViewHolder(

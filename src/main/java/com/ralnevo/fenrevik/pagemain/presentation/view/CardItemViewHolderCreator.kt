@@ -12,12 +12,10 @@ class CardItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.card_item_view) {
 
     /**
-     * The cast is unchecked; it holds only while this creator serves card_item_view rows backed by
-     * CardItem models.
+     * Only CardItem models may be bound to this holder.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return CardItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return CardItemViewHolder(view)
     }
 
     /**

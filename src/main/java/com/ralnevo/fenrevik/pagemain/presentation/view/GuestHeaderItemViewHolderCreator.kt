@@ -12,11 +12,11 @@ class GuestHeaderItemViewHolderCreator(
     private val phoneClickAction: () -> Unit,
 ): BaseViewHolderCreator(R.layout.guest_header_item_view) {
     /**
-     * Unchecked cast. The holder only accepts GuestHeaderItem, so this creator must only get items
-     * that use guest_header_item_view.
+     * The holder only accepts GuestHeaderItem, so this creator must only get items that use
+     * guest_header_item_view.
      */
     override fun createViewHolder(view: View): PopulatableViewHolder<in ViewType> {
-        return GuestMainHeaderItemViewHolder(view) as PopulatableViewHolder<in ViewType>
+        return GuestMainHeaderItemViewHolder(view)
     }
 
     /**

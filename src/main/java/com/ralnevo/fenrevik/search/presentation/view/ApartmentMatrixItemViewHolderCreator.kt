@@ -11,7 +11,7 @@ class ApartmentMatrixItemViewHolderCreator(
         private val clickAction: (String) -> Unit
 ) : BaseViewHolderCreator(R.layout.apartment_matrix_item_view) {
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return ApartmentMatrixItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return ApartmentMatrixItemViewHolder(view)
     }
 
     /**

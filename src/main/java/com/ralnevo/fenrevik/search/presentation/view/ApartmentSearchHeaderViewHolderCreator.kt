@@ -12,11 +12,8 @@ class ApartmentSearchHeaderViewHolderCreator(
     private val clickParamsAction: () -> Unit
 ) : BaseViewHolderCreator(R.layout.apartment_search_header_view) {
 
-    /**
-     * Unchecked cast to the generic holder type the base creator returns.
-     */
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> =
-        ApartmentSearchHeaderViewHolder(view) as PopulatableViewHolder<ViewType>
+        ApartmentSearchHeaderViewHolder(view)
 
     /**
      * Inner class, so the holder can reach the creator's private callbacks.

@@ -15,10 +15,10 @@ class ApartmentSearchItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.apartment_search_item_view) {
 
     /**
-     * Unchecked cast: this creator must only receive ApartmentSearchItem models.
+     * Only ApartmentSearchItem models may be bound to this holder.
      */
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return ApartmentSearchItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return ApartmentSearchItemViewHolder(view)
     }
 
     inner class ApartmentSearchItemViewHolder(

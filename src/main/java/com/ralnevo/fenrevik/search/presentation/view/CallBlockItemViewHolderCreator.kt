@@ -14,10 +14,10 @@ class CallBlockItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.call_block_item_view) {
 
     /**
-     * Unchecked cast: this creator must only be given CallBlockItemItem models.
+     * Only CallBlockItemItem models may be bound to this holder.
      */
     override fun createViewHolder(view: View): PopulatableViewHolder<in ViewType> {
-        return CallBlockItemViewHolder(view) as PopulatableViewHolder<in ViewType>
+        return CallBlockItemViewHolder(view)
     }
 
     inner class CallBlockItemViewHolder(

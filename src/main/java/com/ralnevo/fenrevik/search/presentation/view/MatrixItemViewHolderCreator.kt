@@ -12,11 +12,10 @@ class MatrixItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.matrix_item_view) {
 
     /**
-     * The cast holds only while this creator is bound to MatrixItem models.
+     * Only MatrixItem models may be bound to this holder.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        return MatrixItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        return MatrixItemViewHolder(view)
     }
 
     inner class MatrixItemViewHolder(itemView: View) : BaseViewHolder<MatrixItem, MatrixItemView>(itemView) {

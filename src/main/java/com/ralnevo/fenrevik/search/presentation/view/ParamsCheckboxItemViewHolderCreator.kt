@@ -13,11 +13,9 @@ class ParamsCheckboxItemViewHolderCreator(
     R.layout.params_checkbox_item_view
 ) {
 
-    @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(view: View): PopulatableViewHolder<ViewType> {
-        // This cast is unchecked, so it only holds while this holder is given ParamsCheckboxItem
-        // models.
-        return ParamsCheckboxItemViewHolder(view) as PopulatableViewHolder<ViewType>
+        // Only ParamsCheckboxItem models may be bound to this holder.
+        return ParamsCheckboxItemViewHolder(view)
     }
 
     /**

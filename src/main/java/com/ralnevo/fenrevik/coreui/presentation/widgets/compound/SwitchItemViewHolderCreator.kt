@@ -15,8 +15,8 @@ class SwitchItemViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.new_switch_item_view) {
 
     override fun createViewHolder(view: View): PopulatableViewHolder<in ViewType> {
-        // Unchecked cast: this holder must only ever be bound with compound SwitchItem models.
-        return SwitchItemViewHolder(view) as PopulatableViewHolder<in ViewType>
+        // This holder must only ever be bound with compound SwitchItem models.
+        return SwitchItemViewHolder(view)
     }
 
     inner class SwitchItemViewHolder(itemView: View) :

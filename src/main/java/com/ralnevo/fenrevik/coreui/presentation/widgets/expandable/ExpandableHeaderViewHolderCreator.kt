@@ -12,12 +12,10 @@ class ExpandableHeaderViewHolderCreator(
 ) : BaseViewHolderCreator(R.layout.expandable_view) {
 
     /**
-     * The cast is unchecked. It holds only while this creator serves expandable_view rows, whose
-     * models are ExpandableHeader.
+     * Only ExpandableHeader models may be bound to this holder.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(view: View): PopulatableViewHolder<in ViewType> {
-        return ExpandableHeaderViewHolder(view) as PopulatableViewHolder<in ViewType>
+        return ExpandableHeaderViewHolder(view)
     }
 
     inner class ExpandableHeaderViewHolder(itemView: View) :
