@@ -26,20 +26,20 @@ class InstructionMapper @Inject constructor(private val resources: Resources) {
         // video caption. Removing each block found makes the next search of the same type reach
         // the following block. A missing block yields "" or an empty list.
         val data = source.getData().toMutableList()
-        val index1 = data.indexOfFirst { it.type == ContentModelType.H1 }
-        val header = if (index1 == -1) "" else data.removeAt(index1).value.text
-        val index2 = data.indexOfFirst { it.type == ContentModelType.LIST }
-        val docsList = if (index2 == -1) emptyList() else data.removeAt(index2).value.list
-        val index3 = data.indexOfFirst { it.type == ContentModelType.LIST }
-        val importantList = if (index3 == -1) emptyList() else data.removeAt(index3).value.list
-        val index4 = data.indexOfFirst { it.type == ContentModelType.H1 }
-        val videoTitle = if (index4 == -1) "" else data.removeAt(index4).value.text
-        val index5 = data.indexOfFirst { it.type == ContentModelType.VIDEO }
+        val headerIndex = data.indexOfFirst { it.type == ContentModelType.H1 }
+        val header = if (headerIndex == -1) "" else data.removeAt(headerIndex).value.text
+        val docsIndex = data.indexOfFirst { it.type == ContentModelType.LIST }
+        val docsList = if (docsIndex == -1) emptyList() else data.removeAt(docsIndex).value.list
+        val importantIndex = data.indexOfFirst { it.type == ContentModelType.LIST }
+        val importantList = if (importantIndex == -1) emptyList() else data.removeAt(importantIndex).value.list
+        val videoTitleIndex = data.indexOfFirst { it.type == ContentModelType.H1 }
+        val videoTitle = if (videoTitleIndex == -1) "" else data.removeAt(videoTitleIndex).value.text
+        val videoIndex = data.indexOfFirst { it.type == ContentModelType.VIDEO }
         // The video block's text fills %s in both YouTube formats, for the preview image and for
         // the link.
-        val videoUrl = if (index5 == -1) "" else data.removeAt(index5).value.text
-        val index6 = data.indexOfFirst { it.type == ContentModelType.LINK }
-        val buttonTitle = if (index6 == -1) "" else data.removeAt(index6).value.name
+        val videoUrl = if (videoIndex == -1) "" else data.removeAt(videoIndex).value.text
+        val buttonIndex = data.indexOfFirst { it.type == ContentModelType.LINK }
+        val buttonTitle = if (buttonIndex == -1) "" else data.removeAt(buttonIndex).value.name
 
         return InstructionScreenObject(
             title = header,
@@ -60,7 +60,7 @@ class InstructionMapper @Inject constructor(private val resources: Resources) {
         // The split happens at the last newline. For example, "A\nB\nC" gives title "A\nB" and
         // subtitle "C". Text with no newline gets a null subtitle.
         return docs.map { doc ->
-            val index = doc.lastIndexOf("\n".toString())
+            val index = doc.lastIndexOf("\n")
 
             if (index != -1) {
                 doc.substring(
