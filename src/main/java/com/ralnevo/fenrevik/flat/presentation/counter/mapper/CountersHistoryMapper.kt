@@ -73,13 +73,13 @@ class CountersHistoryMapper @Inject constructor(
             }
 
         // reduce throws on an empty list, hence this guard.
-        val dateToCarMap = if (dates.isNotEmpty()) {
-            dates.reduce { list, longListMap -> list + longListMap }
+        val pages = if (dates.isNotEmpty()) {
+            dates.reduce { acc, next -> acc + next }
                 .groupBy { it.first }
                 .mapValues {
                     // A month's page lists only counters that have readings in that month.
-                    it.value.map { carMap ->
-                        carMap.second to carMap.third
+                    it.value.map { entry ->
+                        entry.second to entry.third
                     }
                 }.map {
                     // Each counter item built here still carries its whole history, not just this
@@ -98,10 +98,10 @@ class CountersHistoryMapper @Inject constructor(
         } else mutableListOf()
         // The add-value page is appended after the sort, so it is always the last page.
         if (canAddValue) {
-            dateToCarMap.addAll(listOf(emptyPage(Date().getMonthName(), onAddCountersValueClickedAction)))
+            pages.addAll(listOf(emptyPage(Date().getMonthName(), onAddCountersValueClickedAction)))
         }
 
-        return CountersHistoryScreenObject(pages = dateToCarMap)
+        return CountersHistoryScreenObject(pages = pages)
     }
 
     private fun map(
