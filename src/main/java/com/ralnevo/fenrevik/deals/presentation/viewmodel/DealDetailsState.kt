@@ -14,16 +14,15 @@ sealed class DealDetailsState(
     val errorText: String? = null
 ) {
     /**
-     * Data always sets isProgressState to false and errorText to null. headerInfoInfo is passed on
-     * as headerInfo.
+     * Data always sets isProgressState to false and errorText to null.
      */
     class Data(
-        headerInfoInfo: DealHeaderInfoItem? = null,
+        headerInfo: DealHeaderInfoItem? = null,
         topUseful: DealUsefulItem? = null,
         inspectionStatus: InspectionStatusItem? = null,
         listItem: List<ViewType>? = null,
     ) : DealDetailsState(
-        headerInfoInfo,
+        headerInfo,
         topUseful,
         inspectionStatus,
         listItem,
