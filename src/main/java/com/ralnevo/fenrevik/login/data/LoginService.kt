@@ -17,7 +17,7 @@ internal interface LoginService {
      * Completable discards any response body; only success or failure counts.
      */
     @POST("mobile/auth/login")
-    fun requestCode(@Body response: LoginSendPhoneRequest): Completable
+    fun requestCode(@Body request: LoginSendPhoneRequest): Completable
 
     @POST("mobile/auth/confirmCode")
     fun confirmCode(@Body request: LoginConfirmRequest): Single<LoginConfirmCodeResponse>
