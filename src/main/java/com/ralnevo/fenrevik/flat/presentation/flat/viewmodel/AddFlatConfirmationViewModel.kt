@@ -140,7 +140,7 @@ class AddFlatConfirmationViewModel @Inject constructor(
     }
 
     fun onDeleteConfirmed() {
-        val action = SimpleCompletableObserver(errorHandler) {
+        val observer = SimpleCompletableObserver(errorHandler) {
             onSubscribe = {
                 _state.value = AddFlatConfirmationState.CardProgress()
             }
@@ -155,6 +155,6 @@ class AddFlatConfirmationViewModel @Inject constructor(
         repository.deleteFlat(flatId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables += it }
-            .subscribe(action)
+            .subscribe(observer)
     }
 }
