@@ -54,9 +54,9 @@ class SingleServiceViewModel @Inject constructor(
      * The callbacks run on each user tap. Each one posts a fresh action with only its own field
      * set.
      */
-    private fun processResponse(office: ServiceDetailsDto) : SingleServiceState =
+    private fun processResponse(service: ServiceDetailsDto) : SingleServiceState =
         contentMapper.map(
-            office,
+            service,
             clickPhoneAction = { _action.value = SingleServiceAction(openDialer = DataAction(it)) },
             clickEmailAction = { _action.value = SingleServiceAction(openEmail = DataAction(it)) },
             clickSiteAction = { _action.value = SingleServiceAction(openCite = DataAction(it)) },
