@@ -26,7 +26,7 @@ class MoreContentMapper @Inject constructor(private val resources: Resources) {
         clickNotificationAction: () -> Unit,
         clickLogoutAction: () -> Unit
     ): List<ViewType> {
-        val moreContentLoadingState = mutableListOf<ViewType>()
+        val moreContent = mutableListOf<ViewType>()
         MoreItem(
             label = resources.getString(R.string.more_open_favourites),
             count = favouriteCount.takeIf { it > 0 }?.let {
@@ -37,8 +37,8 @@ class MoreContentMapper @Inject constructor(private val resources: Resources) {
                 )
             },
             onClickAction = clickFavouriteAction
-        ).let { moreContentLoadingState.add(it) }
-        moreContentLoadingState.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
+        ).let { moreContent.add(it) }
+        moreContent.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
 
         MoreItem(
             label = resources.getString(R.string.more_open_comparable),
@@ -50,13 +50,13 @@ class MoreContentMapper @Inject constructor(private val resources: Resources) {
                 )
             },
             onClickAction = clickComparableAction
-        ).let { moreContentLoadingState.add(it) }
+        ).let { moreContent.add(it) }
 
         // Notifications are available only in the Play flavor
         if (isAuthorized && PLAY_FLAVOR == BuildConfig.FLAVOR) {
             // This divider is added inside the branch so that hiding notifications leaves no
             // doubled divider.
-            moreContentLoadingState.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
+            moreContent.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
             // The badge is capped: 1000 shows "999+", 999 shows "999", and zero shows no badge.
             val badgeCount = when {
                 notificationsCount == 0 -> null
@@ -68,33 +68,33 @@ class MoreContentMapper @Inject constructor(private val resources: Resources) {
                 badge = badgeCount,
                 isPrimaryColor = true,
                 onClickAction = clickNotificationAction
-            ).let { moreContentLoadingState.add(it) }
+            ).let { moreContent.add(it) }
         }
 
-        moreContentLoadingState.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
+        moreContent.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
 
         MoreItem(
             label = resources.getString(R.string.more_documents),
             onClickAction = clickDocumentsAction
-        ).let { moreContentLoadingState.add(it) }
-        moreContentLoadingState.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
+        ).let { moreContent.add(it) }
+        moreContent.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
 
         MoreItem(
             label = resources.getString(R.string.more_about),
             onClickAction = clickAboutAction
-        ).let { moreContentLoadingState.add(it) }
+        ).let { moreContent.add(it) }
 
         // Logout is shown only to authorized users and always stays last, behind its own divider.
         if (isAuthorized) {
-            moreContentLoadingState.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
+            moreContent.add(DividerItem(R.drawable.divider_horizontal_margin_16dp))
             MoreItem(
                 label = resources.getString(R.string.more_logout),
                 isPrimaryColor = false,
                 onClickAction = clickLogoutAction,
                 labelColor = R.color.amaranth
-            ).let { moreContentLoadingState.add(it) }
+            ).let { moreContent.add(it) }
         }
 
-        return moreContentLoadingState
+        return moreContent
     }
 }
