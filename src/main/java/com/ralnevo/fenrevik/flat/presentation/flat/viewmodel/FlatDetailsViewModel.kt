@@ -107,7 +107,7 @@ class FlatDetailsViewModel @Inject constructor(
     // Falls back to the last loaded details when only the viewers list changed
     private fun onRequestFinished(
         flatDetails: FlatDetails? = this.flatDetails,
-        viewModels: List<ViewerModel>? = null
+        viewers: List<ViewerModel>? = null
     ) {
         // Viewer-only refreshes reuse the last loaded details, so if nothing has loaded yet there
         // is nothing to render and the call is dropped.
@@ -117,12 +117,12 @@ class FlatDetailsViewModel @Inject constructor(
         this.flatDetails = flatDetails
         // A viewers list passed in, as after a viewer is deleted, takes priority over the list
         // stored in the details.
-        val viewModels = viewModels ?: flatDetails.flat.viewers
+        val viewers = viewers ?: flatDetails.flat.viewers
         val flatInfo = mapper.map(
             flatDetails = flatDetails.flat,
             promotions = flatDetails.promotions,
             invoicesPage = flatDetails.invoicesPage,
-            viewers = viewModels,
+            viewers = viewers,
             isAdditionalServiceEnabled = flatDetails.isAdditionalServiceEnabled,
             onPayClickedAction = { viewAction = FlatDetailsAction(openPayForFlatScreen = DataAction(flatId)) },
             onPaymentsHistoryClickedAction = { isWasPaidYet ->
@@ -217,7 +217,7 @@ class FlatDetailsViewModel @Inject constructor(
                 onSubscribe = { showProgress() }
                 onError = ::showErrorDialog
                 onComplete = {
-                    onRequestFinished(viewModels = it)
+                    onRequestFinished(viewers = it)
                 }
             }
         )
