@@ -8,7 +8,6 @@ import com.ralnevo.fenrevik.coreui.presentation.fragment.SimpleFragment
 import com.ralnevo.fenrevik.login.R
 import com.ralnevo.fenrevik.login.biometric.FingerprintUtils
 import com.ralnevo.fenrevik.login.di.LoginComponent
-import com.ralnevo.fenrevik.login.presentation.view.PinView
 import com.ralnevo.fenrevik.login.router.LoginRouter
 import kotlinx.android.synthetic.main.fragment_pin_view.*
 import javax.inject.Inject
@@ -38,7 +37,7 @@ class CreateCodeFragment : SimpleFragment() {
     override var needTransparentBars: Boolean = true
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        (pin_view as PinView).setHintText(getString(R.string.pin_view_code_create))
+        pin_view.setHintText(getString(R.string.pin_view_code_create))
         pin_view.setForgotCodeButtonEnabled(false)
         pin_view.setFingerprintEnabled(false)
         pin_view.setOnCodeEnteredAction(::onCodeEntered)
