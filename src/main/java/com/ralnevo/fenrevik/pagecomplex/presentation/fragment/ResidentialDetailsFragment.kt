@@ -20,10 +20,8 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ViewModelFactory
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.subscribe
 import com.ralnevo.fenrevik.coreui.presentation.widgets.MarkerView
 import com.ralnevo.fenrevik.coreui.presentation.widgets.button.ActionButtonItem
-import com.ralnevo.fenrevik.coreui.presentation.widgets.button.CardButton
 import com.ralnevo.fenrevik.coreui.presentation.widgets.button.CardButtonItem
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.HeaderWithActionItem
-import com.ralnevo.fenrevik.coreui.presentation.widgets.other.HeaderWithActionView
 import com.ralnevo.fenrevik.coreui.presentation.widgets.other.showOrHideError
 import com.ralnevo.fenrevik.coreui.utils.AppBarScrollListener
 import com.ralnevo.fenrevik.coreui.utils.makeGone
@@ -130,7 +128,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
         residentialFullDescriptionButton.setOnClickListener {
             viewModel.onFullDescriptionClicked()
         }
-        (residentialMapHeader as HeaderWithActionView).populate(
+        residentialMapHeader.populate(
             HeaderWithActionItem(getString(R.string.residential_map_title))
         )
         populateStaticActions()
@@ -143,7 +141,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
             iconId = R.drawable.ic_tour,
             clickAction = { viewModel.onScheduleClicked() }
         )
-        (residentialScheduleButton as CardButton).populate(scheduleItem)
+        residentialScheduleButton.populate(scheduleItem)
     }
 
 
@@ -239,7 +237,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
 
         residentialTitleView.text = data.title
         residentialAddressView.text = data.address
-        (residentialDescriptionHeader as HeaderWithActionView).populate(
+        residentialDescriptionHeader.populate(
             HeaderWithActionItem(getString(R.string.residential_description_header))
         )
         residentialDescriptionView.text = data.description
@@ -249,7 +247,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
             iconId = R.drawable.ic_search,
             clickAction = { viewModel.onApartmentsClicked() }
         )
-        (residentialApartmentsButton as CardButton).populate(apartmentItem)
+        residentialApartmentsButton.populate(apartmentItem)
 
         // Hidden first so that a state without coordinates also hides a map shown by an earlier
         // state.
@@ -283,7 +281,7 @@ class ResidentialDetailsFragment : SimpleFragment() {
             iconId = R.drawable.ic_calculator,
             clickAction = { viewModel.onCalculatorClicked() }
         )
-        (residentialCalculatorButton as CardButton).populate(calculatorItem)
+        residentialCalculatorButton.populate(calculatorItem)
         adapter.update(data.other)
     }
 
