@@ -154,7 +154,7 @@ class LoginConfirmationViewModel @Inject constructor(
         timer = object : CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds, truncated: 29600 ms shows 29.
-                _timerObserver.value = millisUntilFinished / 1000L
+                _timerObserver.value = millisUntilFinished / COUNT_DOWN_INTERVAL
             }
 
             override fun onFinish() {
