@@ -174,7 +174,7 @@ class AddFlatConfirmationFragment : SimpleFragment() {
     ): SpannableString {
         val spannableString = SpannableString(text)
         val normalTypeSpan =
-            Typeface.create(ResourcesCompat.getFont(context!!, R.font.roboto_bold), 1)
+            Typeface.create(ResourcesCompat.getFont(context!!, R.font.roboto_bold), Typeface.BOLD)
         spannableString.setSpan(
             MyTypefaceSpan("", normalTypeSpan), start, end,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
