@@ -56,8 +56,8 @@ class CalculatorFragment : SimpleFragment() {
             }
 
             firstPaymentAdapter.update(FirstPaymentTypes.values()
-                    .mapIndexed { index, types ->
-                        VariablesItem(text = types.text,
+                    .mapIndexed { index, type ->
+                        VariablesItem(text = type.text,
                                 description = null) {
                             val currentValue =
                                     findViewById<TextInputEditText>(R.id.calculatorAmountInput).text
@@ -69,12 +69,12 @@ class CalculatorFragment : SimpleFragment() {
                                 // The first payment is the amount times the selected type's value,
                                 // cut toward zero by toInt. If the amount does not parse, the
                                 // field is set to empty text.
-                                val me = findViewById<TextInputEditText>(R.id.calculatorAmountInput)
+                                val firstPaymentText = findViewById<TextInputEditText>(R.id.calculatorAmountInput)
                                         .text.toString().replace(" ", "").toDoubleOrNull()?.let {
-                                            (it * types.value).toInt().toString()
+                                            (it * type.value).toInt().toString()
                                         } ?: ""
                                 findViewById<TextInputEditText>(R.id.calculatorFirstPaymentInput)
-                                        .setText(me)
+                                        .setText(firstPaymentText)
                             }
                         }
                     })
@@ -84,14 +84,14 @@ class CalculatorFragment : SimpleFragment() {
                 adapter = durationAdapter
             }
 
-            durationAdapter.update(DurationTypes.values().mapIndexed { index, types ->
-                VariablesItem(text = types.text,
-                        description = types.description) {
+            durationAdapter.update(DurationTypes.values().mapIndexed { index, type ->
+                VariablesItem(text = type.text,
+                        description = type.description) {
                     // Only the duration option that was tapped stays checked, and its value is
                     // copied into the duration field.
                     turnCheckedAllDurationItems(index)
                     findViewById<TextInputEditText>(R.id.calculatorDurationInput)
-                            .setText(types.value.toString())
+                            .setText(type.value.toString())
                 }
             })
 
