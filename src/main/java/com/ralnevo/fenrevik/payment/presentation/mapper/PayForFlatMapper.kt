@@ -26,7 +26,7 @@ class PayForFlatMapper @Inject constructor(
      * Missing amounts still get a row, with an empty value. The month arrives as yyyy-MM-dd text
      * and is shown in d MMMM form.
      */
-    fun map(source: FlatPaymentResponse, onRecipientClicked: (String) -> Unit): PayForFlatScreenObject =
+    fun map(source: FlatPaymentResponse, onReceiptClicked: (String) -> Unit): PayForFlatScreenObject =
         PayForFlatScreenObject(
             sumForPay = source.totalSum.toString(),
             dateForPayInfo = resources.getString(
@@ -64,7 +64,7 @@ class PayForFlatMapper @Inject constructor(
                 title = resources.getString(R.string.payment_receipts),
                 description = "В формате PDF",
                 clickAction = {
-                    onRecipientClicked(source.receiptUrl)
+                    onReceiptClicked(source.receiptUrl)
                 },
                 bgColorId = R.color.green_72BE44
             ),

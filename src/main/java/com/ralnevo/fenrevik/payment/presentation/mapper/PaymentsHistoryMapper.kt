@@ -37,13 +37,13 @@ class PaymentsHistoryMapper @Inject constructor(
     fun map(
         source: List<FlatReceiptsResponse>,
         canAddValue: Boolean,
-        onRecipientClicked: (String) -> Unit,
+        onReceiptClicked: (String) -> Unit,
         onPayForFlatClickedAction: () -> Unit
     ): PaymentsHistoryScreenObject {
         // asReversed is only a view over the mapped list, so toMutableList copies it into a list
         // the screen object can change by itself.
         return PaymentsHistoryScreenObject(
-            pages = source.map { mapToPage(it, onRecipientClicked) }
+            pages = source.map { mapToPage(it, onReceiptClicked) }
                 .asReversed()
                 .toMutableList()
         )
@@ -55,7 +55,7 @@ class PaymentsHistoryMapper @Inject constructor(
      */
     private fun mapToPage(
         source: FlatReceiptsResponse,
-        onRecipientClicked: (String) -> Unit,
+        onReceiptClicked: (String) -> Unit,
     ): Pair<String, ViewTypeListViewObject> {
         // The month is expected in yyyy__MM__dd form; both the payment-date subtitle and the page
         // key come from its month part.
@@ -94,7 +94,7 @@ class PaymentsHistoryMapper @Inject constructor(
             DocDownloadItem(
                 title = getString(R.string.payment_receipts),
                 description = "В формате PDF",
-                clickAction = { onRecipientClicked(source.receiptUrl) },
+                clickAction = { onReceiptClicked(source.receiptUrl) },
                 bgColorId = R.color.green_72BE44
             ),
             SpaceItem(4),

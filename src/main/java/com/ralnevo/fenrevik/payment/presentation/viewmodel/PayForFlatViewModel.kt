@@ -52,7 +52,7 @@ class PayForFlatViewModel @Inject constructor(
     private fun onRequestFinished(response: FlatPaymentResponse): PayForFlatState {
         // The mapper gets the receipt callback, so receipt clicks in the mapped data raise
         // downloadReceipt.
-        val screenObject = mapper.map(response, this::onRecipientClicked)
+        val screenObject = mapper.map(response, this::onReceiptClicked)
         return PayForFlatState.Data(screenObject)
     }
 
@@ -93,7 +93,7 @@ class PayForFlatViewModel @Inject constructor(
         _action.value = PayForFlatAction(openPaymentsHistoryScreen = DataAction(flatId))
     }
 
-    private fun onRecipientClicked(url: String) {
+    private fun onReceiptClicked(url: String) {
         analyticEvents.trackPaymentReceiptClick()
         _action.value = PayForFlatAction(downloadReceipt = DataAction(url))
     }

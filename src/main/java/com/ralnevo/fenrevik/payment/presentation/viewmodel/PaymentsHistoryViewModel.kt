@@ -48,7 +48,7 @@ class PaymentsHistoryViewModel @Inject constructor(
         val screenObject = mapper.map(
             response,
             canAddValue,
-            ::onRecipientClicked,
+            ::onReceiptClicked,
             ::onPayForFlatClicked
         )
         return PaymentsHistoryState.Data(screenObject)
@@ -59,7 +59,7 @@ class PaymentsHistoryViewModel @Inject constructor(
         _action.value = PaymentsHistoryAction(openPayForFlatScreen = DataAction(flatId))
     }
 
-    private fun onRecipientClicked(url: String) {
+    private fun onReceiptClicked(url: String) {
         _action.value = PaymentsHistoryAction(downloadReceipt = DataAction(url))
     }
 }
