@@ -56,7 +56,7 @@ class ComparisonViewModel @Inject constructor(
         comparisonRepository.getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(this::mapRequest)
+                .map(this::mapResponse)
                 .subscribe(observer)
     }
 
@@ -64,7 +64,7 @@ class ComparisonViewModel @Inject constructor(
      * Runs on the main thread from loadData and from remove. It caches the list
      * so remove can filter it locally.
      */
-    private fun mapRequest(apartments: List<ComparisonApartmentModel>): ComparisonState {
+    private fun mapResponse(apartments: List<ComparisonApartmentModel>): ComparisonState {
         this.apartments = apartments
         return contentMapper.map(apartments,
                 { _action.value = ComparisonAction(DataAction(it)) },
@@ -78,7 +78,7 @@ class ComparisonViewModel @Inject constructor(
         // The screen updates right away from the cache without waiting for the repository call. If
         // nothing is cached, the state becomes null.
         _state.value = apartments?.filter { it.id != id }?.let {
-            mapRequest(it)
+            mapResponse(it)
         }
     }
 

@@ -18,13 +18,13 @@ class MatrixFeature @Inject constructor(
         return wishSubject
             .switchMap { wish ->
                 when (wish) {
-                    is MatrixWish.LoadMatrix -> loadParams(wish.complexId, wish.house, wish.entrances)
+                    is MatrixWish.LoadMatrix -> loadMatrix(wish.complexId, wish.house, wish.entrances)
                 }
             }
             .scan(MatrixState(), accumulator)
     }
 
-    private fun loadParams(complexId: String, house: String, entrances: List<String>): Observable<MatrixEffect> {
+    private fun loadMatrix(complexId: String, house: String, entrances: List<String>): Observable<MatrixEffect> {
         // subscribeOn moves the repository call to the io scheduler; onErrorReturn turns failures
         // into FinishedError so later loads still run.
         return repository
