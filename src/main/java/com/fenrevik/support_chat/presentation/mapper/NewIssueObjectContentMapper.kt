@@ -30,11 +30,11 @@ class NewIssueObjectContentMapper @Inject constructor(
         // With no flats, the header and its 8 spacer are left out, so the general topic is the
         // only choice.
         if (flats.isNotEmpty()) {
-            val placesHeader = HeaderWithActionItem(resources.getString(R.string.chat_flats))
-            items.add(placesHeader)
+            val flatsHeader = HeaderWithActionItem(resources.getString(R.string.chat_flats))
+            items.add(flatsHeader)
             items.add(SpaceItem(heightDp = 8))
-            val places = flats.map { flat -> makeFlat(flat, clickAction) }
-            items.addAll(places)
+            val flatItems = flats.map { flat -> makeFlat(flat, clickAction) }
+            items.addAll(flatItems)
         }
         items.add(SpaceItem(heightDp = 92))
         return NewIssueObjectState(

@@ -22,8 +22,8 @@ class NewIssuePlaceContentMapper @Inject constructor(
     ): NewIssuePlaceState {
         val items: MutableList<ViewType> = mutableListOf()
         items.add(SpaceItem(heightDp = 20))
-        val generalTopicItem = places.map { place -> makePlace(place, clickAction) }
-        items.addAll(generalTopicItem)
+        val placeItems = places.map { place -> makePlace(place, clickAction) }
+        items.addAll(placeItems)
         items.add(SpaceItem(heightDp = 92))
         return NewIssuePlaceState(
             items = items
