@@ -147,15 +147,15 @@ class SupportChatViewModel @Inject constructor(
         }
     }
 
-    private fun openVideo(tempFileModel: TempFileModel?, document: VideoModel) {
+    private fun openVideo(tempFileModel: TempFileModel?, video: VideoModel) {
         when {
             // Same order as for documents: temp file, then saved copy, then the download dialog.
             tempFileModel != null -> router.openDocument(tempFileModel.path)
-            document.isExistFile(context) -> {
-                router.openDocument(document.toFile(context).path)
+            video.isExistFile(context) -> {
+                router.openDocument(video.toFile(context).path)
             }
             else -> {
-                val downloadFile = document.toDownloadFile()
+                val downloadFile = video.toDownloadFile()
                 router.openDownloadFileDialog(downloadFile)
             }
         }
