@@ -56,7 +56,7 @@ class SupportChatRepositoryImpl @Inject constructor(
      */
     override fun getChats(): Observable<List<SupportChatListItemModel>> = subscribeToUpdateChats()
         .subscribeOn(schedulers.getObserveScheduler())
-        .map { chat -> chat.sortedByDescending { it.message?.date ?: Date() } }
+        .map { chats -> chats.sortedByDescending { it.message?.date ?: Date() } }
 
     /**
      * The fetched list is not returned to the caller. It reaches subscribers through getChats'
