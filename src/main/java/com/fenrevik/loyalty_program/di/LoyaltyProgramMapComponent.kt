@@ -37,17 +37,14 @@ interface LoyaltyProgramMapComponent {
 
     companion object {
 
-        /**
-         * The id argument is the office object and is bound through setOffice.
-         */
         fun init(
             appProvider: AppProvider,
-            id: LoyaltyProgramOffice,
+            office: LoyaltyProgramOffice,
             category: String,
             discount: Int?
         ) = DaggerLoyaltyProgramMapComponent.builder()
             .appProvider(appProvider)
-            .setOffice(id)
+            .setOffice(office)
             .setCategory(category)
             .setDiscount(discount)
             .build()
