@@ -53,7 +53,7 @@ class FavouriteRepository
 
     fun isFavourite(id: String): Single<Boolean> =
             this.getAllIds()
-                    .map { t -> t.contains(id) }
+                    .map { ids -> ids.contains(id) }
 
     fun getAllIds(): Single<List<String>> =
             if (settings.token.isNotEmpty()) {

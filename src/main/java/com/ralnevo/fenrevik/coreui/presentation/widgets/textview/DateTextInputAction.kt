@@ -31,8 +31,8 @@ class DateTextInputAction(private val minDate: Date?, private val maxDate: Date?
     private fun openDatePicker(textInputView: TextInputEditText){
         // Unparseable text, including empty, falls back to today as the picker's start date.
         val calendar = try {
-            val returnDate = textInputView.text.toString().toDate(DateFormat.dd__MMMM__yyyy)
-            Calendar.getInstance().apply { time = returnDate }
+            val date = textInputView.text.toString().toDate(DateFormat.dd__MMMM__yyyy)
+            Calendar.getInstance().apply { time = date }
         } catch (e: ParseException) {
             Calendar.getInstance()
         }
