@@ -45,10 +45,9 @@ class LogoutCommand @Inject constructor(
         }
         // If unregistering fails, the local push token is deleted instead and logout goes on. If
         // that also fails, the chain errors and no local data is cleared.
-        val clearData = settingsRepository.unregisterDevice()
+        return settingsRepository.unregisterDevice()
             .onErrorResumeNext { pushTokenRepository.deletePushToken() }
             .andThen(deleteRealmDb)
             .andThen(removeLocalUserData)
-        return clearData
     }
 }

@@ -76,8 +76,7 @@ object FileUtil {
     fun getFileExtension(fileName: String): String = fileName.substringAfterLast(".", "")
 
     fun getFileName(path: String): String {
-        val file = File(path)
-        return file.name
+        return File(path).name
     }
 
     fun getFileName(

@@ -33,8 +33,7 @@ class FormatterTextWatcher(private val formatter: IFormatter) : EmptyTextWatcher
         editable.replace(0, editable.length, beforeText)
       }
       text != editable.toString() -> {
-        val replaceText = text
-        editable.replace(0, editable.length, replaceText)
+        editable.replace(0, editable.length, text)
       }
     }
   }
