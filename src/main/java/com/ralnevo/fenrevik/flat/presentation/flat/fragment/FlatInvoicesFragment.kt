@@ -116,8 +116,8 @@ class FlatInvoicesFragment : SimpleFragment() {
     private fun setResultListener(requestKey: String) {
         // The key is forwarded with the bundle so the view model can tell which request the result
         // answers.
-        setFragmentResultListener(requestKey) { requestKey, bundle ->
-            viewModel.onResult(bundle, requestKey)
+        setFragmentResultListener(requestKey) { resultKey, bundle ->
+            viewModel.onResult(bundle, resultKey)
         }
     }
 

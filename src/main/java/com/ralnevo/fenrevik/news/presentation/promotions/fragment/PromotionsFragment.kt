@@ -60,8 +60,8 @@ class PromotionsFragment : SimpleFragment() {
     }
 
     override fun subscribe() {
-        viewModel.promotionsListObserver.subscribe(this) { it ->
-            adapter.update(it.map {
+        viewModel.promotionsListObserver.subscribe(this) { promotions ->
+            adapter.update(promotions.map {
                 it.apply {
                     clickAction = {promotionId ->
                         router.openSinglePromotionScreen(this@PromotionsFragment, promotionId)
