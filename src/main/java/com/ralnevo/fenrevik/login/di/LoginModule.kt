@@ -15,9 +15,9 @@ interface LoginModule {
 
     @FingerprintDelegateName
     @Binds
-    fun provideFingerprintManagerImpl(viewModel: FingerprintManagerImpl): FingerprintManager
+    fun provideFingerprintManagerImpl(manager: FingerprintManagerImpl): FingerprintManager
 
     @BiometricDelegateName
     @Binds
-    fun provideBiometricManagerImpl(viewModel: BiometricManagerImpl): FingerprintManager
+    fun provideBiometricManagerImpl(manager: BiometricManagerImpl): FingerprintManager
 }

@@ -87,8 +87,8 @@ class ContactsViewModel @Inject constructor(
      */
     private fun singleContactsAndRegion(): Single<Pair<ContactsDto, RegionModel>> {
         val contactsSingle = contactsRepository.getContacts()
-        val settings = settingsRepository.getCurrentRegion()
-        return Single.zip(contactsSingle, settings,
+        val regionSingle = settingsRepository.getCurrentRegion()
+        return Single.zip(contactsSingle, regionSingle,
                 BiFunction<ContactsDto, RegionModel, Pair<ContactsDto, RegionModel>> { contacts, region ->
                     contacts to region
                 })

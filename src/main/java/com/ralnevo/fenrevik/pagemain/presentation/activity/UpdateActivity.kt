@@ -33,8 +33,8 @@ class UpdateActivity : SimpleActivity() {
     companion object {
         fun startActivity(context: Context) {
             // No extras are passed; the screen reads nothing from its intent.
-            val storyActivityIntent = Intent(context, UpdateActivity::class.java)
-            context.startActivity(storyActivityIntent)
+            val intent = Intent(context, UpdateActivity::class.java)
+            context.startActivity(intent)
         }
     }
 }

@@ -18,11 +18,11 @@ class RegistrationVariableInfoMapper @Inject constructor() {
      * gives an empty tab.
      */
     fun map(source: RegistrationInfoModel, phoneNumber: String): RegistrationVariableInfoScreenObject {
-        val structureTabContent = source.selfTab.steps.takeIf { it.isNotEmpty() }?.flatMap { mapToStep(it) }.orEmpty()
+        val selfTabContent = source.selfTab.steps.takeIf { it.isNotEmpty() }?.flatMap { mapToStep(it) }.orEmpty()
         val fenrevikTabContent = source.fenrevikTab.steps.takeIf { it.isNotEmpty() }?.flatMap { mapToStep(it) }.orEmpty()
         return RegistrationVariableInfoScreenObject(
             title = source.title,
-            selfTabData = structureTabContent,
+            selfTabData = selfTabContent,
             fenrevikTabData = fenrevikTabContent,
             phoneNumber = phoneNumber
         )
