@@ -113,7 +113,7 @@ class SingleServiceFragment : SimpleFragment() {
         // of them, in this order.
         viewModel.action.subscribe(this) { action: SingleServiceAction ->
             action.openDialer?.let { router.openDialerScreen(this, it.data) }
-            action.openCite?.let { router.openUrlScreen(this, it.data) }
+            action.openSite?.let { router.openUrlScreen(this, it.data) }
             action.openEmail?.let { router.openMailScreen(this, it.data) }
             action.openNavigator?.let { router.openNavigatorScreen(this, it.data) }
         }

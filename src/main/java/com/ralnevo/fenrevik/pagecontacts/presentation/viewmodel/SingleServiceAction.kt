@@ -9,6 +9,6 @@ import com.ralnevo.fenrevik.coreui.presentation.viewmodel.DataAction
 class SingleServiceAction(
     val openDialer:  DataAction<String>? = null,
     val openEmail: DataAction<String>? = null,
-    val openCite: DataAction<String>? = null,
+    val openSite: DataAction<String>? = null,
     val openNavigator: DataAction<String>? = null
 )

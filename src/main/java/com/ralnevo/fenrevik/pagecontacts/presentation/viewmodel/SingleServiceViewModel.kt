@@ -59,7 +59,7 @@ class SingleServiceViewModel @Inject constructor(
             service,
             clickPhoneAction = { _action.value = SingleServiceAction(openDialer = DataAction(it)) },
             clickEmailAction = { _action.value = SingleServiceAction(openEmail = DataAction(it)) },
-            clickSiteAction = { _action.value = SingleServiceAction(openCite = DataAction(it)) },
+            clickSiteAction = { _action.value = SingleServiceAction(openSite = DataAction(it)) },
             clickAddressAction = { _action.value = SingleServiceAction(openNavigator = DataAction(it)) }
         )
 }
