@@ -39,9 +39,9 @@ class ResidentialDetailsMapper @Inject constructor(
         // Order is fixed: gap, "useful" header and buttons, gap, news header, then the news pager.
         val items = mutableListOf<ViewType>()
 
-        val SPACE_ITEM = SpaceItem(MARGIN_BETWEEN_BLOCKS)
+        val spaceItem = SpaceItem(MARGIN_BETWEEN_BLOCKS)
 
-        items.add(SPACE_ITEM)
+        items.add(spaceItem)
         items.add(HeaderWithActionItem(getString(R.string.divider_useful_title)))
         items.addAll(
             mapUseful(
@@ -53,7 +53,7 @@ class ResidentialDetailsMapper @Inject constructor(
             )
         )
 
-        items.add(SPACE_ITEM)
+        items.add(spaceItem)
 
         items.add(
             HeaderWithActionItem(
