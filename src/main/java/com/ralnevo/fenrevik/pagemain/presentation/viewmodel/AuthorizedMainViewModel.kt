@@ -14,6 +14,7 @@ import com.ralnevo.fenrevik.core.exception.ErrorHandler
 import com.ralnevo.fenrevik.coreui.domain.SimpleCompletableObserver
 import com.ralnevo.fenrevik.coreui.domain.SimpleSingleObserver
 import com.ralnevo.fenrevik.pagemain.analytics.MainAnalyticEvents
+import com.ralnevo.fenrevik.pagemain.presentation.mapper.ALL_SERVICES_ID
 import com.ralnevo.fenrevik.pagemain.presentation.mapper.MainPageMapper
 import com.ralnevo.fenrevik.pagemain.presentation.state.MainPageEffect
 import com.ralnevo.fenrevik.pagemain.presentation.state.MainPageEvent
@@ -167,8 +168,8 @@ class AuthorizedMainViewModel @Inject constructor(
     }
 
     private fun onServiceClicked(id: String) {
-        // "ALL_SERVICES_ID" is a fixed id compared literally, not looked up in popularServices.
-        if (id == "ALL_SERVICES_ID") {
+        // ALL_SERVICES_ID, the "all services" item's id, is not looked up in popularServices.
+        if (id == ALL_SERVICES_ID) {
             analyticEvents.trackAdditionalServicesClick()
             openFlatSelector()
         } else {
