@@ -38,7 +38,7 @@ class StoriesContainer @JvmOverloads constructor(
 
     private fun firstPage(): Boolean {
         currentPage = 0
-        (findViewById<View>(R.id.storyPageView) as StoryPageView).populate(pages[currentPage])
+        findViewById<StoryPageView>(R.id.storyPageView).populate(pages[currentPage])
         return true
     }
 
@@ -49,7 +49,7 @@ class StoriesContainer @JvmOverloads constructor(
             currentPage = pages.size
             return false
         }
-        (findViewById<View>(R.id.storyPageView) as StoryPageView).populate(pages[currentPage])
+        findViewById<StoryPageView>(R.id.storyPageView).populate(pages[currentPage])
         return true
     }
 
@@ -59,7 +59,7 @@ class StoriesContainer @JvmOverloads constructor(
             currentPage = -1
             return false
         }
-        (findViewById<View>(R.id.storyPageView) as StoryPageView).populate(pages[currentPage])
+        findViewById<StoryPageView>(R.id.storyPageView).populate(pages[currentPage])
         return true
     }
 }
