@@ -76,10 +76,10 @@ class PaymentRouter @Inject constructor() : BaseRouter {
     )
   }
 
-  fun openPaymentType(fragment: SimpleFragment, data: Long) {
+  fun openPaymentType(fragment: SimpleFragment, dealId: Long) {
     fragment.findNavController().navigate(
       R.id.actionPaymentScheduleToPaymentType,
-      PaymentTypeFragment.createBundle(data)
+      PaymentTypeFragment.createBundle(dealId)
     )
   }
 

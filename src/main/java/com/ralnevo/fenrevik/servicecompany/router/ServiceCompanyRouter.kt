@@ -25,22 +25,22 @@ class ServiceCompanyRouter @Inject constructor(
      * Each opener passes the raw string from the action straight to a coreui helper, without
      * checking it first.
      */
-    fun openSiteScreen(fragment: SimpleFragment, data: String) {
-        fragment.openUrl(data)
+    fun openSiteScreen(fragment: SimpleFragment, url: String) {
+        fragment.openUrl(url)
     }
 
-    fun openDialerScreen(fragment: SimpleFragment, data: String) {
-        fragment.openDialerApp(data)
+    fun openDialerScreen(fragment: SimpleFragment, phone: String) {
+        fragment.openDialerApp(phone)
     }
 
-    fun openMapScreen(fragment: SimpleFragment, data: String) {
-        fragment.openMapsApp(data)
+    fun openMapScreen(fragment: SimpleFragment, address: String) {
+        fragment.openMapsApp(address)
     }
 
     /**
      * The topic is always empty; only the address comes from the screen data.
      */
-    fun openMailScreen(fragment: SimpleFragment, data: String) {
-        fragment.openMailApp(mail = data, subject = "")
+    fun openMailScreen(fragment: SimpleFragment, email: String) {
+        fragment.openMailApp(mail = email, subject = "")
     }
 }
