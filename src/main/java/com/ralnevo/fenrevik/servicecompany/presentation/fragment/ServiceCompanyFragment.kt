@@ -30,7 +30,6 @@ import com.fenrevik.support_chat.presentation.fragment.DownloadFile
 import com.fenrevik.support_chat.presentation.fragment.DownloadFileDialog
 import com.fenrevik.support_chat.presentation.helper.DownloadFileCallback
 import com.fenrevik.support_chat.utils.EventBus
-import java.util.Objects
 import javax.inject.Inject
 
 class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
@@ -65,9 +64,7 @@ class ServiceCompanyFragment : SimpleFragment(), DownloadFileCallback {
     override fun inject(appProvider: AppProvider) {
         // Missing arguments or a missing extra fail fast with NullPointerException. A non-DTO
         // value throws ClassCastException. Build arguments with createBundle.
-        val serializable = arguments?.getSerializable(SERVICE_COMPANY_EXTRA)
-        Objects.requireNonNull(serializable, "null cannot be cast to non-null type com.ralnevo.fenrevik.core.model.ServiceCompanyDTO")
-        ServiceCompanyComponent.init(appProvider, serializable as ServiceCompanyDTO)
+        ServiceCompanyComponent.init(appProvider, arguments?.getSerializable(SERVICE_COMPANY_EXTRA) as ServiceCompanyDTO)
             .inject(this)
     }
 
