@@ -19,9 +19,7 @@ class ApiVersionInterceptor @Inject constructor(@ApiVersionQualifier private val
                 .method(originalRequest.method, originalRequest.body)
                 .header(API_VERSION_HEADER, apiVersion)
 
-        val request = requestBuilder.build()
-
-        return chain.proceed(request)
+        return chain.proceed(requestBuilder.build())
     }
 
 }

@@ -25,8 +25,6 @@ class AuthenticationInterceptor(
                 .header("AppVersion", appVersionName)
                 .header("Region", settings.region)
 
-        val request = requestBuilder.build()
-
-        return chain.proceed(request)
+        return chain.proceed(requestBuilder.build())
     }
 }
