@@ -181,7 +181,7 @@ object IntentUtils {
       val file = File(path)
       val fileName = file.name
       val extension =
-        FileUtil.getFileExtension(fileName)!!.toLowerCase()
+        FileUtil.getFileExtension(fileName).toLowerCase()
       val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
       val intent = Intent(Intent.ACTION_VIEW)
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
