@@ -37,12 +37,12 @@ fun Fragment.getDeeplinkUri(): Uri? {
  * view is destroyed.
  */
 fun Fragment.addBackPressedCallback(action: () -> Unit): OnBackPressedCallback {
-  val allowBack = object : OnBackPressedCallback(true) {
+  val callback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
       action()
     }
   }
-  requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, allowBack)
+  requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
-  return allowBack
+  return callback
 }

@@ -25,7 +25,7 @@ open class ErrorItemView @JvmOverloads constructor(
         showError(errorModel = errorModel)
         val action = retryAction
         if (action != null) {
-            this@ErrorItemView.retryAction(action)
+            this@ErrorItemView.showRetry(action)
         } else {
             this@ErrorItemView.hideRetry()
         }
@@ -43,7 +43,7 @@ open class ErrorItemView @JvmOverloads constructor(
     /**
      * Makes the retry button visible and binds it to this action, replacing any earlier listener.
      */
-    private fun retryAction(action: () -> Unit) {
+    private fun showRetry(action: () -> Unit) {
         findViewById<MaterialButton>(R.id.errorViewRetryButton).visibility = View.VISIBLE
         findViewById<MaterialButton>(R.id.errorViewRetryButton).setOnClickListener {
             action()
