@@ -29,7 +29,7 @@ interface SupportChatComponent : SupportChatProvider, SupportChatListProvider {
 
     fun inject(viewModel: EvaluationWorkViewModel)
 
-    fun inject(presenter: DownloadFileViewModel)
+    fun inject(viewModel: DownloadFileViewModel)
 
     companion object {
 

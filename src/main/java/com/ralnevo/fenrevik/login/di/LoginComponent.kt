@@ -39,7 +39,7 @@ interface LoginComponent {
 
     fun inject(signInFragment: SignInFragment)
 
-    fun inject(signInFragment: CreateCodeFragment)
+    fun inject(fragment: CreateCodeFragment)
 
     companion object {
         fun init(appProvider: AppProvider): LoginComponent {

@@ -31,7 +31,7 @@ import dagger.Component
 )
 interface MainComponent {
 
-    fun inject(guestMainPageFragment: MainPageFragment)
+    fun inject(fragment: MainPageFragment)
 
     fun inject(activity: StoryActivity)
 

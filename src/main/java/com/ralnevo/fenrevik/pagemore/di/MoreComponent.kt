@@ -22,7 +22,7 @@ import dagger.Component
 )
 @FragmentScope
 interface MoreComponent {
-    fun inject(guestMainPageFragment: MorePageFragment)
+    fun inject(fragment: MorePageFragment)
 
     companion object {
         // Each call builds a fresh SupportChatComponent and MoreComponent, so scoped state is not

@@ -26,5 +26,5 @@ interface ComparisonComponent {
         }
     }
 
-    fun inject(fragment: ComparisonApartmentWorker)
+    fun inject(worker: ComparisonApartmentWorker)
 }

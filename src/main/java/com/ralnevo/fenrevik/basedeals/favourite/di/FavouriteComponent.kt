@@ -14,7 +14,7 @@ import dagger.Component
 )
 interface FavouriteComponent {
 
-    fun inject(fragment: FavouriteApartmentWorker)
+    fun inject(worker: FavouriteApartmentWorker)
 
     companion object {
 
