@@ -32,12 +32,12 @@ object UriUtils {
     fun getVideoThumbFromUri(context:Context, uri: Uri?): Bitmap? {
         if (uri == null) return null
 
-        val proj = arrayOf(MediaStore.Video.Media.DATA)
-        val cursor = context.contentResolver.query(uri, proj, null, null,null)
+        val projection = arrayOf(MediaStore.Video.Media.DATA)
+        val cursor = context.contentResolver.query(uri, projection, null, null,null)
         cursor?: return null
         cursor.moveToFirst()
-        val column_index = cursor.getColumnIndex(proj[0])
-        val filePath = cursor.getString(column_index)
+        val columnIndex = cursor.getColumnIndex(projection[0])
+        val filePath = cursor.getString(columnIndex)
         cursor.close()
         return ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.MICRO_KIND)
     }

@@ -70,8 +70,8 @@ internal object TempFileFabric {
         return when (type) {
             TempFileModel.Type.PHOTO -> createFromGalleryFileModel(context, uri)
             else -> {
-                val createFile = FileUtil.createFile(context, fileName = name)
-                val copiedFilePath = FileUtil.copyToLocalStore(context, uri, name, createFile)
+                val targetFile = FileUtil.createFile(context, fileName = name)
+                val copiedFilePath = FileUtil.copyToLocalStore(context, uri, name, targetFile)
                 val copiedFile = File(copiedFilePath)
                 val extension = FileUtil.getFileExtension(name)
                 return TempFileModel(copiedFilePath, name, extension, copiedFile.length(), type)

@@ -119,11 +119,11 @@ constructor(
         ) {
             // With unique ids, distinct() leaves one entry per category, so this is the category's
             // tab index.
-            val indexOf = categoriesPosition.distinct()
+            val categoryTabPosition = categoriesPosition.distinct()
                 .indexOf(currentCategoryId)
 
             _action.value = NewIssueCategoryAction(
-                scrollToCategoryPosition = DataAction(indexOf)
+                scrollToCategoryPosition = DataAction(categoryTabPosition)
             )
         }
 
