@@ -173,10 +173,10 @@ class AddFlatConfirmationFragment : SimpleFragment() {
         end: Int
     ): SpannableString {
         val spannableString = SpannableString(text)
-        val normalTypeSpan =
+        val boldTypeface =
             Typeface.create(ResourcesCompat.getFont(context!!, R.font.roboto_bold), Typeface.BOLD)
         spannableString.setSpan(
-            MyTypefaceSpan("", normalTypeSpan), start, end,
+            MyTypefaceSpan("", boldTypeface), start, end,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         return spannableString
