@@ -75,18 +75,18 @@ class ApartmentMatrixMapper @Inject constructor(
         house: House,
         isSelected: Boolean
     ): ViewType {
-        val houseNumberPattern = context.getString(R.string.house_number_pattern, house.houseNumber)
-        val houseCount = resources.getQuantityString(
+        val houseNumberText = context.getString(R.string.house_number_pattern, house.houseNumber)
+        val flatsCountText = resources.getQuantityString(
             R.plurals.flats_count,
             house.availableFlatsCount,
             house.availableFlatsCount
         )
         return ExpandableHeader(
             house.houseNumber,
-            houseNumberPattern,
+            houseNumberText,
             isSelected,
             null,
-            houseCount
+            flatsCountText
         )
     }
 

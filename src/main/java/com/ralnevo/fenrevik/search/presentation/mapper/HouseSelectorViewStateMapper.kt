@@ -19,10 +19,10 @@ class HouseSelectorViewStateMapper @Inject constructor(
     fun apply(
         allId: String,
         selectedComplexes: List<SelectedComplex>,
-        loadParamsState: LoadComplexesState
+        complexesState: LoadComplexesState
     ): HouseSelectorViewState {
         // With no loaded complexes, only the loading flag and error message are returned.
-        val complexes = loadParamsState.complexes ?: return HouseSelectorViewState(isProgressVisible = loadParamsState.isLoading, errorText = loadParamsState.error?.message)
+        val complexes = complexesState.complexes ?: return HouseSelectorViewState(isProgressVisible = complexesState.isLoading, errorText = complexesState.error?.message)
 
         val viewItems = mutableListOf<ViewType>()
         // all() on an empty selection is true, so "select all" shows checked. first() throws

@@ -56,12 +56,12 @@ class HouseSelectorViewModel @Inject constructor(
 
     private fun mapViewState(
         selectedComplexes: List<SelectedComplex>,
-        loadParamsState: LoadComplexesState
+        complexesState: LoadComplexesState
     ): HouseSelectorViewState {
         // Keeps the latest selection so that ApplyClicked closes with it.
         this.selectedComplexes = selectedComplexes
-        allComplexes = loadParamsState.complexes
-        return viewStateMapper.apply(ALL_ID, selectedComplexes, loadParamsState)
+        allComplexes = complexesState.complexes
+        return viewStateMapper.apply(ALL_ID, selectedComplexes, complexesState)
     }
 
     override fun process(viewEvent: HouseSelectorViewEvent) {
