@@ -116,10 +116,10 @@ class MatrixItemView @JvmOverloads constructor(
         // Old labels are cleared so that repeated calls do not stack them.
         findViewById<LinearLayout>(R.id.floorsListView).removeAllViews()
         floors.forEach {
-            val inflate = View.inflate(context, R.layout.floor_item, null)
-            inflate.findViewById<TextView>(R.id.floorTextView)
+            val floorView = View.inflate(context, R.layout.floor_item, null)
+            floorView.findViewById<TextView>(R.id.floorTextView)
                 .text = it.toString()
-            findViewById<LinearLayout>(R.id.floorsListView).addView(inflate)
+            findViewById<LinearLayout>(R.id.floorsListView).addView(floorView)
         }
     }
 
