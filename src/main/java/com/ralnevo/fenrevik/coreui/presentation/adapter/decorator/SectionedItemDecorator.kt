@@ -71,7 +71,6 @@ class SectionedItemDecorator(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         createSeparator(parent)
-        measureHeader(parent)
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) {
             return
