@@ -14,6 +14,7 @@ import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,10 @@ class LoyaltyProgramTest {
         assertFalse(device.shows("Летнее меню"))
         device.tap("Контакты")
         assertEquals(Intent.ACTION_DIAL, device.tapStarting("+78432000031").action)
-        assertEquals("https://vkusno.example", device.tapStarting("https://vkusno.example").dataString)
+        val site = device.tapStarting("https://vkusno.example")
+        assertEquals("https://vkusno.example", site.dataString)
+        // The user's token goes to the app's own server alone, not to a partner's site.
+        assertNull(site.getBundleExtra("com.android.browser.headers"))
 
         device.tap("displayInMapButton")
         assertEquals("Вкусно на Пушкина", device.text("mapOrganizationNameView"))

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ralnevo.fenrevik.core.AbstractApp
 import com.ralnevo.fenrevik.core.Settings
 import com.ralnevo.fenrevik.core.model.LatitudeLongitude
 import com.ralnevo.fenrevik.coreui.R
@@ -50,13 +51,16 @@ fun Fragment.openUrl(url: String) {
         .setShowTitle(true)
         .setToolbarColor(ContextCompat.getColor(context!!, R.color.primaryColor))
         .build().apply {
-            intent.putExtra(
-                "com.android.browser.headers", bundleOf(
-                    "Authorization" to "Bearer ${settings.token}",
-                    "Application-key" to "android-key",
-                    "Region" to settings.region
+            // The app's credentials go only to the app's own server, never to an outside site.
+            if (uri.host == (requireActivity().application as AbstractApp).coreProvider.provideHttpUrl().host) {
+                intent.putExtra(
+                    "com.android.browser.headers", bundleOf(
+                        "Authorization" to "Bearer ${settings.token}",
+                        "Application-key" to "android-key",
+                        "Region" to settings.region
+                    )
                 )
-            )
+            }
         }
         .intent.setData(uri)
     if (intent.resolveActivity(requireContext().packageManager) != null) {
