@@ -71,17 +71,18 @@ class AdditionalServicesTest {
     @Test
     fun theFormBuildsEachFieldKindAndSumsTheChoices() {
         val device = servicesOfFlat101()
-        // Select+radio through the simple selector, with the chosen section's switches; a table with its counters.
+        // Select+radio through the simple selector, with one of the chosen section's radios; a table with its counters.
         device.scroll("Ремонт техники")
         device.tap("Ремонт техники")
         device.scroll("Вид техники")
         device.tap("Вид техники")
         device.tap("Кухонная")
-        device.toggle("Холодильник")
+        device.tap("Холодильник")
+        device.tap("Плита")
         device.tapIn("Выезд мастера", "fieldTablePlusButton")
         device.tapIn("Выезд мастера", "fieldTablePlusButton")
         device.scroll("Оформить заказ")
-        assertTrue(device.shows("К оплате: 3 000"))
+        assertTrue(device.shows("К оплате: 2 500"))
         device.back()
 
         // An accordion whose section opens the table sheet.

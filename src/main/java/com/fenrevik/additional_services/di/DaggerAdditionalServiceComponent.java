@@ -32,6 +32,8 @@ import com.fenrevik.additional_services.presentation.factory.SelectAccordionFeat
 import com.fenrevik.additional_services.presentation.factory.SelectAccordionFeatureFactory_Factory;
 import com.fenrevik.additional_services.presentation.factory.SelectCheckboxFeatureFactory;
 import com.fenrevik.additional_services.presentation.factory.SelectCheckboxFeatureFactory_Factory;
+import com.fenrevik.additional_services.presentation.factory.SelectRadioFeatureFactory;
+import com.fenrevik.additional_services.presentation.factory.SelectRadioFeatureFactory_Factory;
 import com.fenrevik.additional_services.presentation.factory.SpecificFeatureFactoryProvider;
 import com.fenrevik.additional_services.presentation.factory.SpecificFeatureFactoryProvider_Factory;
 import com.fenrevik.additional_services.presentation.factory.TableFeatureFactory;
@@ -64,6 +66,7 @@ import com.fenrevik.additional_services.presentation.mapper.RadioMapper_Factory;
 import com.fenrevik.additional_services.presentation.mapper.SelectAccordionMapper;
 import com.fenrevik.additional_services.presentation.mapper.SelectAccordionMapper_Factory;
 import com.fenrevik.additional_services.presentation.mapper.SelectCheckboxMapper_Factory;
+import com.fenrevik.additional_services.presentation.mapper.SelectRadioMapper_Factory;
 import com.fenrevik.additional_services.presentation.mapper.TableItemMapper_Factory;
 import com.fenrevik.additional_services.presentation.mapper.TableMapper;
 import com.fenrevik.additional_services.presentation.mapper.TableMapper_Factory;
@@ -104,6 +107,8 @@ public final class DaggerAdditionalServiceComponent implements AdditionalService
   private Provider<RadioFeatureFactory> radioFeatureFactoryProvider;
 
   private Provider<SelectCheckboxFeatureFactory> selectCheckboxFeatureFactoryProvider;
+
+  private Provider<SelectRadioFeatureFactory> selectRadioFeatureFactoryProvider;
 
   private Provider<CheckboxFeatureFactory> checkboxFeatureFactoryProvider;
 
@@ -214,6 +219,7 @@ public final class DaggerAdditionalServiceComponent implements AdditionalService
     this.multiselectFeatureFactoryProvider = MultiselectFeatureFactory_Factory.create(MultiselectMapper_Factory.create());
     this.radioFeatureFactoryProvider = RadioFeatureFactory_Factory.create(RadioMapper_Factory.create());
     this.selectCheckboxFeatureFactoryProvider = SelectCheckboxFeatureFactory_Factory.create(SelectCheckboxMapper_Factory.create());
+    this.selectRadioFeatureFactoryProvider = SelectRadioFeatureFactory_Factory.create(SelectRadioMapper_Factory.create());
     this.checkboxFeatureFactoryProvider = CheckboxFeatureFactory_Factory.create(CheckboxMapper_Factory.create());
     this.tableMapperProvider = TableMapper_Factory.create(TableItemMapper_Factory.create());
     this.tableFeatureFactoryProvider = TableFeatureFactory_Factory.create(tableMapperProvider);
@@ -230,9 +236,8 @@ public final class DaggerAdditionalServiceComponent implements AdditionalService
     this.selectAccordionMapperProvider = SelectAccordionMapper_Factory.create(accordionItemsMapperProvider);
     this.selectAccordionFeatureFactoryProvider = SelectAccordionFeatureFactory_Factory.create(selectAccordionMapperProvider);
     // Arguments bind by position to the SpecificFeatureFactoryProvider constructor, so their order
-    // must match it. The select-checkbox provider fills two consecutive slots, and being unscoped
-    // it yields a separate instance for each.
-    this.specificFeatureFactoryProvider = SpecificFeatureFactoryProvider_Factory.create(multiselectFeatureFactoryProvider, HiddenFeatureFactory_Factory.create(), radioFeatureFactoryProvider, selectCheckboxFeatureFactoryProvider, selectCheckboxFeatureFactoryProvider, checkboxFeatureFactoryProvider, tableFeatureFactoryProvider, accordionFeatureFactoryProvider, EmptyFeatureFactory_Factory.create(), marketFeatureFactoryProvider, selectAccordionFeatureFactoryProvider);
+    // must match it.
+    this.specificFeatureFactoryProvider = SpecificFeatureFactoryProvider_Factory.create(multiselectFeatureFactoryProvider, HiddenFeatureFactory_Factory.create(), radioFeatureFactoryProvider, selectCheckboxFeatureFactoryProvider, selectRadioFeatureFactoryProvider, checkboxFeatureFactoryProvider, tableFeatureFactoryProvider, accordionFeatureFactoryProvider, EmptyFeatureFactory_Factory.create(), marketFeatureFactoryProvider, selectAccordionFeatureFactoryProvider);
     // flatId and serviceId are non-null here because the builder rejects null and build() requires
     // both.
     this.flatIdProvider = InstanceFactory.create(flatIdParam);

@@ -12,7 +12,7 @@ class SpecificFeatureFactoryProvider @Inject constructor(
     private val hiddenProvider: Provider<HiddenFeatureFactory>,
     private val radioProvider: Provider<RadioFeatureFactory>,
     private val selectCheckboxProvider: Provider<SelectCheckboxFeatureFactory>,
-    private val selectRadioProvider: Provider<SelectCheckboxFeatureFactory>,
+    private val selectRadioProvider: Provider<SelectRadioFeatureFactory>,
     private val checkboxProvider: Provider<CheckboxFeatureFactory>,
     private val tableProvider: Provider<TableFeatureFactory>,
     private val accordionProvider: Provider<AccordionFeatureFactory>,

@@ -18,7 +18,7 @@ public final class SpecificFeatureFactoryProvider_Factory implements Factory<Spe
 
   private final Provider<SelectCheckboxFeatureFactory> selectCheckboxProvider;
 
-  private final Provider<SelectCheckboxFeatureFactory> selectRadioProvider;
+  private final Provider<SelectRadioFeatureFactory> selectRadioProvider;
 
   private final Provider<CheckboxFeatureFactory> checkboxProvider;
 
@@ -39,7 +39,7 @@ public final class SpecificFeatureFactoryProvider_Factory implements Factory<Spe
       Provider<MultiselectFeatureFactory> multiselectProvider,
       Provider<HiddenFeatureFactory> hiddenProvider, Provider<RadioFeatureFactory> radioProvider,
       Provider<SelectCheckboxFeatureFactory> selectCheckboxProvider,
-      Provider<SelectCheckboxFeatureFactory> selectRadioProvider,
+      Provider<SelectRadioFeatureFactory> selectRadioProvider,
       Provider<CheckboxFeatureFactory> checkboxProvider, Provider<TableFeatureFactory> tableProvider,
       Provider<AccordionFeatureFactory> accordionProvider, Provider<EmptyFeatureFactory> emptyProvider,
       Provider<MarketFeatureFactory> marketProvider,
@@ -59,9 +59,7 @@ public final class SpecificFeatureFactoryProvider_Factory implements Factory<Spe
 
   @Override
   public SpecificFeatureFactoryProvider get() {
-    // Arguments are positional. selectCheckboxProvider and selectRadioProvider have the same
-    // declared type, so swapping them would still compile. Keep this order in step with the
-    // constructor's parameter list.
+    // Arguments are positional. Keep this order in step with the constructor's parameter list.
     return newInstance(multiselectProvider, hiddenProvider, radioProvider, selectCheckboxProvider, selectRadioProvider, checkboxProvider, tableProvider, accordionProvider, emptyProvider, marketProvider, selectAccordionProvider);
   }
 
@@ -72,7 +70,7 @@ public final class SpecificFeatureFactoryProvider_Factory implements Factory<Spe
       Provider<MultiselectFeatureFactory> multiselectProvider,
       Provider<HiddenFeatureFactory> hiddenProvider, Provider<RadioFeatureFactory> radioProvider,
       Provider<SelectCheckboxFeatureFactory> selectCheckboxProvider,
-      Provider<SelectCheckboxFeatureFactory> selectRadioProvider,
+      Provider<SelectRadioFeatureFactory> selectRadioProvider,
       Provider<CheckboxFeatureFactory> checkboxProvider, Provider<TableFeatureFactory> tableProvider,
       Provider<AccordionFeatureFactory> accordionProvider, Provider<EmptyFeatureFactory> emptyProvider,
       Provider<MarketFeatureFactory> marketProvider,
@@ -87,7 +85,7 @@ public final class SpecificFeatureFactoryProvider_Factory implements Factory<Spe
       Provider<MultiselectFeatureFactory> multiselectProvider,
       Provider<HiddenFeatureFactory> hiddenProvider, Provider<RadioFeatureFactory> radioProvider,
       Provider<SelectCheckboxFeatureFactory> selectCheckboxProvider,
-      Provider<SelectCheckboxFeatureFactory> selectRadioProvider,
+      Provider<SelectRadioFeatureFactory> selectRadioProvider,
       Provider<CheckboxFeatureFactory> checkboxProvider, Provider<TableFeatureFactory> tableProvider,
       Provider<AccordionFeatureFactory> accordionProvider, Provider<EmptyFeatureFactory> emptyProvider,
       Provider<MarketFeatureFactory> marketProvider,
