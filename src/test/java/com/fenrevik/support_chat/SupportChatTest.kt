@@ -139,6 +139,11 @@ class SupportChatTest {
         assertEquals("Кухня", created.string("place"))
         assertEquals("101", created.string("flat_id"))
         assertEquals("Засор в раковине", created.array("messages").objects().last().string("text"))
+        // The work done, the new request is rated under the id the server gave it.
+        backend.operatorMessage(created.string("id")!!, "Засор устранён", "ended")
+        device.tapShown("Оценить работу")
+        device.tapShown("Отправить")
+        device.until { created.string("status") == "completed" }
     }
 
     @Test

@@ -83,7 +83,7 @@ class SupportChatViewModel @Inject constructor(
 
     override fun process(viewEvent: SupportChatEvent) {
         when (viewEvent) {
-            is SupportChatEvent.MessageRead -> chatInteractor.readMessage(chatId, viewEvent.id)
+            is SupportChatEvent.MessageRead -> chatInteractor.readMessage(chatFeature.state.chatId, viewEvent.id)
             is SupportChatEvent.SendMessageClicked -> chatFeature.sendMessage(viewEvent.text)
             SupportChatEvent.AddAttachmentClicked -> {
                 router.openAttachmentTypeChoicer { onAttachmentTypeSelected(it) }
@@ -94,7 +94,7 @@ class SupportChatViewModel @Inject constructor(
             is SupportChatEvent.MessageClicked -> onMessageClicked(viewEvent.id)
             is SupportChatEvent.EditMessageClicked -> chatFeature.startEditingMessage(viewEvent.id)
             SupportChatEvent.CancelEditingMessageClicked -> chatFeature.cancelEditingMessage()
-            SupportChatEvent.EvaluateIssueClicked -> router.showEvaluationDialog(chatId)
+            SupportChatEvent.EvaluateIssueClicked -> router.showEvaluationDialog(chatFeature.state.chatId)
             is SupportChatEvent.AcceptWorkClicked -> chatFeature.acceptWork(viewEvent.isAccepted)
         }
     }
