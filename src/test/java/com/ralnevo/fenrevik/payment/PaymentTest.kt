@@ -78,6 +78,17 @@ class PaymentTest {
         device.find("paymentsHistoryViewPager")
         device.find("Октябрь")
         assertEquals("error", order.string("status"))
+
+        // With no receipts, the history is the current month's placeholder, whose button leads to the payment.
+        device.back()
+        val receipts = backend.data.array("receipts")
+        val kept = receipts.deepCopy()
+        while (receipts.size() > 0) receipts.remove(0)
+        device.tap("payForFlatHistoryButton")
+        device.find("Начислений за этот месяц нет")
+        device.tap("emptyHistoryButton")
+        device.find("payForFlatPayButton")
+        receipts.addAll(kept)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.ralnevo.fenrevik.coreui.utils.toRub
 import com.ralnevo.fenrevik.payment.R
 import com.ralnevo.fenrevik.payment.presentation.model.PaymentsHistoryScreenObject
 import com.ralnevo.fenrevik.payment.presentation.view.PaymentSumViewObject
+import java.util.Date
 import javax.inject.Inject
 
 /**
@@ -32,7 +33,7 @@ class PaymentsHistoryMapper @Inject constructor(
 
     /**
      * Pages come out in the reverse of the source order: receipts for months A, B, C give pages C,
-     * B, A.
+     * B, A. With no receipts, the one page is the current month's placeholder with its pay action.
      */
     fun map(
         source: List<FlatReceiptsResponse>,
@@ -46,6 +47,7 @@ class PaymentsHistoryMapper @Inject constructor(
             pages = source.map { mapToPage(it, onReceiptClicked) }
                 .asReversed()
                 .toMutableList()
+                .ifEmpty { listOf(createEmptyPage(Date().getMonthName(), onPayForFlatClickedAction)) }
         )
     }
 
