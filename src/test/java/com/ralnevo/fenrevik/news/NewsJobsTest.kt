@@ -3,15 +3,20 @@ package com.ralnevo.fenrevik.news
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonArray
 import com.ralnevo.backend.Backend
+import com.ralnevo.backend.array
 import com.ralnevo.device.Device
 import com.ralnevo.fenrevik.nav
+import com.ralnevo.fenrevik.shows
 import com.ralnevo.fenrevik.signIn
 import com.ralnevo.fenrevik.signedInMainActivity
 import com.ralnevo.fenrevik.startBackend
 import com.ralnevo.fenrevik.tapHeaderAction
 import com.ralnevo.fenrevik.tapStarting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -98,6 +103,41 @@ class NewsJobsTest {
         // A link to news the server doesn't have: its error is shown.
         device.link("https://leto-kzn.example/my-news/no-such-news")
         assertEquals(View.VISIBLE, device.find("errorView").visibility)
+    }
+
+    @Test
+    fun aFailedLoadShowsItsErrorAndRetryLoadsAgain() {
+        val device = Device().apply { launch() }
+        val news = backend.data.array("news")
+        val promotions = backend.data.array("promotions")
+        // The news come back unreadable on a pull to refresh: the spinner stops and the error shows.
+        device.scroll("Новости")
+        device.tapHeaderAction("Новости")
+        backend.data.add("news", JsonArray().apply { add(0) })
+        device.swipe("newsListView", "down")
+        assertFalse((device.find("swipeToRefreshView") as SwipeRefreshLayout).isRefreshing)
+        device.find("errorView")
+        backend.data.add("news", news)
+        device.tap("repeatButton")
+        assertFalse(device.shows("errorView"))
+        device.back()
+
+        // The promotions too, and their retry loads them.
+        backend.data.add("promotions", JsonArray().apply { add(0) })
+        device.scroll("Акции")
+        device.tapHeaderAction("Акции")
+        device.find("errorView")
+        backend.data.add("promotions", promotions)
+        device.tap("repeatButton")
+        device.find("Кладовая в подарок")
+
+        // One news or promotion that the server doesn't have.
+        device.link("https://leto-kzn.example/news/no-such-news")
+        assertEquals(R.id.singleNewsFragment, device.nav.currentDestination?.id)
+        device.find("errorView")
+        device.link("https://terrkomf.example/promotions/no-such-promotion")
+        assertEquals(R.id.singlePromotionFragment, device.nav.currentDestination?.id)
+        device.find("errorView")
     }
 
     companion object {

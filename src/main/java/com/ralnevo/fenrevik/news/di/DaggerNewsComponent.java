@@ -118,7 +118,8 @@ public final class DaggerNewsComponent implements NewsComponent {
     // Unscoped, so each NewsViewModel and each PromotionsListViewModel gets its own repository,
     // while the services inside it are shared.
     this.newsRepositoryProvider = NewsRepository_Factory.create(providesNewsServiceProvider, provideServiceProvider);
-    this.newsViewModelProvider = NewsViewModel_Factory.create(newsRepositoryProvider);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appProviderParam);
+    this.newsViewModelProvider = NewsViewModel_Factory.create(newsRepositoryProvider, errorHandlerProvider);
     // Unscoped, so the id module is asked again for every MyNewsViewModel.
     this.provideIdProvider = IdShareDataModule_ProvideIdFactory.create(idShareDataModuleParam);
     // SingleCheck caches the service but does not lock. Concurrent first calls may each build an
@@ -127,10 +128,9 @@ public final class DaggerNewsComponent implements NewsComponent {
     // AppProvider is asked for the cache source only when a FlatsRepository is built, not here.
     this.provideCacheDataSourceProvider = new CacheDataSourceProvider(appProviderParam);
     this.flatsRepositoryProvider = FlatsRepository_Factory.create(providesDealsServiceProvider, provideCacheDataSourceProvider);
-    this.errorHandlerProvider = new ErrorHandlerProvider(appProviderParam);
     // The mapper factory is unscoped, so each view model gets a fresh mapper.
     this.myNewsViewModelProvider = MyNewsViewModel_Factory.create(provideIdProvider, flatsRepositoryProvider, MyNewsMapper_Factory.create(), errorHandlerProvider);
-    this.promotionsListViewModelProvider = PromotionsListViewModel_Factory.create(newsRepositoryProvider, PromotionMapper_Factory.create());
+    this.promotionsListViewModelProvider = PromotionsListViewModel_Factory.create(newsRepositoryProvider, PromotionMapper_Factory.create(), errorHandlerProvider);
   }
 
   @Override

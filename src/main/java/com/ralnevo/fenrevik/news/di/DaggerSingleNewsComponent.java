@@ -126,15 +126,15 @@ public final class DaggerSingleNewsComponent implements SingleNewsComponent {
     this.provideServiceProvider = DoubleCheck.provider(NewsDataModule_ProvideServiceFactory.create(newsDataModuleParam, provideRetrofitProvider));
     // Unscoped: every view model request builds a new repository around the shared services.
     this.newsRepositoryProvider = NewsRepository_Factory.create(providesNewsServiceProvider, provideServiceProvider);
-    this.singleNewsViewModelProvider = SingleNewsViewModel_Factory.create(setIdProvider, setUriProvider, newsRepositoryProvider);
+    this.errorHandlerProvider = new AppProviderErrorHandler(appProviderParam);
+    this.singleNewsViewModelProvider = SingleNewsViewModel_Factory.create(setIdProvider, setUriProvider, newsRepositoryProvider, errorHandlerProvider);
     // The flat service is cached as well, but with a single check that may build it more than once
     // under a race.
     this.providesDealsServiceProvider = SingleCheck.provider(FlatDataModule_ProvidesDealsServiceFactory.create(flatDataModuleParam, provideRetrofitProvider));
     this.provideCacheDataSourceProvider = new AppProviderCacheDataSource(appProviderParam);
     this.flatsRepositoryProvider = FlatsRepository_Factory.create(providesDealsServiceProvider, provideCacheDataSourceProvider);
-    this.errorHandlerProvider = new AppProviderErrorHandler(appProviderParam);
     this.mySingleNewsViewModelProvider = MySingleNewsViewModel_Factory.create(setIdProvider, setUriProvider, flatsRepositoryProvider, errorHandlerProvider);
-    this.singlePromotionViewModelProvider = SinglePromotionViewModel_Factory.create(setIdProvider, setUriProvider, newsRepositoryProvider);
+    this.singlePromotionViewModelProvider = SinglePromotionViewModel_Factory.create(setIdProvider, setUriProvider, newsRepositoryProvider, errorHandlerProvider);
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.ralnevo.fenrevik.coreui.presentation.adapter.decorator.SimpleItemDeco
 import com.ralnevo.fenrevik.coreui.presentation.fragment.SimpleFragment
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.subscribe
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ViewModelFactory
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.showOrHideError
 import com.ralnevo.fenrevik.news.R
 import com.ralnevo.fenrevik.news.di.NewsComponent
 import com.ralnevo.fenrevik.news.presentation.news.viewmodel.NewsViewModel
@@ -60,6 +61,10 @@ class NewsFragment: SimpleFragment() {
             // Each item is copied with a click handler that opens the single news screen for that
             // item's id.
             newsAdapter.update(items.map { item -> item.copy(clickAction = { router.showSingleNewsScreen(this, item.id) })})
+        }
+        viewModel.errorObserver.subscribe(this) { errorText ->
+            if (errorText != null) swipeToRefreshView.isRefreshing = false
+            errorView.showOrHideError(errorText, repeatClickAction = { viewModel.updateNews() })
         }
     }
 

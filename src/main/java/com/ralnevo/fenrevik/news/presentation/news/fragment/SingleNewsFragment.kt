@@ -8,6 +8,7 @@ import com.ralnevo.fenrevik.core.di.provider.AppProvider
 import com.ralnevo.fenrevik.coreui.presentation.fragment.SimpleFragment
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.subscribe
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ViewModelFactory
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.showOrHideError
 import com.ralnevo.fenrevik.coreui.utils.AppBarScrollListener
 import com.ralnevo.fenrevik.coreui.utils.DateFormat
 import com.ralnevo.fenrevik.coreui.utils.getDeeplinkUri
@@ -63,6 +64,9 @@ class SingleNewsFragment: SimpleFragment() {
         viewModel.singleNewsObservable.subscribe(this) { response ->
             viewModel.singleNewsObservable.removeObservers(this)
             populate(response)
+        }
+        viewModel.errorObserver.subscribe(this) { errorText ->
+            errorView.showOrHideError(errorText, repeatClickAction = { viewModel.loadData() })
         }
     }
 

@@ -7,6 +7,7 @@ import com.ralnevo.fenrevik.basedeals.news.NewsRepository
 import com.ralnevo.fenrevik.basedeals.news.model.NewsModel
 import com.ralnevo.fenrevik.basepresentation.NewsPreviewItem
 import com.ralnevo.fenrevik.core.PageResponse
+import com.ralnevo.fenrevik.core.exception.ErrorHandler
 import com.ralnevo.fenrevik.coreui.utils.DateFormat
 import com.ralnevo.fenrevik.coreui.utils.parseTo
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +16,8 @@ import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 class NewsViewModel @Inject constructor(
-    private val newsRepository: NewsRepository
+    private val newsRepository: NewsRepository,
+    private val errorHandler: ErrorHandler
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -23,6 +25,13 @@ class NewsViewModel @Inject constructor(
     private val _newsObserver = MutableLiveData<List<NewsPreviewItem>>()
     val newsObserver: LiveData<List<NewsPreviewItem>>
         get() = _newsObserver
+
+    private val _errorObserver = MutableLiveData<String?>()
+    /**
+     * The failed load's text; null while a load runs.
+     */
+    val errorObserver: LiveData<String?>
+        get() = _errorObserver
 
     init {
         loadData()
@@ -35,9 +44,10 @@ class NewsViewModel @Inject constructor(
     private fun loadData() {
         disposables += newsRepository.getNews()
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { _errorObserver.value = null }
             .map(PageResponse<NewsModel>::items)
             .map(this::processNewsItems)
-            .subscribe(_newsObserver::setValue, Throwable::printStackTrace)
+            .subscribe(_newsObserver::setValue) { _errorObserver.value = errorHandler.handle(it).message }
     }
 
     override fun onCleared() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralnevo.fenrevik.basedeals.news.NewsRepository
 import com.ralnevo.fenrevik.basedeals.news.response.SingleNewsResponse
+import com.ralnevo.fenrevik.core.exception.ErrorHandler
 import com.ralnevo.fenrevik.news.di.NewsId
 import com.ralnevo.fenrevik.news.di.NewsUri
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +17,8 @@ import javax.inject.Inject
 class SingleNewsViewModel @Inject constructor(
     @NewsId private val newsId: String?,
     @NewsUri private val newsUri: Uri?,
-    private val newsRepository: NewsRepository
+    private val newsRepository: NewsRepository,
+    private val errorHandler: ErrorHandler
 ):ViewModel(){
 
     private val disposables = CompositeDisposable()
@@ -25,14 +27,22 @@ class SingleNewsViewModel @Inject constructor(
     val singleNewsObservable: LiveData<SingleNewsResponse>
         get() = _singleNewsObservable
 
+    private val _errorObserver = MutableLiveData<String?>()
+    /**
+     * The failed load's text; null while a load runs.
+     */
+    val errorObserver: LiveData<String?>
+        get() = _errorObserver
+
     init {
         loadData()
     }
 
-    private fun loadData(){
+    fun loadData(){
         disposables += newsRepository.getSingleNews(newsId, newsUri)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(_singleNewsObservable::setValue, Throwable::printStackTrace)
+            .doOnSubscribe { _errorObserver.value = null }
+            .subscribe(_singleNewsObservable::setValue) { _errorObserver.value = errorHandler.handle(it).message }
     }
 
     override fun onCleared() {

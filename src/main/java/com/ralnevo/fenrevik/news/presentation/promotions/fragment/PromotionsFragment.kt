@@ -8,6 +8,7 @@ import com.ralnevo.fenrevik.coreui.presentation.adapter.ViewTypesAdapter
 import com.ralnevo.fenrevik.coreui.presentation.fragment.SimpleFragment
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ViewModelFactory
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.subscribe
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.showOrHideError
 import com.ralnevo.fenrevik.news.R
 import com.ralnevo.fenrevik.news.di.NewsComponent
 import com.ralnevo.fenrevik.news.presentation.promotions.viewmodel.PromotionsListViewModel
@@ -71,6 +72,9 @@ class PromotionsFragment : SimpleFragment() {
         }
         viewModel.progressConditionObserver.subscribe(this) { shouldShowProgress ->
             progressView.visibility = if (shouldShowProgress) View.VISIBLE else View.GONE
+        }
+        viewModel.errorObserver.subscribe(this) { errorText ->
+            errorView.showOrHideError(errorText, repeatClickAction = { viewModel.loadData() })
         }
     }
 }

@@ -12,6 +12,7 @@ import com.ralnevo.fenrevik.coreui.presentation.adapter.ViewTypesListAdapter
 import com.ralnevo.fenrevik.coreui.presentation.fragment.SimpleFragment
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.ViewModelFactory
 import com.ralnevo.fenrevik.coreui.presentation.viewmodel.subscribe
+import com.ralnevo.fenrevik.coreui.presentation.widgets.other.showOrHideError
 import com.ralnevo.fenrevik.coreui.utils.AppBarScrollListener
 import com.ralnevo.fenrevik.coreui.utils.DateFormat
 import com.ralnevo.fenrevik.coreui.utils.getDeeplinkUri
@@ -64,6 +65,9 @@ class SinglePromotionFragment : SimpleFragment() {
         viewModel.progressConditionObserver.subscribe(this) {
             progressView.isVisible = it
             singlePromotionContentLayout.isGone = it
+        }
+        viewModel.errorObserver.subscribe(this) { errorText ->
+            errorView.showOrHideError(errorText, repeatClickAction = { viewModel.loadData() })
         }
     }
 

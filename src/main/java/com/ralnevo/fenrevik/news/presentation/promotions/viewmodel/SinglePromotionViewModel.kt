@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.ralnevo.fenrevik.basedeals.news.NewsRepository
 import com.ralnevo.fenrevik.basedeals.news.response.SinglePromotionModel
+import com.ralnevo.fenrevik.core.exception.ErrorHandler
 import com.ralnevo.fenrevik.news.di.NewsId
 import com.ralnevo.fenrevik.news.di.NewsUri
 
@@ -23,26 +24,32 @@ import javax.inject.Inject
 class SinglePromotionViewModel @Inject constructor(
     @NewsId private val promotionId: String?,
     @NewsUri private val promotionUri: Uri?,
-    private val promotionsRepository: NewsRepository
+    private val promotionsRepository: NewsRepository,
+    private val errorHandler: ErrorHandler
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
     private val _promotionObserver = MutableLiveData<SinglePromotionModel>()
     private val _progressConditionObserver = MutableLiveData<Boolean>().apply { value = false }
+    private val _errorObserver = MutableLiveData<String?>()
 
     val promotionObserver: LiveData<SinglePromotionModel> = _promotionObserver
     val progressConditionObserver: LiveData<Boolean> = _progressConditionObserver
+    /**
+     * The failed load's text; null while a load runs.
+     */
+    val errorObserver: LiveData<String?> = _errorObserver
 
     init {
         loadData()
     }
 
     /**
-     * Runs once, from init. Progress is true from subscribe until success or error, and it is
-     * always reset on both paths.
+     * Runs from init, and again on retry. Progress is true from subscribe until success or error,
+     * and it is always reset on both paths.
      */
-    private fun loadData() {
+    fun loadData() {
         val disposable = promotionsRepository
             .get(
                 id = promotionId,
@@ -53,6 +60,7 @@ class SinglePromotionViewModel @Inject constructor(
                 // Runs on the subscribing thread, the one building this ViewModel, which observeOn
                 // does not change.
                 _progressConditionObserver.value = true
+                _errorObserver.value = null
             }
             .doOnSuccess {
                 _progressConditionObserver.value = false
@@ -64,9 +72,9 @@ class SinglePromotionViewModel @Inject constructor(
                     _promotionObserver.value = it
                 },
                 {
-                    // The promotion LiveData is left unchanged on failure, so observers get no
-                    // value.
-                    it.printStackTrace()
+                    // The promotion LiveData is left unchanged on failure; the error's text is
+                    // shown instead.
+                    _errorObserver.value = errorHandler.handle(it).message
                 }
             )
         disposables += disposable
